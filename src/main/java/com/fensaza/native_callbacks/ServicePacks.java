@@ -1,0 +1,33 @@
+package com.fensaza.native_callbacks;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import com.zentano.terlauncher.App;
+
+import java.io.File;
+
+import unnamed.AppComponentProvider;
+import unnamed.AppContainer;
+import unnamed.NullChecks;
+import unnamed.ServicePacksRepository;
+
+public final class ServicePacks {
+
+    /**
+     * Called from native code. An empty relative path resolves to the process's current working
+     * directory, which is what gets returned.
+     */
+    @Keep
+    public static final String getTlModFolder() {
+        final Context context = App.applicationContext;
+        ((ServicePacksRepository) AppComponentProvider
+                .provide(AppContainer.current())
+                .getComponent()
+                .servicePacks.getValue()).getClass();
+        String absolutePath = new File("").getAbsolutePath();
+        NullChecks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        return absolutePath;
+    }
+}

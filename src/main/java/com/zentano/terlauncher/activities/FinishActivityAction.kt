@@ -1,0 +1,10 @@
+package com.zentano.terlauncher.activities
+
+internal class FinishActivityAction(
+    private val activity: MainActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // finish() only asks to close; the framework destroys the activity afterwards.
+        activity.finish()
+    }
+}

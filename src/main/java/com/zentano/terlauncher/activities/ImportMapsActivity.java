@@ -1,0 +1,72 @@
+package com.zentano.terlauncher.activities;
+
+import android.view.View;
+
+import com.zentano.terlauncher.R;
+
+import java.io.File;
+import java.util.HashMap;
+
+import unnamed.AppFolders;
+import unnamed.ImportFilesActivity;
+
+/**
+ * Source is the backup Worlds folder and target is the game's Worlds folder, the reverse of
+ * ExportMapsActivity.
+ */
+public final class ImportMapsActivity extends ImportFilesActivity {
+  public HashMap _$_findViewCache;
+  
+  @Override
+  public String getProgressMessage() {
+    String message = this.getString(R.string.adding_worlds);
+    return message;
+  }
+  
+  @Override
+  public String getFileExtension() {
+    return this.dataKey;
+  }
+  
+  @Override
+  public File getSourceDir() {
+    return this.worldsBackupDir;
+  }
+  
+  @Override
+  public File getTargetDir() {
+    return this.worldsDir;
+  }
+  
+  /**
+   * Same per-id lookup cache as the menu activities; null lookups are re-queried each time.
+   */
+  @Override
+  public View _$_findCachedViewById(int viewId) {
+    if(this._$_findViewCache == null) {
+      this._$_findViewCache = new HashMap();
+    }
+    
+    View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+    if(view == null) {
+      view = this.findViewById(viewId);
+      this._$_findViewCache.put(Integer.valueOf(viewId), view);
+    }
+    return view;
+  }
+  
+  public final String dataKey = "wld";
+  public final File worldsBackupDir;
+  public final File worldsDir;
+  
+  /**
+   * Paths are read from AppFolders once, here. Until this body runs, including during the
+   * superclass constructor, both fields are null.
+   */
+  public ImportMapsActivity() {
+    File backupDir = AppFolders.Companion.get().backupDir;
+    this.worldsBackupDir = new File(backupDir, "Worlds");
+    File gameDir = AppFolders.Companion.get().gameDir;
+    this.worldsDir = new File(gameDir, "Worlds");
+  }
+}

@@ -1,0 +1,150 @@
+package com.zentano.terlauncher.ui.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zentano.terlauncher.R;
+
+import unnamed.ActivityFactory;
+import unnamed.ActivityObserver;
+import unnamed.ActivityResultLauncher;
+import unnamed.ButtonStyle;
+import unnamed.ClassUtils;
+import unnamed.ClickHelper;
+import unnamed.Clock;
+import unnamed.CrashReporter;
+import unnamed.Decoder;
+import unnamed.FlowCollectorAdapter;
+import unnamed.FlowUtils;
+import unnamed.ImportSourceBinding;
+import unnamed.ImportSourceBindingFactory;
+import unnamed.ImportSourceClickListener;
+import unnamed.Intrinsics;
+import unnamed.MultiHolder;
+import unnamed.MultiRoleHandler;
+import unnamed.MutablePropertyRef;
+import unnamed.NavBarStyle;
+import unnamed.OpenDocumentContract;
+import unnamed.OwnerProducer;
+import unnamed.PropertyDescriptor;
+import unnamed.Reflection;
+import unnamed.ThemeImporter;
+import unnamed.ThemeMode;
+import unnamed.UiStateHandler;
+import unnamed.UriResultCallback;
+import unnamed.ViewBindings;
+import unnamed.WeakDialogActivity;
+
+/**
+ * Lets the user choose where to import from: a document tree, a file with the view model's
+ * extension, or a zip.
+ */
+public final class ImportSourceActivity extends WeakDialogActivity {
+    public static final /* synthetic */ PropertyDescriptor[] viewProperties;
+    public static final Clock viewBindingFactory;
+    /**
+     * Null until the last line of onCreate. launchOpenDocument then throws rather than launching.
+     */
+    public ActivityResultLauncher openDocumentLauncher;
+    public final FlowCollectorAdapter viewBinding;
+    public final MultiHolder viewModel;
+
+    static {
+        MutablePropertyRef mutablePropertyRef = new MutablePropertyRef(ImportSourceActivity.class, "views", "getViews()Lcom/zentano/terlauncher/databinding/TlActivityImportSourceBinding;");
+        Reflection.a.getClass();
+        viewProperties = new PropertyDescriptor[]{mutablePropertyRef};
+        viewBindingFactory = new Clock(9);
+    }
+
+    public ImportSourceActivity() {
+        this.viewBinding = new FlowCollectorAdapter(ImportSourceBindingFactory.INSTANCE);
+        this.viewModel = new MultiHolder(Reflection.a(ThemeImporter.class), new OwnerProducer(this, 0), new ActivityFactory(4, this), new OwnerProducer(this, 1));
+    }
+
+    public final ThemeImporter getViewModel() {
+        return (ThemeImporter) this.viewModel.getValue();
+    }
+
+    public final ImportSourceBinding getBinding() {
+        return (ImportSourceBinding) this.viewBinding.getValue(this, viewProperties[0]);
+    }
+
+    /**
+     * Tries each MIME type in turn and stops at the first launch that starts. An
+     * ActivityNotFoundException moves on to the next type. With no types, or none handled, an
+     * exception is recorded, not thrown. A null launcher throws something other than
+     * ActivityNotFoundException, so it escapes the loop.
+     */
+    public final void launchOpenDocument(String... strArr) {
+        for (String str : strArr) {
+            try {
+                ActivityResultLauncher launcher = this.openDocumentLauncher;
+                if (launcher == null) {
+                    Intrinsics.k("openDocumentLauncher");
+                    throw null;
+                }
+                // One type per attempt, so a missing handler for one type can still fall back to
+                // the next.
+                launcher.launch(new String[]{str});
+                return;
+            } catch (ActivityNotFoundException unused) {
+            }
+        }
+        Exception exc = new Exception("No activity that can open a document");
+        CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exc);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Theme and nav bar style come before setContentView, so the layout is inflated with them
+        // already set.
+        getViewModel().themeHelper.applyTheme(this, ThemeMode.DARK);
+        ViewBindings.applyNavBarStyle(this, NavBarStyle.Basic);
+        setContentView(getBinding().root);
+        Window window = getWindow();
+        Intrinsics.e(window, "getWindow(...)");
+        ViewBindings.applyWindowInsets(window, getBinding().contentView, new MultiRoleHandler(10));
+        getViewModel().themeHelper.applyImage(getBinding().background, ButtonStyle.BACKGROUND);
+        getViewModel().themeHelper.applyImage(getBinding().logo, ButtonStyle.LOGO);
+        getViewModel().themeHelper.applyImage(getBinding().treeButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().themeHelper.applyImage(getBinding().storageButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().themeHelper.applyImage(getBinding().zipButton, ButtonStyle.USUAL_BUTTON);
+        getLifecycle().a(new ActivityObserver(this, getViewModel().observedState));
+        FrameLayout frameLayout = getBinding().mainLayout;
+        Intrinsics.e(frameLayout, "mainLayout");
+        ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().layoutSettings);
+        // A dot is put in front of the view model's extension, so an extension "abc" shows as
+        // ".abc". The zip button reuses the same string resource.
+        getBinding().storageButton.setText(getString(R.string.import_source_storage, "." + getViewModel().fileExtension));
+        getBinding().zipButton.setText(getString(R.string.import_source_storage, ".zip"));
+        View treeButton = getBinding().treeButton;
+        // The tree button is shown only when some activity resolves OPEN_DOCUMENT_TREE. 0 is
+        // View.VISIBLE and 8 is View.GONE.
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+        PackageManager packageManager = getPackageManager();
+        Intrinsics.e(packageManager, "getPackageManager(...)");
+        treeButton.setVisibility(intent.resolveActivity(packageManager) != null ? 0 : 8);
+        View treeButton2 = getBinding().treeButton;
+        ClickHelper.ensureInitialized();
+        treeButton2.setOnClickListener(new ImportSourceClickListener(this, 0));
+        View storageButton = getBinding().storageButton;
+        ClickHelper.ensureInitialized();
+        storageButton.setOnClickListener(new ImportSourceClickListener(this, 1));
+        View zipButton = getBinding().zipButton;
+        ClickHelper.ensureInitialized();
+        zipButton.setOnClickListener(new ImportSourceClickListener(this, 2));
+        // Only actions are collected on this screen. They go to handleUiAction in the lifecycle
+        // scope.
+        FlowUtils.collectInScope(Decoder.getLifecycleScope(this), new FlowCollectorAdapter(getViewModel().uiActions, 29, new UiStateHandler(this, ImportSourceActivity.class, "handleUiAction", "handleUiAction(Lcom/zentano/terlauncher/ui/activities/ImportSourceViewModel$UiAction;)V", 9)));
+        // Registered last but still inside onCreate, as registerForActivityResult requires. Until
+        // this line openDocumentLauncher is null.
+        this.openDocumentLauncher = registerForActivityResult(new OpenDocumentContract(0), new UriResultCallback(1, this));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Suspend lambda that also reports its parameter count through getArity.
+ */
+public abstract class AbstractLambda extends SuspendLambda implements FunctionBase {
+   public final int arity;
+
+   public AbstractLambda(int arity, Continuation completion) {
+      super(completion);
+      this.arity = arity;
+   }
+
+   @Override
+   public final int getArity() {
+      return this.arity;
+   }
+
+   @Override
+   public final String toString() {
+      String str;
+      // Without a completion it is rendered as a lambda; otherwise the superclass text is used.
+      if (this.completion == null) {
+         LambdaReflection.factory.getClass();
+         str = LambdaRenderer.render(this);
+         Intrinsics.checkNotNullExpressionValue(str, "renderLambdaToString(...)");
+      } else {
+         str = super.toString();
+      }
+      return str;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ActivityCreatedHandler extends ActivityCallbacksBase {
+
+  @Override
+  public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    // Rejects a null activity before the report injection runs on it.
+    NullChecks.checkParameterNotNull(activity, "activity");
+
+    LifecycleReportInjector.injectIfNeeded(activity);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+public abstract class ActivityLifecycleRegistrar {
+    /**
+     * Registers the callbacks on this one activity only. Both arguments must be non-null, or
+     * checkNotNullParameter throws before registering.
+     */
+    public static final void registerLifecycleCallbacks(Activity activity, Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activityLifecycleCallbacks, "callback");
+        activity.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Any network or parse failure counts as unavailable; only the exact text "available" returns
+ * true.
+ */
+suspend fun availabilityCheck(): Boolean {
+    val response = try {
+        TlsConfig.fetchText("https://service.example/api/v3/checks/status")
+    } catch (_: Exception) {
+        return false
+    }
+    val statusResponse = try {
+        JsonHolder.decodingJson.decodeFromString(StatusResponse.serializer(), response)
+    } catch (_: Exception) {
+        return false
+    }
+    return statusResponse.text == "available"
+}

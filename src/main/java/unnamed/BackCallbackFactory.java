@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public final class BackCallbackFactory {
+    public static final BackCallbackFactory INSTANCE = new BackCallbackFactory();
+
+    /**
+     * All four handlers must be non-null. The returned callback forwards the back start, progress,
+     * invoke and cancel events to them.
+     */
+    public final OnBackInvokedCallback createCallback(final Function1 onBackStarted, final Function1 onBackProgressed, final AppCallback onBackInvoked, final AppCallback onBackCancelled) {
+        Intrinsics.f(onBackStarted, "onBackStarted");
+        Intrinsics.f(onBackProgressed, "onBackProgressed");
+        Intrinsics.f(onBackInvoked, "onBackInvoked");
+        Intrinsics.f(onBackCancelled, "onBackCancelled");
+        return new AnimatedBackCallback(onBackStarted, onBackProgressed, onBackInvoked, onBackCancelled);
+    }
+}

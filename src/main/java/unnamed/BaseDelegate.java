@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type with no members; everything comes from BuildersKt.
+ */
+public abstract class BaseDelegate extends BuildersKt {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; subclasses get all behaviour from RequestBase.
+ */
+public abstract class BaseRequest extends RequestBase {
+}

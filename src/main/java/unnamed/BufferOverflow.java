@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum BufferOverflow {
+    SUSPEND,
+    DROP_OLDEST,
+    DROP_LATEST;
+
+    BufferOverflow() {
+    }
+
+}

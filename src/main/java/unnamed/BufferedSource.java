@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.InputStream;
+import java.nio.channels.ReadableByteChannel;
+import java.nio.charset.Charset;
+
+/**
+ * A Source that is also a ReadableByteChannel; reads may throw EOFException when data runs out.
+ */
+public interface BufferedSource extends Source, ReadableByteChannel {
+    InputStream inputStream();
+
+    Buffer readBuffer() throws EOFException;
+
+    byte[] readByteArray();
+
+    String readString(Charset charset);
+
+    int select(Options options) throws EOFException;
+}

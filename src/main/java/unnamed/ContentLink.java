@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Tagged; it only narrows the type.
+ */
+public interface ContentLink extends Tagged {
+}

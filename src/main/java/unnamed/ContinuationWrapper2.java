@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ScopedJob {
+    public LifecycleHandle coroutine;
+    public Object lastInput;
+    public int label;
+    public final CallbackFlowBuilder owner;
+
+    public ContinuationWrapper2(CallbackFlowBuilder callbackFlowBuilder, ScopedJob scopedJob) {
+        super(scopedJob);
+        this.owner = callbackFlowBuilder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastInput = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collectTo(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A coroutine scope usable in try-with-resources; close cancels the whole context, including jobs
+ * launched in it.
+ */
+public final class CoroutineScopeHandle implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext context;
+
+    public CoroutineScopeHandle(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+        context = coroutineContext;
+    }
+
+    @Override
+    public final void close() {
+        BuildersKt.cancel(context, null);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return context;
+    }
+}

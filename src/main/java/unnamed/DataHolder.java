@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DataHolder extends DataHolderBase {
+    public final ComplianceDataModel data;
+
+    public DataHolder(ComplianceDataModel data) {
+        // Rejects a null model at construction, so data is never null.
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.data = data;
+    }
+}

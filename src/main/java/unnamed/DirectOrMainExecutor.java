@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class DirectOrMainExecutor implements Executor {
+    public final int mode;
+
+    public DirectOrMainExecutor(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        // Mode 0 hands the task to the shared task executor. Any other mode runs it synchronously
+        // on the calling thread.
+        switch (this.mode) {
+            case 0:
+                TaskExecutorHolder.getInstance().delegate.executor.execute(runnable);
+                return;
+            default:
+                runnable.run();
+                return;
+        }
+    }
+}

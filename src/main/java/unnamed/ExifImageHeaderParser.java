@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ExifImageHeaderParser implements ImageHeaderParser {
+
+    /**
+     * No type detection happens here: both overloads always report UNKNOWN.
+     */
+    @Override
+    public ImageHeaderParser$ImageType getType(InputStream is) {
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    @Override
+    public ImageHeaderParser$ImageType getType(ByteBuffer toDecode) {
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    @Override
+    public int getOrientation(InputStream is, ArrayPool byteArrayPool)
+            throws IOException {
+        final ExifReader parser = new ExifReader(is);
+        final ExifTag orientationTag = parser.getTag("Orientation");
+        // 1, normal in EXIF, is returned when the tag is missing or its value can't be parsed as a
+        // number.
+        int orientation = 1;
+        if (orientationTag != null) try {
+            orientation = orientationTag.getIntValue(parser.byteOrder);
+            // An orientation of 0 is reported as unknown (-1).
+            if (orientation == 0) return -1;
+        } catch (NumberFormatException ignored) {}
+        return orientation;
+    }
+
+    @Override
+    public int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool)
+            throws IOException {
+        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
+        // Wraps the buffer as a stream so both overloads share one parsing path.
+        return getOrientation(new ByteBufferInputStream(byteBuffer), byteArrayPool);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own and only passes the message up.
+ */
+public final class ExtendedIllegalStateException extends IllegalStateExceptionStub {
+    public ExtendedIllegalStateException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zentano.terlauncher.R;
+
+public final class IconTitleViewHolder extends UQ {
+    public final ImageView icon;
+    public final TextView title;
+
+    /**
+     * Both child views are resolved once, at construction, so binding does not search the view
+     * tree again.
+     */
+    public IconTitleViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.icon);
+        Py.e(findViewById, "findViewById(...)");
+        this.icon = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.title_view);
+        Py.e(findViewById2, "findViewById(...)");
+        this.title = (TextView) findViewById2;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class InsetFieldBuilder extends InsetsBuilderBase {
+    public InsetFieldBuilder() {
+    }
+
+    @Override // unnamed.InsetsBuilderBase
+    public void setInset(int i, InsetsValue insets) {
+        // Both the compat type mask and the insets are converted to platform form before being set
+        // on the platform builder.
+        CompatHelper.setInsets(platformBuilder, InsetsType.toPlatformType(i), insets.toPlatformInsets());
+    }
+
+    public InsetFieldBuilder(WindowInsetsCompat windowInsets) {
+        super(windowInsets);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal class ItemListProcessor<T: Any?>(private val list: List<T>) {
+
+    /**
+     * Hands the whole list and the given collector to emitItems.
+     */
+    suspend operator fun invoke(collector: ItemCollector) {
+        emitItems(list, collector)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+public interface JsonReadable {
+
+    /**
+     * Implementations consume their value from reader; IO errors propagate to the caller.
+     */
+    JsonReadable readFrom(final JsonReader reader) throws IOException;
+
+    String typeName();
+}

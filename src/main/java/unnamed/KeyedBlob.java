@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class KeyedBlob {
+	public final BlobKey key;
+	public final byte[] data;
+
+	/**
+	 * Keeps the given array reference. The bytes are not copied.
+	 */
+	public KeyedBlob(BlobKey key, byte[] data) {
+		this.key = key;
+		this.data = data;
+	}
+}

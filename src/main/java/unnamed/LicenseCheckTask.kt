@@ -1,0 +1,19 @@
+package unnamed
+
+internal suspend fun licenseCheckTask(signedData: String, signature: String): LaunchConfig? = tagScope {
+    val builder = HttpUrlBuilder()
+    builder.parse(null, "https://app.example/api/v3/licensing/android/check")
+    val url = builder.build().newBuilder().apply {
+        this.addQueryParameter("signedData", signedData)
+        this.addQueryParameter("signature", signature)
+    }.toString()
+    val response = JsonHolder.json.decodeFromString<LicenseResponse>(LicenseResponse.serializer(), TlsConfig.fetchText(url = url))
+    // An unsuccessful check returns null. Network and JSON errors propagate instead.
+    if (!response.success) {
+        return@tagScope null
+    }
+    LaunchConfig(
+        mainActivity = response.mainMethod,
+        unlockData = response.featuresUnlockKeyBase64
+    )
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Equality and hashing depend only on rolloutAssignments.
+ */
+public final class ListRolloutsState extends si {
+	public final List rolloutAssignments;
+
+	public ListRolloutsState(List rolloutAssignments) {
+		this.rolloutAssignments = rolloutAssignments;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		} else if (obj instanceof si) {
+			return this.rolloutAssignments.equals(((ListRolloutsState) ((si) obj)).rolloutAssignments);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		// Derived solely from rolloutAssignments, consistent with equals.
+		return this.rolloutAssignments.hashCode() ^ 1000003;
+	}
+
+	@Override
+	public final String toString() {
+		return "RolloutsState{rolloutAssignments=" + this.rolloutAssignments + "}";
+	}
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.LocaleList;
+
+import java.util.Locale;
+
+public final class LocaleManager2 {
+	public final PreferenceStore settingsProvider;
+
+	public LocaleManager2(Context context, PreferenceStore settingsProvider) {
+		Py.f(settingsProvider, "settingsProvider");
+		this.settingsProvider = settingsProvider;
+		MultiHolder languagePreference = settingsProvider.languageSetting;
+		// Only a setting still equal to its default is replaced by one derived from the device
+		// locale, so a non-default choice is left alone.
+		if (languagePreference.get() == ((Ht) languagePreference.defaultProvider).j(context)){
+			LocaleListWrapper rawLocaleList;
+			Configuration configuration = context.getResources().getConfiguration();
+			// LocaleList exists from API 24; earlier versions expose a single locale.
+			if (Build.VERSION.SDK_INT >= 24) {
+				LocaleList platformLocales = ConfigurationLocales.getLocales(configuration);
+				rawLocaleList = new LocaleListWrapper(new PlatformLocaleList(platformLocales));
+			} else {
+				rawLocaleList = LocaleListWrapper.of(configuration.locale);
+			}
+			// The first entry is the primary device locale.
+			Locale discoveredLocale = rawLocaleList.locales.get(0);
+			Py.c(discoveredLocale);
+			Locale russianLocale = AppLanguages.russianLocale;
+			String languageCode = discoveredLocale.getLanguage();
+			Py.e(languageCode, "getLanguage(...)");
+			String countryCode = discoveredLocale.getCountry();
+			Py.e(countryCode, "getCountry(...)");
+			String scriptCode = discoveredLocale.getScript();
+			Py.e(scriptCode, "getScript(...)");
+			// Language, country and script together decide the stored language.
+			languagePreference.saveValue(AppLanguages.parseLanguage(languageCode, countryCode, scriptCode));
+		}
+	}
+
+	/**
+	 * Returns a context using the chosen language. It also changes the process-wide default Locale
+	 * as a side effect.
+	 */
+	public final Context createLocalizedContext(Context context) {
+		Py.f(context, "context");
+		AppSettings appSettings = (AppSettings) this.settingsProvider.languageSetting.get();
+		Locale russianLocale = AppLanguages.russianLocale;
+		Locale locale = AppLanguages.toLocale(appSettings);
+		Locale.setDefault(locale);
+		// Works on a copy so the original context's configuration is not modified.
+		Configuration configuration = new Configuration(context.getResources().getConfiguration());
+		configuration.setLocale(locale);
+		Context configurationContext = context.createConfigurationContext(configuration);
+		Py.e(configurationContext, "createConfigurationContext(...)");
+		return configurationContext;
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.net.Uri
+import com.zentano.terlauncher.R
+import kotlinx.coroutines.coroutineScope
+import java.io.OutputStreamWriter
+
+internal class LogcatExporter(private val host: LogSaver, private val logUri: Uri) {
+
+    @Suppress("BlockingMethodInNonBlockingContext")
+    suspend operator fun invoke() {
+        // A missing or unopenable output file is reported through the host's messages, and the
+        // export stops before logcat is started.
+        val outputStream = try {
+            host.context.contentResolver.openOutputStream(logUri)
+                ?: throw FileAccessException("Can't open output file: \"$logUri\"")
+        } catch (e: Exception) {
+            reportError(e.message ?: "")
+            return
+        }
+
+        // Closing the writer at the end of this block also closes the output stream, including on
+        // the early return below.
+        OutputStreamWriter(outputStream, Charsets.UTF_8).use { writer ->
+            val process = try {
+                Runtime.getRuntime().exec("logcat")
+            } catch (e: Exception) {
+                reportError(e.message ?: "")
+                return
+            }
+
+            coroutineScope {
+                // Streams the logcat output into the chosen file
+                process.inputStream.bufferedReader().copyTo(writer)
+            }
+            // Reached once copyTo returns, that is, once logcat's output ends.
+            process.destroy()
+        }
+    }
+
+    private suspend fun reportError(infoMessage: String) {
+        host.messages.emit(
+            host.strings.getString(R.string.unable_to_save_logs, infoMessage)
+        )
+    }
+}

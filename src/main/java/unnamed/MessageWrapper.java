@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MessageWrapper extends GeneratedBuilder {
+    public MessageWrapper(final GeneratedBase msg) { super(msg); }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.io.File;
+import java.util.UUID;
+
+/**
+ * Value object for one mod and its pack. mainJs is not checked in the constructor as the other
+ * references are, but equals and hashCode both use it.
+ */
+public final class ModInfo {
+	public final UUID packUuid;
+	public final String packTitle;
+	public final int packStructureVersion;
+	public final UUID uuid;
+	public final File mainJs;
+
+	public ModInfo(UUID packUuid, String packTitle, int packStructureVersion, UUID uuid, File mainJs) {
+		Py.f(packUuid, "packUuid");
+		Py.f(packTitle, "packTitle");
+
+		Py.f(uuid, "uuid");
+		this.packUuid = packUuid;
+		this.packTitle = packTitle;
+		this.packStructureVersion = packStructureVersion;
+		this.uuid = uuid;
+		this.mainJs = mainJs;
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		} else if (!(other instanceof ModInfo)) {
+			return false;
+		}
+		ModInfo modInfo = (ModInfo) other;
+		if (!Py.a(this.packUuid, modInfo.packUuid)) {
+			return false;
+		} else if (!Py.a(packTitle, modInfo.packTitle)) {
+			return false;
+		} else if (packStructureVersion != modInfo.packStructureVersion) {
+			return false;
+		} else if (!Py.a(uuid, modInfo.uuid)) {
+			return false;
+		} else if (!Py.a(mainJs, modInfo.mainJs)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		// Mixes the same five fields that equals compares, multiplying the running value by 31 at
+		// each step, so equal instances give equal hashes.
+		return this.mainJs.hashCode() + ((this.uuid.hashCode() + ((CrashReporter.combineHash(this.packTitle, this.packUuid.hashCode() * 31, 31) + this.packStructureVersion) * 31)) * 31);
+	}
+
+	@Override
+	public final String toString() {
+		return "ModInfo(packUuid=" + this.packUuid + ", packTitle=" + this.packTitle + ", packStructureVersion=" + this.packStructureVersion + ", uuid=" + this.uuid + ", mainJs=" + this.mainJs + ')';
+	}
+}

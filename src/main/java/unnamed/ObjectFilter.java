@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectFilter extends Invoker, ValueTransformer {
+    boolean accepts(Object obj);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class OpenLinkClickListener implements View.OnClickListener {
+    public final AddItemAdapter host;
+    public final ItemViewHolder view;
+    public final LocalizedGameName item;
+
+    public OpenLinkClickListener(AddItemAdapter addItemAdapter, ItemViewHolder itemViewHolder, LocalizedGameName localizedGameName) {
+        this.host = addItemAdapter;
+        this.view = itemViewHolder;
+        this.item = localizedGameName;
+    }
+
+    /**
+     * Passes the clicked row's item value to the catalog, using the row view's context.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PackCatalog packCatalog = this.host.delegate;
+        Context context = this.view.itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        packCatalog.onSetup(context, this.item.value);
+    }
+}

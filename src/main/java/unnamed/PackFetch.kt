@@ -1,0 +1,22 @@
+package unnamed
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import java.util.UUID
+
+suspend fun packFetch(
+    accountId: UUID,
+    config: Config,
+    language: String?,
+): PackSummary {
+    // The account UUID goes in the path, not the query.
+    val url = "https://service.example/api/v3/packs/${accountId}"
+        .toHttpUrl()
+        .newBuilder()
+        .addQueryParameter("appVersionCode", config.clientInfo.versionCode.toString())
+        .apply {
+            // A null language leaves the parameter out entirely.
+            if (language != null) addQueryParameter("language", language)
+        }
+        .toString()
+    return JsonHolder.decodingJson.decodeFromString(PackSummary.serializer(), TlsConfig.fetchText(url))
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Intent
+
+import com.zentano.terlauncher.ui.activities.PackDetailsActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PackResultSender(val packInfoFragment: PackInfoFragment, val pack: ContentPack) {
+    suspend fun send() {
+        val viewModel = packInfoFragment.viewModel
+
+        // The result is set only after the copy finishes, so the receiver finds the files in
+        // place.
+        withContext(Dispatchers.IO) {
+            viewModel.copyPackFiles()
+        }
+        // Throws if the fragment is hosted by any other activity.
+        val activity = packInfoFragment.activityDelegate as PackDetailsActivity
+        activity.setResult(300,
+            Intent()
+                .putExtra("packFolder", packInfoFragment.viewModel.packFolder.absolutePath)
+                .putExtra("packId", pack.uuid.toString()))
+        activity.finish()
+    }
+}

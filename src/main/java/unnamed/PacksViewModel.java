@@ -1,0 +1,292 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+public final class PacksViewModel extends BaseViewModel {
+    public final MutableEventFlow refreshEvents;
+    public final StateFlowImpl selectedFilter;
+    public final StateFlowImpl isLoadingState;
+    public final MutableEventFlow refreshRequests;
+    public final MutableEventFlow updateEvents;
+    public final StateFlowImpl selectedFilterFlow;
+    public final Invoker installedPacksFlow;
+    public final Invoker availablePacksFlow;
+    public final Invoker hasInstalledFlow;
+    public final Invoker combinedPacksFlow;
+
+    public final ThemeApplier themeApplier;
+    public final RandomElementLoader animationsProvider;
+    public final PreferenceStore settingsProvider;
+    public final Context context;
+    public final ResourceStrings stringsProvider;
+    public final PackManager packUtils;
+    public final PackInstaller packsProcessor;
+    public final ServicePacksUtils servicePacksUtils;
+    public final StateFlowImpl searchQuery;
+    public final StateFlowImpl selectedPacks;
+    public final StateFlowImpl availablePacks;
+    public final StateFlowImpl isLoading;
+    public CoroutineJob loadJob;
+    public final PackCategory packsType;
+    public final PackRepository packRepository;
+
+    /**
+     * Cancels any running load before launching a new one, so at most one load job writes the pack
+     * lists at a time.
+     */
+    public final void restartLoading() {
+        CancellableJob job = this.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        CoroutineScopeHandle scope = Extensions.viewModelScope(this);
+        CoroutineContextHolder defaultDispatcher = DispatcherDefaults.DEFAULT;
+        this.loadJob = Extensions.launch(scope, BackgroundDispatchers.DEFAULT, null, new LoadPacksAction(this, null), 2);
+    }
+
+    // Stable partition: summaries flagged as selected are moved behind all others.
+    public static final ArrayList moveSelectedToEnd(ArrayList list) {
+        // For [A, B*, C, D*] (starred = selected) the result is [A, C, B*, D*]. The input list is
+        // left unchanged.
+        ArrayList unselected = new ArrayList<>(list.size());
+        ArrayList selected = new ArrayList<>();
+        for (PackSummary summary : (ArrayList<PackSummary>) list) {
+            if (summary.selected) {
+                selected.add(summary);
+                continue;
+            }
+            unselected.add(summary);
+        }
+        unselected.addAll(selected);
+        return unselected;
+    }
+
+    // Keeps the previous order: each old entry is replaced by the pack with the same id,
+    // taken (and removed) from searchList first and from fallbackList otherwise.
+    public static final ArrayList matchPacksById(List current, ArrayList searchList, ArrayList fallbackList) {
+        // Entries whose id matches nothing in either list are dropped. Every match is removed from
+        // its list, so each pack is used at most once, even when ids repeat. Whatever remains in
+        // both lists afterwards was not in the old order, and the caller appends it.
+        int size = current.size();
+        ArrayList matched = new ArrayList<>(size);
+        // Pre-filled with nulls so matches can be set by position. Unmatched slots stay null until
+        // filterNotNull removes them.
+        for (int index = 0; index < size; index++) {
+            matched.add(null);
+        }
+
+        Iterator iterator = ((Iterable) current).iterator();
+        int position = 0;
+        while (iterator.hasNext()) {
+            int nextPosition = position + 1;
+            PackSummary summary = (PackSummary) iterator.next();
+            Iterator searchIterator = searchList.iterator();
+            int indexInSearch = 0;
+            while (true) {
+                if (!searchIterator.hasNext()) {
+                    indexInSearch = -1;
+                    break;
+                }
+                if (Intrinsics.areEqual(((ContentPack) searchIterator.next()).uuid, summary.pack.uuid)) {
+                    break;
+                }
+                indexInSearch++;
+            }
+
+            ContentPack match = (ContentPack) (indexInSearch == -1 ? null : searchList.remove(indexInSearch));
+            if (match == null) {
+                Iterator fallbackIterator = fallbackList.iterator();
+                int indexInFallback = 0;
+                while (true) {
+                    if (!fallbackIterator.hasNext()) {
+                        indexInFallback = -1;
+                        break;
+                    }
+                    if (Intrinsics.areEqual(((ContentPack) fallbackIterator.next()).uuid, summary.pack.uuid)) {
+                        break;
+                    }
+                    indexInFallback++;
+                }
+
+                ContentPack secondaryMatch = (ContentPack) (indexInFallback == -1 ? null : fallbackList.remove(indexInFallback));
+                if (secondaryMatch != null) {
+                    matched.set(position, secondaryMatch);
+                }
+            } else {
+                matched.set(position, match);
+            }
+            position = nextPosition;
+        }
+
+        // Example: current [X, Y, Z], searchList [packs with Z's and W's id], fallbackList [pack
+        // with X's id] gives [X's, Z's]. Y is dropped, searchList ends with only W's pack, and
+        // fallbackList ends empty.
+        return CollectionsKt.filterNotNull(matched);
+    }
+
+    public final void selectPack(PackSummary item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        List available = (List) this.availablePacks.getValue();
+        // indexOf relies on PackSummary equality. An item no longer in the available list is
+        // ignored.
+        int index = available.indexOf(item);
+        if (index != -1) {
+            // With hasInstalled, the selection grows by one pack. Otherwise it is replaced, so at
+            // most one pack is selected in that mode.
+            if (this.packRepository.hasInstalled()) {
+                ArrayList plus = CollectionsKt.plus((Collection) this.selectedPacks.getValue(), (Iterable) ListFactory.listOf(item));
+                this.selectedPacks.updateState(null, plus);
+                ArrayList remaining = Extensions.copyWithoutIndex(index, available);
+                this.availablePacks.updateState(null, remaining);
+            } else {
+                // The previous selection goes back to the available packs.
+                ArrayList plus = CollectionsKt.plus((Collection) this.selectedPacks.getValue(), Extensions.copyWithoutIndex(index, available));
+                // Formerly selected packs keep their order and go ahead of the remaining available
+                // ones.
+                this.availablePacks.updateState(null, plus);
+                List selected = ListFactory.listOf(item);
+                this.selectedPacks.updateState(null, selected);
+            }
+
+        }
+    }
+
+    public final void unselectPack(PackSummary item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        List selected = (List) this.selectedPacks.getValue();
+        int index = selected.indexOf(item);
+        if (index != -1) {
+            ArrayList remaining = Extensions.copyWithoutIndex(index, selected);
+            this.selectedPacks.updateState(null, remaining);
+            // The unselected pack goes to the front of the available list, not back to its former
+            // position.
+            ArrayList plus = CollectionsKt.plus((Collection) ListFactory.listOf(item), (Iterable) this.availablePacks.getValue());
+            this.availablePacks.updateState(null, plus);
+        }
+
+    }
+
+    public PacksViewModel(ThemeApplier themeApplier,
+                          RandomElementLoader animationsProvider,
+                          PreferenceStore settingsProvider,
+                          Context context,
+                          ResourceStrings stringsProvider,
+                          PackDataStorage packDataStorage,
+                          PackManager packUtils,
+                          PackInstaller packsProcessor,
+                          ServicePacksUtils servicePacksUtils,
+                          SavedStateHandle savedStateHandle) {
+        super();
+        Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
+        Intrinsics.checkNotNullParameter(animationsProvider, "animationsProvider");
+        Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(packDataStorage, "packDataStorage");
+        Intrinsics.checkNotNullParameter(packUtils, "packUtils");
+        Intrinsics.checkNotNullParameter(packsProcessor, "packsProcessor");
+        Intrinsics.checkNotNullParameter(servicePacksUtils, "servicePacksUtils");
+        this.themeApplier = themeApplier;
+        this.animationsProvider = animationsProvider;
+        this.settingsProvider = settingsProvider;
+        this.context = context;
+        this.stringsProvider = stringsProvider;
+        this.packUtils = packUtils;
+        this.packsProcessor = packsProcessor;
+        this.servicePacksUtils = servicePacksUtils;
+        // The category must be present under "packs_type". checkNotNull throws otherwise, before
+        // any state is created.
+        Object packsType = savedStateHandle.get("packs_type");
+        Intrinsics.checkNotNull(packsType);
+        this.packsType = (PackCategory) packsType;
+        this.packRepository = packDataStorage.createRepository(this.packsType);
+        this.searchQuery = CommonUtils.createState("");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.selectedPacks = CommonUtils.createState(emptyList);
+        this.availablePacks = CommonUtils.createState(emptyList);
+        this.isLoading = CommonUtils.createState(Boolean.FALSE);
+        // With DROP_OLDEST, a new event displaces the oldest unconsumed one instead of suspending
+        // the emitter.
+        BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
+        MutableEventFlow _refreshRequests = ComponentFields.createFlow$default(0, 1, overflow, 1);
+        this.refreshEvents = ComponentFields.createFlow$default(0, 1, overflow, 1);
+        this.selectedFilter = CommonUtils.createState(PackFilter.ALL);
+        // These public fields hold the same instances as the fields above, not copies.
+        // refreshEvents and updateEvents are one flow.
+        this.isLoadingState = this.isLoading;
+        this.refreshRequests = _refreshRequests;
+        this.updateEvents = this.refreshEvents;
+        this.selectedFilterFlow = this.selectedFilter;
+        this.installedPacksFlow = ViewBindings.stateIn(new ViewBindingProperty(this.selectedPacks, this.searchQuery, new CombineLambda(3, null, 3)));
+        this.availablePacksFlow = ViewBindings.stateIn(new ViewBindingProperty(this.availablePacks, this.searchQuery, new CombineLambda(3, null, 4)));
+        this.hasInstalledFlow = ViewBindings.stateIn(new MappedFlow(this.installedPacksFlow, 1));
+        this.combinedPacksFlow = ViewBindings.stateIn(new ViewBindingProperty(this.installedPacksFlow, this.availablePacksFlow, new CombineLambda(3, null, 5)));
+        // Started last so every field is assigned before the load job, which receives this view
+        // model, can run.
+        this.restartLoading();
+    }
+
+    public static final void updatePackLists(PacksViewModel viewModel) {
+        // Rebuilds both lists from a fresh scan while keeping the order already shown.
+        PackItemsResult validationResult = viewModel.packUtils.scanPacksByCategory(viewModel.packsType);
+        // Only ids flagged as duplicate or as having an invalid encryption key get an entry; all
+        // others fall back to noFlags below. A pack in both sets carries both flags, EQUAL_GUID
+        // first.
+        LinkedHashMap itemFlags = new LinkedHashMap<>();
+        Set equalIds = validationResult.equalIds;
+        Set invalidEncryptionKey = validationResult.invalidEncryptionKey;
+        for (UUID uuid : (LinkedHashSet<UUID>) SetUtils.union(equalIds, invalidEncryptionKey)) {
+            ArrayList flagsForPack = new ArrayList<>();
+            if (equalIds.contains(uuid)) {
+                flagsForPack.add(ItemFlag.EQUAL_GUID);
+            }
+            if (invalidEncryptionKey.contains(uuid)) {
+                flagsForPack.add(ItemFlag.INVALID_ENCRYPTION_KEY);
+            }
+            itemFlags.put(uuid, flagsForPack);
+        }
+
+        List sortedSourceItems = CollectionsKt.sortedWith(validationResult.sourceItems, new Mapper(15));
+        ArrayList installedPacksCopy = CollectionsKt.toMutableList(validationResult.installedItems);
+        ArrayList availablePacksCopy = CollectionsKt.toMutableList((Collection) sortedSourceItems);
+        StateFlowImpl selectedPacks = viewModel.selectedPacks;
+        // Selected packs are matched first, so a previously selected id claims its installed copy,
+        // or failing that a source copy, before the available list is matched.
+        ArrayList updatedSelectedPacks = matchPacksById((List) selectedPacks.getValue(), installedPacksCopy, availablePacksCopy);
+        StateFlowImpl availablePacks = viewModel.availablePacks;
+        // Available packs then prefer the remaining source items and fall back to leftover
+        // installed ones.
+        ArrayList updatedAvailablePacks = matchPacksById((List) availablePacks.getValue(), availablePacksCopy, installedPacksCopy);
+
+        EmptyList noFlags = EmptyList.INSTANCE;
+        ServicePacksUtils servicePacksUtils = viewModel.servicePacksUtils;
+
+        // Installed packs not claimed above are appended after the retained selected ones.
+        ArrayList selectedItems = CollectionsKt.plus(updatedSelectedPacks, installedPacksCopy);
+        ArrayList selectedSummaries = new ArrayList<>(Iterables.collectionSizeOrDefault(selectedItems, 10));
+        for (ContentPack pack : (ArrayList<ContentPack>) selectedItems) {
+            List flags = (List) itemFlags.get(pack.uuid);
+            selectedSummaries.add(new PackSummary(pack, flags != null ? flags : noFlags, servicePacksUtils.servicePackIds.contains(pack.uuid)));
+        }
+        // moveSelectedToEnd then pushes summaries flagged selected behind the rest.
+        selectedPacks.updateState(null, moveSelectedToEnd(selectedSummaries));
+
+        // Unclaimed source packs follow the retained available ones, in sorted order.
+        ArrayList availableItems = CollectionsKt.plus(updatedAvailablePacks, availablePacksCopy);
+        ArrayList availableSummaries = new ArrayList<>(Iterables.collectionSizeOrDefault(availableItems, 10));
+        for (ContentPack pack : (ArrayList<ContentPack>) availableItems) {
+            List flags = (List) itemFlags.get(pack.uuid);
+            availableSummaries.add(new PackSummary(pack, flags == null ? noFlags : flags, servicePacksUtils.servicePackIds.contains(pack.uuid)));
+        }
+        availablePacks.updateState(null, moveSelectedToEnd(availableSummaries));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+/**
+ * Static forwarders to PopupWindow's overlap-anchor and window-layout-type getters and setters.
+ */
+public abstract class PopupWindowHelper
+{
+    public static boolean isOverlapAnchor(final PopupWindow popupWindow) {
+        return popupWindow.getOverlapAnchor();
+    }
+
+    public static int getWindowLayoutType(final PopupWindow popupWindow) {
+        return popupWindow.getWindowLayoutType();
+    }
+
+    public static void setOverlapAnchor(final PopupWindow popupWindow, final boolean overlapAnchor) {
+        popupWindow.setOverlapAnchor(overlapAnchor);
+    }
+
+    public static void setWindowLayoutType(final PopupWindow popupWindow, final int windowLayoutType) {
+        popupWindow.setWindowLayoutType(windowLayoutType);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class PrimitiveArrayType extends ArrayLikeDescriptor {
+    public final String arrayName;
+
+    public PrimitiveArrayType(ConfigNode primitive) {
+        super(primitive);
+        Intrinsics.f(primitive, "primitive");
+        String typeName = primitive.getSerialName();
+        StringBuilder sb = new StringBuilder();
+        sb.append(typeName);
+        sb.append("Array");
+        // The serial name is the element's serial name plus "Array", so "Int" gives "IntArray".
+        this.arrayName = sb.toString();
+    }
+
+    @Override
+    public final String getSerialName() {
+        return this.arrayName;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+public final class RandomItemGroupJsonSerializer implements KSerializer {
+    public static final RandomItemGroupJsonSerializer INSTANCE = new RandomItemGroupJsonSerializer();
+    private static final ConfigNode descriptor;
+
+    static {
+        // There are two elements: name at index 0 is required, and items_to_select at index 1 is
+        // optional.
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl(
+                "com.zentano.terlauncher.logic.other.AnimationsProvider.RandomItemGroupJson",
+                INSTANCE,
+                2
+        );
+        serialDescriptorImpl.addElement("name", false);
+        serialDescriptorImpl.addElement("items_to_select", true);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        ConfigNode configNode = descriptor;
+        Decoder compositeDecoder = decoder.beginStructure(configNode);
+        String name = null;
+        String itemsToSelect = null;
+        boolean reading = true;
+        // Bit 0 marks name and bit 1 marks items_to_select. When both are present, the mask is 3.
+        int seenMask = 0;
+        while (reading) {
+            int index = compositeDecoder.decodeElementIndex(configNode);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                name = compositeDecoder.decodeStringElement(configNode, 0);
+                seenMask |= 1;
+            } else {
+                if (index != 1) {
+                    throw new UnknownFieldException(index);
+                }
+                // The field is nullable, so an explicit null decodes to null but still sets bit 1.
+                itemsToSelect = (String) compositeDecoder.decodeNullableSerializableElement(configNode, 1, StringSerializer.INSTANCE, itemsToSelect);
+                seenMask |= 2;
+            }
+        }
+        compositeDecoder.endStructure(configNode);
+        return new RandomItemGroupJson(seenMask, name, itemsToSelect);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        RandomItemGroupJson randomItemGroupJson = (RandomItemGroupJson) value;
+        Intrinsics.checkNotNullParameter(randomItemGroupJson, "value");
+        ConfigNode configNode = descriptor;
+        Encoder compositeEncoder = encoder.beginStructure(configNode);
+        compositeEncoder.encodeStringElement(configNode, 0, randomItemGroupJson.name);
+        // null is the default here, so the field is omitted unless encodeDefaults is on.
+        if (compositeEncoder.shouldEncodeDefaults(configNode) || randomItemGroupJson.itemsToSelect != null) {
+            compositeEncoder.encodeNullableSerializableElement(
+                    configNode,
+                    1,
+                    StringSerializer.INSTANCE,
+                    randomItemGroupJson.itemsToSelect
+            );
+        }
+        compositeEncoder.endStructure(configNode);
+    }
+
+    @Override
+    public final CodecSpec[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // The second serializer is wrapped as nullable to match the nullable items_to_select
+        // field.
+        return new CodecSpec[]{
+                stringSerializer,
+                KotlinSupport.nullable(stringSerializer)
+        };
+    }
+
+    @Override
+    public final ConfigNode getDescriptor() {
+        return descriptor;
+    }
+}

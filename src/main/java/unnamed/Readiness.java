@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Reports separately whether reading can proceed and whether writing can proceed.
+ */
+public interface Readiness {
+
+    boolean canRead();
+
+    boolean canWrite();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface that declares nothing beyond IInterface.
+ */
+public interface RemoteCallbackInterface extends IInterface {}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zentano.terlauncher.ui.activities.MainActivity;
+
+/**
+ * Coroutine body that relaunches MainActivity and then runs the stored restart callback.
+ */
+public final class RestartAppCoroutine extends SuspendingLambda implements Function2 {
+    public final MainActivity activity;
+    public final ActionHolder restartStore;
+
+    public RestartAppCoroutine(MainActivity activity, ActionHolder restartStore, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.restartStore = restartStore;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each invoke builds a fresh instance, so no state carries over between runs.
+        return ((RestartAppCoroutine)create((Continuation)p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object var2) {
+        return new RestartAppCoroutine(this.activity, this.restartStore, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        // A failed previous result is rethrown before any work is done.
+        ResultHelpers.throwOnFailure(it);
+
+        Platform companion = MainActivity.companion;
+        MainActivity activity = this.activity;
+        Context app = activity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplicationContext(...)");
+
+        companion.getClass();
+
+        // The intent is built from the application context, since this activity is finished just
+        // below.
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra("launch_terraria", true)
+                .putExtra("restart_for_mods", false);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        Intent newTaskIntent = intent.addFlags(268468224);
+        Intrinsics.checkNotNullExpressionValue(newTaskIntent, "addFlags(...)");
+
+        // This activity's task is finished before the new MainActivity is started. The stored
+        // callback then runs last.
+        activity.finishAffinity();
+        activity.startActivity(newTaskIntent);
+
+        ((NoArgCallback) this.restartStore.action).invoke();
+
+        return Unit.INSTANCE;
+    }
+}

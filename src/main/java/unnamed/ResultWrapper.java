@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ResultWrapper extends ResultBase {
+
+    public final ResultFileHolder value;
+
+    /**
+     * This wraps a single result file holder, fixed when it is built.
+     */
+    public ResultWrapper(ResultFileHolder value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Delegates entirely to collectAll; no extra state or error handling here.
+ */
+internal suspend fun resumeCollectJob(invoker: Invoker)
+{
+    collectAll(invoker)
+}

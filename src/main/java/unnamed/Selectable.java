@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a selection flag together with the SelectionTarget it belongs to.
+ */
+public interface Selectable {
+    boolean isSelected();
+
+    SelectionTarget getTarget();
+}

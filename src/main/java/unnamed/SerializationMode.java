@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SerializationMode {
+    NONE,
+    ALL_JSON_OBJECTS,
+    POLYMORPHIC
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SerializerProviderA {
+
+    public final CodecSpec serializer() {
+        return GeneratedCodecA.INSTANCE;
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SoftwareLicensesBindingFactory extends AdaptedFunction implements Function1 {
+    /**
+     * Shared binder that turns a licenses fragment view into its binding.
+     */
+    public static final SoftwareLicensesBindingFactory BINDER = new SoftwareLicensesBindingFactory(1, TlFragmentSoftwareLicensesBinding.class, "bind", "bind(Landroid/view/View;)Lcom/zentano/terlauncher/databinding/TlFragmentSoftwareLicensesBinding;", 0);
+
+    @Override
+    public final Object j(Object obj) {
+        View view = (View) obj;
+        Intrinsics.f(view, "p0");
+        RecyclerView recyclerView = (RecyclerView) view;
+        return new TlFragmentSoftwareLicensesBinding(recyclerView, recyclerView);
+    }
+
+    public SoftwareLicensesBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The sort direction; only these two values exist.
+ */
+public enum SortOrder {
+    ASCENDING,
+    DESCENDING
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringKeyResolver {
+    Object resolve(String str);
+}

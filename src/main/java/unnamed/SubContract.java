@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only narrows Contract as a type.
+ */
+public interface SubContract extends Contract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only narrows Tagged as a type.
+ */
+public interface TaggedItem extends Tagged {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only marks a Tagged type.
+ */
+public interface TaggedMarker extends Tagged {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * Coroutine that wakes a parked waiting thread once it completes.
+ */
+public final class ThreadUnparkResumer extends CoroutineBase {
+    public final Thread waiter;
+    public final LoopHandle completion;
+
+    public ThreadUnparkResumer(final CoroutineContext coroutineContext, final Thread waiter, final LoopHandle completion) {
+        super(coroutineContext, true);
+        this.waiter = waiter;
+        this.completion = completion;
+    }
+
+    @Override
+    public final void afterCompletion(final Object o) {
+        // The waiter is not unparked when completion runs on its own thread, since it cannot be
+        // parked at that moment.
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.waiter)) {
+            LockSupport.unpark(this.waiter);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ULongSerializer implements KSerializer {
+    public static final ULongSerializer INSTANCE = new ULongSerializer();
+    public static final InlineDescriptor descriptor = Decoder.createDescriptor(LongSerializer.INSTANCE, "kotlin.ULong");
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // Writes the wrapped long unchanged through the "kotlin.ULong" inline descriptor.
+        // deserialize wraps the decoded long back into an UnsignedLong.
+        encoder.encodeInline(descriptor).encodeLong(((UnsignedLong) value).value);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return new UnsignedLong(decoder.decodeInline(descriptor).decodeLong());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final subclass of BaseView with no members of its own.
+ */
+public final class ViewBase extends BaseView {
+}

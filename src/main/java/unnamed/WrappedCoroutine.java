@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; it passes generatedBase to WrapperBase.
+ */
+public final class WrappedCoroutine extends WrapperBase {
+    public WrappedCoroutine(GeneratedBase generatedBase) {
+        super(generatedBase);
+    }
+}
