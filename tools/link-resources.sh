@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar-files: their classes join target/classes
-# (androidx.test's monitor joins target/test-classes), and their resources are linked with the
+# (androidx.test's, which Robolectric brings, join target/test-classes), and their resources are linked with the
 # app's through Debian's aapt2 into R.java for the app and each library package, into the
 # resource package that Robolectric reads, and into Robolectric's test_config.properties.
 set -euo pipefail
@@ -19,12 +19,12 @@ for aar in "$target"/aar-files/*.aar; do
     rm -rf "$dir"
     unzip -q -o "$aar" -d "$dir"
     classes=$target/classes
-    [ "$name" = monitor ] && classes=$target/test-classes
+    case $name in androidx.test.*) classes=$target/test-classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
     done
   fi
-  [ "$name" = monitor ] && continue
+  case $name in androidx.test.*) continue ;; esac
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   packages+=("$package")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
