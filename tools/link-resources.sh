@@ -21,7 +21,7 @@ for aar in "$target"/aar-files/*.aar; do
     classes=$target/classes
     case $name in androidx.test.*) classes=$target/test-classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$classes"
     done
   fi
   case $name in androidx.test.*) continue ;; esac
