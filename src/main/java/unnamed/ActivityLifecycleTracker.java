@@ -5,15 +5,15 @@ import android.os.Handler;
 public final class ActivityLifecycleTracker implements LifecycleProvider {
    public static final ActivityLifecycleTracker INSTANCE = new ActivityLifecycleTracker();
    
-   public int activeCount;
+   public int startedCount;
    
    public int resumedCount;
    
    public Handler handler;
    
-   public boolean firstResume = true;
+   public boolean pauseSent = true;
    
-   public boolean firstStart = true;
+   public boolean stopSent = true;
    
    public final LifecycleStateRegistry registry = new LifecycleStateRegistry(this);
    
@@ -28,9 +28,9 @@ public final class ActivityLifecycleTracker implements LifecycleProvider {
       if (resumedCount == 1) {
          // The first resume emits ON_RESUME directly; later ones instead cancel resumeRunnable on
          // the handler, which must be set by then.
-         if (firstResume) {
+         if (pauseSent) {
             registry.handleEvent(LifecycleEvent.ON_RESUME);
-            firstResume = false;
+            pauseSent = false;
          } else {
             Handler handler = this.handler;
             NullChecks.checkNotNull(handler);

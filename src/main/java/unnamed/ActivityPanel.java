@@ -7,10 +7,10 @@ public final class ActivityPanel extends BoundPanel {
     public final CategoryPickListener settings;
     public final PanelAdapter adapter;
     
-    public ActivityPanel(final BaseActivity activity, final ViewGroup viewGroup, final int index, final CategoryPickListener settings) {
+    public ActivityPanel(final Activity2 activity, final ViewGroup viewGroup, final int index, final CategoryPickListener settings) {
+        super(activity, viewGroup, DialChooseItemBinding.inflater);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewGroup, "parentView");
-        super(activity, viewGroup, BackgroundItemBinding.inflater);
         this.index = index;
         this.settings = settings;
         this.adapter = new PanelAdapter(this);

@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.math.MathKt;
+
 public final class AddItemAdapter extends BindingListAdapter {
 
     public final CategoryPanel window;
@@ -71,7 +73,7 @@ public final class AddItemAdapter extends BindingListAdapter {
             TextView titleView = holder.titleView;
             // The fallback label is stored on the item, so later binds reuse it.
             if (item.label == null) {
-                item.label = String.valueOf(item.categoryId);
+                item.label = String.valueOf(item.itemId);
             }
             String label = item.label;
             titleView.setText(label);
@@ -84,8 +86,8 @@ public final class AddItemAdapter extends BindingListAdapter {
         ResourceProvider provider = resourceProvider;
         PackManager packManager = packUtils;
         String categoryName = item.categoryName;
-        int categoryId = item.categoryId;
-        PackItem item2 = catalog.findItem(categoryId, categoryName);
+        int categoryId = item.itemId;
+        CategoryItem item2 = catalog.findItem(categoryId, categoryName);
         // When the pack item leaves them unset, scale defaults to 1 and quality to 100.
         Integer scaleValue = item2.scale;
         int scale;
@@ -126,7 +128,7 @@ public final class AddItemAdapter extends BindingListAdapter {
                     return null;
                 }
             } else {
-                Bitmap bitmap = PackCatalog.loadAsset(context, path);
+                Bitmap bitmap = PackCatalog.loadAssetBitmap(context, path);
                 return bitmap != null ? PackCatalog.toDrawable(context, bitmap, scale, 1, quality, overlays) : null;
             }
         } else {
@@ -197,7 +199,7 @@ public final class AddItemAdapter extends BindingListAdapter {
                 } else {
                     // Title and id are joined without a separator; for example, title "pack" and
                     // id 12 give "pack12.webp".
-                    Bitmap bitmap = PackCatalog.loadAsset(context, catalog.getTitle() + categoryId + ".webp");
+                    Bitmap bitmap = PackCatalog.loadAssetBitmap(context, catalog.getTitle() + categoryId + ".webp");
                     return bitmap != null ? PackCatalog.toDrawable(context, bitmap, scale, 1, quality, overlays) : null;
                 }
             }
@@ -211,24 +213,24 @@ public final class AddItemAdapter extends BindingListAdapter {
 
         Drawable drawable = onBindViewHolder(holder, packItem);
         holder.imageView.setImageDrawable(drawable);
-        String label = packItem.subtitle;
+        String label = packItem.itemName;
         // The prefix is shown only when the delegate is enabled and the rank is not -1.
-        if (!delegate.isEnabled() || packItem.rank == -1) {
-            label = packItem.subtitle;
+        if (!delegate.isEnabled() || packItem.prefixId == -1) {
+            label = packItem.itemName;
         } else {
-            label = CrashlyticsLogger.join(packItem.prefix, " ", packItem.subtitle);
+            label = CrashlyticsLogger.join(packItem.prefixName, " ", packItem.itemName);
         }
 
         holder.nameView.setText(label);
 
-        holder.countView.setText(String.valueOf(delegate.getIndex(packItem.progress)));
+        holder.countView.setText(String.valueOf(delegate.getIndex(packItem.count)));
         int version = minProgress;
         // Worked example: min 0, max 100, progress 25, exponent 2. Then p = 0.25, its square root
         // is 0.5, and the seek bar is set to 50.
-        double p = (double) (packItem.progress - version) / (double) (maxProgress - version);
+        double p = (double) (packItem.count - version) / (double) (maxProgress - version);
 
         // The seek bar position follows a power curve of the normalized progress
-        int progress = NumberUtils.roundToInt(Math.pow(p, 1 / curveExponent) * progressScale);
+        int progress = MathKt.roundToInt(Math.pow(p, 1 / curveExponent) * progressScale);
         holder.seekBar.setProgress(progress);
         // New listeners are created on every bind, so a recycled holder acts on its current item.
         holder.imageView.setOnClickListener(new OpenLinkClickListener(this, holder, packItem));
@@ -253,11 +255,11 @@ public final class AddItemAdapter extends BindingListAdapter {
         holder.imageView.setVisibility(delegate.isFree() ? View.VISIBLE : View.GONE);
         // The max is the rounded range, so a normalized progress of 1.0 in bind lands exactly on
         // the end of the bar.
-        int max = NumberUtils.roundToInt(progressScale);
+        int max = MathKt.roundToInt(progressScale);
         AppCompatSeekBar seekBar = holder.seekBar;
         seekBar.setMax(max);
         Context context2 = itemView.getContext();
-        seekBar.setThumb(ThumbFactory.create(context2));
+        seekBar.setThumb(CoroutineUtils.getSeekBarThumb(context2));
     }
 
 }

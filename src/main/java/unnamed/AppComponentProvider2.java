@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 public final class AppComponentProvider2 {
     public final AppModule appModule;
 
@@ -14,15 +16,15 @@ public final class AppComponentProvider2 {
      */
     public final LauncherViewModel createCore() {
         AppModule appModule = this.appModule;
-        return new LauncherViewModel(appModule.context, appModule.stringsProvider(), (PackTextureFinder) appModule.packTextureFinder.getValue(), (ThemeRepository) appModule.themeRepository.getValue(), (TerrariaLauncher) appModule.terrariaLauncher.getValue(), appModule.globalState(), (StructureUpdater) appModule.structureUpdater.getValue(), (PackEntryLoader) appModule.packEntryLoader.getValue(), (ModImporter) appModule.modImporter.getValue(), (LicenseManager) appModule.licenseManager.getValue(), (ServicePacksUtils) appModule.servicePacksUtils.getValue(), appModule.themeApplier(), appModule.animationsProvider(), appModule.settingsProvider(), (LogoEasterEggHelper) appModule.logoEasterEggHelper.getValue());
+        return new LauncherViewModel(appModule.context, appModule.resourceStrings(), (PackTextureFinder) appModule.packTextureFinder.getValue(), (ThemeRepository) appModule.themeRepository.getValue(), (TerrariaLauncher) appModule.terrariaLauncher.getValue(), appModule.globalState(), (StructureUpdater) appModule.structureUpdater.getValue(), (PackEntryLoader) appModule.packEntryLoader.getValue(), (ModImporter) appModule.modImporter.getValue(), (LicenseVerifier) appModule.licenseVerifier.getValue(), (ServicePacksUtils) appModule.servicePacksUtils.getValue(), appModule.themeApplier(), appModule.animationsProvider(), appModule.preferences(), (LogoEasterEggHelper) appModule.logoEasterEggHelper.getValue());
     }
 
     /**
      * A new view model is built on every call; packSelectionArgs is passed through as the last
      * argument.
      */
-    public final PackSelectionViewModel createScreen(PackSelectionArgs packSelectionArgs) {
+    public final PackSelectionViewModel createScreen(SavedStateHandle packSelectionArgs) {
         AppModule appModule = this.appModule;
-        return new PackSelectionViewModel(appModule.themeApplier(), appModule.animationsProvider(), appModule.settingsProvider(), appModule.context, appModule.stringsProvider(), appModule.mappingsProvider(), (PackTextureFinder) appModule.packTextureFinder.getValue(), packSelectionArgs);
+        return new PackSelectionViewModel(appModule.themeApplier(), appModule.animationsProvider(), appModule.preferences(), appModule.context, appModule.resourceStrings(), appModule.packDataStorage(), (PackTextureFinder) appModule.packTextureFinder.getValue(), packSelectionArgs);
     }
 }

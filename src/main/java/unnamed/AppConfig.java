@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class AppConfig {
     public static final AppConfigCompanion Companion = new AppConfigCompanion();
     public final String id;
@@ -12,7 +14,7 @@ public final class AppConfig {
         // Mask 7 covers bits 0 to 2, so id, name and path are required; missing any of them
         // throws.
         if (7 != (i & 7)) {
-            Decoder.throwMissingFieldException(i, 7, AppConfigSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, AppConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;

@@ -22,17 +22,17 @@ public abstract class AppLanguages {
      * matches "in" only.
      */
     public static final Locale indonesianLocale = new Locale("in");
+    /** The locale that unknown device languages fall back to. */
+    public static final Locale defaultLocale = Locale.ENGLISH;
     public static final ArrayList supportedLanguages;
 
     static {
         // Every language except NONE
-        EnumValueList entries = AppSettings.entries;
+        AppSettings[] entries = AppSettings.values();
         // Built once at class load, in enum order.
         ArrayList list = new ArrayList<>();
-        ElementIterator iterator = new ElementIterator(0, entries);
-        while (iterator.hasNext()) {
-            Object language = iterator.next();
-            if ((AppSettings) language != AppSettings.NONE) {
+        for (AppSettings language : entries) {
+            if (language != AppSettings.NONE) {
                 list.add(language);
             }
         }

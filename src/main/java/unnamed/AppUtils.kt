@@ -21,6 +21,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.savedstate.SavedStateRegistryOwner
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.R
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils
@@ -31,6 +35,14 @@ import java.util.ServiceConfigurationError
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
 import kotlin.math.absoluteValue
 import kotlin.math.floor
 
@@ -66,10 +78,62 @@ abstract class AppUtils {
     abstract fun isViewAttached(view: View?): Boolean
 
     abstract fun isWithinBounds(f: Float, f2: Float): Boolean
+
+    companion object {
+        @JvmStatic
+        @JvmName("loadMod")
+        fun loadModFile(mod: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<ModModel> =
+            loadMod(mod, packStructureVersion, guid, title)
+
+        @JvmStatic
+        @JvmName("loadTexture")
+        fun loadTextureFile(texture: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<TextureModel> =
+            loadTexture(texture, packStructureVersion, guid, title)
+
+        @JvmStatic
+        @JvmName("loadTranslation")
+        fun loadTranslationFile(translation: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<TranslationModel> =
+            loadTranslation(translation, packStructureVersion, guid, title)
+
+        @JvmStatic
+        fun missingMetadataError(type: String, scheme: Int, guid: UUID?, name: String?, file: String): InfoException =
+            createInfoNotFoundError(type, scheme, guid, name, file)
+
+        @JvmStatic
+        fun invalidMetadataError(type: String, fileName: String, guid: UUID?, name: String?, ex: Exception): InfoException =
+            createInfoParseError(type, fileName, guid, name, ex)
+
+        @JvmStatic
+        @JvmName("closeAndAddSuppressed")
+        fun closeSuppressing(closeable: Closeable?, throwable: Throwable?) = closeAndAddSuppressed(closeable, throwable)
+
+        @JvmStatic
+        fun closeFinally(closeable: Closeable?, throwable: Throwable?) = closeAndAddSuppressed(closeable, throwable)
+
+        @JvmStatic
+        @JvmName("checkToIndex")
+        fun checkIndex(i: Int, i2: Int) = checkToIndex(i, i2)
+
+        @JvmStatic
+        @JvmName("readPrimitive")
+        fun readPrimitiveValue(ph: JsonReadable, abs: JsonReader): JsonReadable = readPrimitive(ph, abs)
+
+        @JvmStatic
+        @JvmName("primitiveToString")
+        fun primitiveText(ph: JsonReadable): String = primitiveToString(ph)
+
+        @JvmStatic
+        @JvmName("launchCoroutine")
+        fun launchCollecting(ib: CoroutineScope, ar: Invoker) = launchCoroutine(ib, ar)
+
+        @JvmStatic
+        @JvmName("computeTypeHash")
+        fun typeHash(u: ConfigNode, typeParams: Array<ConfigNode>): Int = computeTypeHash(u, typeParams)
+    }
 }
 
-val nullPool: NullBitmapPool =
-    NullBitmapPool(18)
+val nullPool: BitmapPool =
+    BitmapPoolAdapter()
 
 val noOwner: OwnerKey = OwnerKey("NO_OWNER", 5)
 
@@ -78,8 +142,8 @@ val appCompatAttrs: IntArray = intArrayOf(R.attr.colorPrimary.toInt())
 val materialAttrs: IntArray =
     intArrayOf(R.attr.colorPrimaryVariant.toInt())
 
-fun loadFont(font: File, packStructureVersion: Int, guid: UUID, title: String): Result<FontModel> {
-    val fontFile = ComponentFields.resolveFile(font)
+fun loadFont(font: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<FontModel> {
+    val fontFile = MetadataFiles.metadataFileFor(font)
     if(!fontFile.exists()) {
         // A missing info file gives a failure rather than an exception. Parse errors are also
         // wrapped and recorded, so this function never throws for bad input.
@@ -94,13 +158,13 @@ fun loadFont(font: File, packStructureVersion: Int, guid: UUID, title: String): 
     }
 }
 
-fun loadMod(mod: File, packStructureVersion: Int, guid: UUID, title: String): Result<ModModel> {
-    val modInfoFile = ComponentFields.resolveFile(mod)
+fun loadMod(mod: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<ModModel> {
+    val modInfoFile = MetadataFiles.metadataFileFor(mod)
     if(!modInfoFile.exists()) {
         return Result.failure(createInfoNotFoundError("Mod", packStructureVersion, guid, title, mod.name))
     }
     try {
-        val info = FileNames.readText(modInfoFile).run { DelegateBase.json.decodeFromString(PackIdentity.serializer(), this) }
+        val info = FileNames.readText(modInfoFile).run { ParserRegistry.json.decodeFromString(Serializer, this) }
         return Result.success(ModModel(info.uuid, info.enabled))
     }
     catch(ex: Exception) {
@@ -108,8 +172,8 @@ fun loadMod(mod: File, packStructureVersion: Int, guid: UUID, title: String): Re
     }
 }
 
-fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID, title: String): Result<TextureModel> {
-    val textureFile = ComponentFields.resolveFile(texture)
+fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<TextureModel> {
+    val textureFile = MetadataFiles.metadataFileFor(texture)
     if(!textureFile.exists()) {
         return Result.failure(createInfoNotFoundError("Texture", packStructureVersion, guid, title, texture.name))
     }
@@ -281,7 +345,7 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID, title: Str
     }
 }
 
-fun loadTranslation(translation: File, packStructureVersion: Int, guid: UUID, title: String): Result<TranslationModel> {
+fun loadTranslation(translation: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<TranslationModel> {
     // Below version 4, no file is read at all, so a missing translation file cannot fail here.
     if(packStructureVersion < 4) {
         return Result.success(TranslationModel.DEFAULT)
@@ -293,13 +357,13 @@ fun loadTranslation(translation: File, packStructureVersion: Int, guid: UUID, ti
     return readTranslation(translation, packStructureVersion, guid, title).map { info -> TranslationModel(info.language, info.isRightToLeft) }
 }
 
-fun readTranslation(langFile: File, packStructureVersion: Int, guid: UUID, title: String): Result<TranslationEntry> {
-    val langJsonFile = ComponentFields.resolveFile(langFile)
+fun readTranslation(langFile: File, packStructureVersion: Int, guid: UUID?, title: String?): Result<TranslationInfoJson> {
+    val langJsonFile = MetadataFiles.metadataFileFor(langFile)
     if(!langJsonFile.exists()) {
         return Result.failure(createInfoNotFoundError("Translation", packStructureVersion, guid, title, langFile.name))
     }
     try {
-        return Result.success(FileNames.readText(langJsonFile).run { ParserRegistry.json.decodeFromString(TranslationEntry.serializer(), this) })
+        return Result.success(FileNames.readText(langJsonFile).run { ParserRegistry.json.decodeFromString(TranslationInfoJson.serializer(), this) })
     }
     catch(ex: Exception) {
         return Result.failure(createInfoParseError("Translation", langFile.name, guid, title, ex))
@@ -359,7 +423,7 @@ fun addToList(list: Any?, item: Any?): Any? {
 }
 
 fun setTextOrHide(
-    view2: WF,
+    view2: android.app.Dialog,
     view: TextView,
     resId: Int?,
     text: CharSequence?,
@@ -373,7 +437,7 @@ fun setTextOrHide(
         when(resId ?: otherwise) {
             0 -> null
             else -> {
-                view2.l.run {
+                view2.context.run {
                     this.resources.getText(
                         resId ?: otherwise
                     )
@@ -389,7 +453,7 @@ fun setTextOrHide(
             if(font != null) {
                 typeface = font
             }
-            nn.w(this, view2.l, resIdColor)
+            resIdColor?.let { setTextColor(it) }
         }
     }
     else {
@@ -397,7 +461,7 @@ fun setTextOrHide(
     }
 }
 
-fun createInfoNotFoundError(type: String, scheme: Int, guid: UUID, name: String, file: String): InfoException {
+fun createInfoNotFoundError(type: String, scheme: Int, guid: UUID?, name: String?, file: String): InfoException {
     val err = InfoException("$type info not found for pack with `packStructureVersion` = $scheme; guid = $guid; title = $name; file = $file")
     // Every not-found error is recorded to Crashlytics as soon as it is built, even if the caller
     // later ignores the failure.
@@ -405,18 +469,17 @@ fun createInfoNotFoundError(type: String, scheme: Int, guid: UUID, name: String,
     return err
 }
 
-fun createInfoParseError(type: String, fileName: String, guid: UUID, name: String, ex: Exception): InfoException {
+fun createInfoParseError(type: String, fileName: String, guid: UUID?, name: String?, ex: Exception): InfoException {
     val err = InfoException("Can't parse info file for $type `$fileName`; guid = $guid; title = $name", ex)
     FirebaseCrashlytics.getInstance().recordException(CrashlyticsUtils.RecordException(err))
     return err
 }
 
-fun launchCoroutine(ib: IB, ar: Ar) {
-    val zb = ZB(ar, null)
-    di.L(Ae0.q(ib), null, null, aC(ib, zb, null), 3)
+fun launchCoroutine(ib: CoroutineScope, ar: Invoker) {
+    ib.launch { ar.collect {} }
 }
 
-fun setSavedStateRegistryOwner(view: View, t: tT?) {
+fun setSavedStateRegistryOwner(view: View, t: SavedStateRegistryOwner?) {
     // Passing null clears the owner stored under this tag.
     view.setTag(R.id.view_tree_saved_state_registry_owner, t)
 }
@@ -447,6 +510,7 @@ fun primitiveToString(ph: JsonReadable): String {
         is StringValue -> {
             "\"${ph.value}\""
         }
+        else -> throw IllegalArgumentException("Unknown field type ${ph.typeName()}")
     }
 }
 
@@ -510,10 +574,10 @@ fun truncateToWhole(value: Double): Double {
  * - Array -> 递归
  * - 其他 -> 数值，非数值时为字符串
  */
-fun toJavaObject(v: RuntimeValue): Any? {
+fun toJavaObject(v: ScriptValue): Any? {
     return when (v) {
-        RuntimeValue.NULL -> null
-        RuntimeValue.UNDEFINED -> ""
+        ScriptValue.NULL -> null
+        ScriptValue.UNDEFINED -> ""
         is MapValue -> toJavaMap(v)
         is ArrayValue -> {
             val list = ArrayList<Any>()
@@ -522,7 +586,7 @@ fun toJavaObject(v: RuntimeValue): Any? {
                 if (index >= v.length()) {
                     throw NoSuchElementException("Out of bounds index: $index")
                 }
-                val item = toJavaObject(v.get(index) as RuntimeValue)
+                val item = toJavaObject(v.get(index) as ScriptValue)
                 index++
                 if (item != null) {
                     list.add(item)
@@ -534,7 +598,7 @@ fun toJavaObject(v: RuntimeValue): Any? {
             val num = v.numberValue()
             // Non-numeric values fall back to their raw value, so a value whose number form is NaN
             // is returned unconverted.
-            if (!num.isNaN()) num else v.value
+            if (!num.isNaN()) num else v.asString()
         }
     }
 }
@@ -676,7 +740,7 @@ fun checkParamCount(
     checkExactParamCount(num, commandId.name, operands)
 }
 
-fun strictEquals(first: RuntimeValue, second: RuntimeValue): Boolean {
+fun strictEquals(first: ScriptValue, second: ScriptValue): Boolean {
     // Values of different runtime classes are never equal, so a number never equals a string here,
     // whatever their contents.
     if (first.javaClass != second.javaClass) {
@@ -691,7 +755,7 @@ fun strictEquals(first: RuntimeValue, second: RuntimeValue): Boolean {
             return false
         }
         if (first is TextValue) {
-            return first.value.equals(second.value)
+            return first.value.equals((second as TextValue).value)
         }
         if (first is BooleanValue) {
             return first.booleanValue().equals(second.booleanValue())
@@ -763,7 +827,7 @@ fun checkMinParams(commandId: CommandId, num: Int, operands: ArrayList<*>) {
 fun ensureThemeAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
     var enforceMaterialTheme = false
     val ta = context.obtainStyledAttributes(
-        attrs, MaterialStyleables.themeEnforcement, defStyleAttr, defStyleRes
+        attrs, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes
     )
     enforceMaterialTheme = ta.getBoolean(
         1,
@@ -786,7 +850,7 @@ fun ensureThemeAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: 
 /**
  * 检查值是否为非负整数
  */
-fun isWholeNumber(value: RuntimeValue?): Boolean {
+fun isWholeNumber(value: ScriptValue?): Boolean {
     if (value == null) return false
     val d = value.numberValue()
     // Returns true for 0.0 and 3.0 but false for -1.0, 2.5 and NaN. Positive infinity passes
@@ -803,7 +867,7 @@ fun checkTextAppearance(
     vararg textAppearanceAttributes: Int
 ) {
     val ta = context.obtainStyledAttributes(
-        attrs, MaterialStyleables.themeEnforcement,
+        attrs, com.google.android.material.R.styleable.ThemeEnforcement,
         defStyleAttr, defStyleRes
     )
     val enforceTextAppearance: Boolean = ta.getBoolean(2, false)
@@ -885,7 +949,7 @@ fun closeAndAddSuppressed(closeable: Closeable?, throwable: Throwable?) {
     }
 }
 
-fun drawableToBitmap(z: Z9?, drawable: Drawable, width: Int, height: Int): ResourceWrapper? {
+fun drawableToBitmap(z: BitmapPool?, drawable: Drawable, width: Int, height: Int): ResourceWrapper? {
     var width = width
     var height = height
     var result: Bitmap? = null
@@ -925,9 +989,9 @@ fun drawableToBitmap(z: Z9?, drawable: Drawable, width: Int, height: Int): Resou
             }
             // All drawing into pooled bitmaps is serialized on the shared lock, and the lock is
             // released even if drawing throws.
-            val lock = DrawableLock.LOCK
+            val lock = TransformationUtils.getBitmapDrawableLock()
             lock.lock()
-            result = z!!.m(width, height, Bitmap.Config.ARGB_8888)
+            result = z!!.get(width, height, Bitmap.Config.ARGB_8888)
             try {
                 val canvas = Canvas(result)
                 current.setBounds(0, 0, width, height)
@@ -950,16 +1014,16 @@ fun checkToIndex(i: Int, i2: Int) {
     if (i > i2) throw IndexOutOfBoundsException("toIndex ($i) is greater than size ($i2).")
 }
 
-fun toRequestBody(s: String, g: lG): ByteRequestBody {
-    var mediaType: lG? = g
+fun toRequestBody(s: String, g: MediaType): RequestBody {
+    var mediaType: MediaType? = g
     var a = Charsets.UTF_8
     // When g.a(null) yields null, the body is UTF-8 and the media type is rebuilt with an explicit
     // utf-8 charset. If that string fails to parse, the media type becomes null while the body
     // stays UTF-8.
-    val mediaTypeOrNull = g.a(null)
+    val mediaTypeOrNull = g.charset(null)
     if(mediaTypeOrNull == null) {
         try {
-            mediaType = Ae0.p("$g; charset=utf-8")
+            mediaType = "$g; charset=utf-8".toMediaTypeOrNull()
         }
         catch(ignored: IllegalArgumentException) {
             mediaType = null
@@ -973,8 +1037,8 @@ fun toRequestBody(s: String, g: lG): ByteRequestBody {
     return bytes.run {
         val size = this.size
         // The whole array is sent, starting at offset 0.
-        checkBounds(this.size, 0, size)
-        return ByteRequestBody(mediaType, size, this, 0)
+        checkOffsetAndCount(this.size.toLong(), 0, size.toLong())
+        return toRequestBody(mediaType, 0, size)
     }
 }
 
@@ -984,19 +1048,19 @@ fun readPrimitive(ph: JsonReadable, abs: JsonReader): JsonReadable {
             BoolField(abs.nextBoolean())
         }
         is ByteField -> {
-            ByteField(abs.nextInt())
+            ByteField(abs.nextInt().toByte())
         }
         is ShortField -> {
-            ShortField(abs.nextInt())
+            ShortField(abs.nextDouble().toFloat())
         }
         is IntField -> {
             IntField(abs.nextInt())
         }
         is LongField -> {
-            LongField(abs.nextInt())
+            LongField(abs.nextLong())
         }
         is FloatField -> {
-            FloatField(abs.nextDouble().toFloat())
+            FloatField(abs.nextInt().toShort())
         }
         is DoubleField -> {
             DoubleField(abs.nextDouble())
@@ -1012,6 +1076,7 @@ fun readPrimitive(ph: JsonReadable, abs: JsonReader): JsonReadable {
             }
             StringValue(s ?: "")
         }
+        else -> throw IllegalArgumentException("Unknown field type ${ph.typeName()}")
     }
 }
 
@@ -1031,7 +1096,7 @@ fun loadEmojiConsistencySet(): Set<*> {
         } ?: setOf<Any>()
     }
     catch(ignored: Throwable) {
-        setOf()
+        setOf<Any>()
     }
 }
 
@@ -1045,7 +1110,7 @@ fun getOrCreateDatabaseHolder(refHolder: Bl, sqLiteDatabase: SQLiteDatabase): Da
     }
 }
 
-fun handleCoroutineException(th: th, e: Throwable) {
+fun handleCoroutineException(th: CoroutineContext, e: Throwable) {
     // A failing handler is reported but does not stop the loop, so the remaining handlers still
     // run.
     for(it in CoroutineHandlers.handlers) {
@@ -1081,25 +1146,25 @@ fun handleCoroutineException(th: th, e: Throwable) {
  * 计算类型哈希值
  */
 fun computeTypeHash(u: ConfigNode, typeParams: Array<ConfigNode>): Int {
-    var result = u.value2.hashCode()
+    var result = u.typeName.hashCode()
     // 基础哈希计算
     result = 31 * result + typeParams.contentHashCode()
     // 计算子元素名称哈希
     var namesHash = 1
-    var remaining = u.childCount()
+    var remaining = u.size()
     while (remaining > 0) {
         // Children are visited from index 0 upward. With childCount 3, remaining goes 3, 2, 1 and
         // the indices are 0, 1, 2, so the hash depends on child order.
-        val child = u.child(u.childCount() - remaining)
+        val child = u.getChild(u.size() - remaining)
         remaining--
-        namesHash = 31 * namesHash + (child.value2?.hashCode() ?: 0)
+        namesHash = 31 * namesHash + (child.typeName?.hashCode() ?: 0)
     }
     result = 31 * result + namesHash
     // 计算选项哈希
     var optionHash = 1
-    remaining = u.childCount()
+    remaining = u.size()
     while (remaining > 0) {
-        val options = u.child(u.childCount() - remaining).options
+        val options = u.getChild(u.size() - remaining).options
         remaining--
         optionHash = 31 * optionHash + (options?.hashCode() ?: 0)
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ArcPathBuilder
-    extends ComponentFields {
+    extends CornerTreatment {
 
   public ArcPathBuilder() {
     super(0);
@@ -13,17 +13,17 @@ public final class ArcPathBuilder
     builder.reset(ringR, 180, 90);
 
     float diameter = 2 * scale * radius;
-    Arc arcGeometry = new Arc(0, 0, diameter, diameter);
+    ArcSegment arcGeometry = new ArcSegment(0, 0, diameter, diameter);
     arcGeometry.startAngle = 180;
     arcGeometry.sweepAngle = 90;
-    builder.operations.add(arcGeometry);
+    builder.points.add(arcGeometry);
 
     ArcShadowDrawer pathComponent =
         new ArcShadowDrawer(arcGeometry);
-    builder.addConnectingShadow(180);
-    builder.shadowOperations.add(pathComponent);
+    builder.addRotation(180);
+    builder.arcs.add(pathComponent);
     // A 90-degree sweep starting at 180 leaves the shadow angle at 270.
-    builder.currentShadowAngle = 180 + 90;
+    builder.angle = 180 + 90;
 
     // end point of the arc on its bounding circle
     float center = (0.0F + diameter) * 0.5F;
@@ -31,7 +31,7 @@ public final class ArcPathBuilder
     // At 270 degrees cos is about 0 and sin is -1, so the end is (center, 0), the top middle;
     // diameter 20 gives (10, 0).
     double endAngle = 270.0F;
-    builder.endX = (float) Math.cos(Math.toRadians(endAngle)) * halfSize + center;
-    builder.endY = halfSize * (float) Math.sin(Math.toRadians(endAngle)) + center;
+    builder.penX = (float) Math.cos(Math.toRadians(endAngle)) * halfSize + center;
+    builder.penY = halfSize * (float) Math.sin(Math.toRadians(endAngle)) + center;
   }
 }

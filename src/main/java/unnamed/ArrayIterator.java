@@ -64,7 +64,7 @@ public class ArrayIterator implements Iterator, CountedCollection {
         break;
       case 0:
         // The bound is read again on every call.
-        if (this.index < ((IndexedCollection)source).c()) {
+        if (this.index < ((IndexedCollection)source).size()) {
           return true;
         }
         break;

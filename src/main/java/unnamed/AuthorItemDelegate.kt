@@ -1,15 +1,25 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
-import androidx.core.view.updateLayoutParams
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils.RecordException
 import java.io.FileNotFoundException
 
+/**
+ * Rows of an authors list (pack details, app credits): the author's image, name in its colour and
+ * a tap that opens the author's link.
+ */
 class AuthorItemDelegate(
 	val isAssetPack: Boolean
-): BindingListAdapter<Author, AuthorItemBinding>(AuthorItemCallback, BindingInflater(0), 4) {
+): BindingListAdapter<Author, AuthorItemBinding>(
+	{ inflater: Any?, parent: Any?, attach: Any? -> AuthorItemBinding.inflate(inflater as LayoutInflater, parent as ViewGroup?, attach as Boolean) },
+	{ old: Any?, new: Any? -> old == new }, 4) {
 	var unknownIndex = 0
 
 	override fun bind(holder: AuthorItemBinding, item: Author) {
@@ -23,7 +33,15 @@ class AuthorItemDelegate(
 			FirebaseCrashlytics.getInstance().recordException(RecordException(exception))
 		}
 
-		root.setOnClickListener(OpenLinkClickListener(item, 0, holder))
+		// A tap opens the author's link; without a link, or an app to open it, nothing happens.
+		root.setOnClickListener {
+			if (item.link.isNotEmpty()) {
+				try {
+					it.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+				} catch (e: ActivityNotFoundException) {
+				}
+			}
+		}
 
 		val author = item
 
@@ -35,35 +53,35 @@ class AuthorItemDelegate(
 
 		val image = holder.itemImage
 		val context = image.context
-		image.setImageDrawable(if (author.image.isEmpty()) {
+		image.setImageDrawable(if (author.file.isEmpty()) {
 			// Placeholders cycle 1, 2, 3: starting from 0, successive binds give 1, 2, 3, then 4
 			// wraps to 1. The order follows binding order, not item position.
 			if (++unknownIndex == 4) unknownIndex = 1
 
-			context.assets.open("app_users/unknown_$unknownIndex.webp").use { context.drawableFromStream(it, true) }
+			context.assets.open("app_users/unknown_$unknownIndex.webp").use { MediaFactory.streamToDrawable(context, it, true) }
 
 		} else {
-			val file = FileUtils.getFile(author.image)
+			val file = FileUtils.getFile(author.file)
 
 			// The extension picks the decoder; an unknown extension leaves the view without an
 			// image.
-			if (isAssetPack) { context.assets.open("app_users/" + author.image).use {
+			if (isAssetPack) { context.assets.open("app_users/" + author.file).use {
 				val extension = file.extension
 
 				when (extension) {
-					in AuthorLoader.rawExtensions -> context.drawableFromBytes(it.readBytes())
-					in AuthorLoader.streamExtensions -> context.drawableFromStream(it, true)
+					in AuthorLoader.gifExtensions -> MediaFactory.loadGifFromBytes(context, it.readBytes())
+					in AuthorLoader.imageExtensions -> MediaFactory.streamToDrawable(context, it, true)
 					else -> null
 				}
 			}
 			} else {
-				if (file.exists()) { val extension = FileUtils.getFile(author.image).extension
-					when (extension) { in AuthorLoader.rawExtensions -> context.rawDrawableFromFile(file)
-						in AuthorLoader.streamExtensions -> context.drawableFromFile(file, true)
+				if (file.exists()) { val extension = FileUtils.getFile(author.file).extension
+					when (extension) { in AuthorLoader.gifExtensions -> MediaFactory.loadGifFromFile(context, file)
+						in AuthorLoader.imageExtensions -> MediaFactory.fileToDrawable(context, file, true)
 						else -> null
 					}
 				} else { val exception = FileNotFoundException(
-					"Author image file (`${author.image}`) not found in pack `${author.name}`"
+					"Author image file (`${author.file}`) not found in pack `${author.name}`"
 				)
 					// A missing file is reported and the image cleared instead of failing the
 					// bind.
@@ -74,12 +92,12 @@ class AuthorItemDelegate(
 			}
 		})
 
-		val size = DimensionUtil.dpToPx(root.context, item.role)
+		val size = DimensionUtil.dpToPx(root.context, item.iconHeight)
 		// Layout params are set only on change, avoiding a needless layout request.
-		if (image.layoutParams.height != size) { image.updateLayoutParams { height = size } }
+		if (image.layoutParams.height != size) { image.layoutParams = image.layoutParams.apply { height = size } }
 	}
 
 	override fun onBindingInflated(holder: AuthorItemBinding) {
-		RecyclerViewWorkaround.attach(holder.rootView.context, this, "adapters.AuthorsAdapter")
+		RecyclerViewWorkaround.recordAdapterView(holder.rootView.context, this, "adapters.AuthorsAdapter")
 	}
 }

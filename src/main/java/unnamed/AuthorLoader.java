@@ -17,6 +17,9 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.text.StringsKt;
+
 public abstract class AuthorLoader {
 
     public static final Set imageExtensions = SetUtils.setOf(
@@ -34,7 +37,7 @@ public abstract class AuthorLoader {
         Collection arrayList = new ArrayList(CollectionsKt2.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            AuthorSource authorsFile = (AuthorSource) it.next();
+            Author authorsFile = (Author) it.next();
             String name = authorsFile.name;
             String file = authorsFile.file;
             // An empty path stays empty and is never resolved against parentDir.
@@ -123,7 +126,7 @@ public abstract class AuthorLoader {
                 Intrinsics.checkNotNullExpressionValue(link, "optString(...)");
                 // A missing icon_height gives -1, which the clamp in resolveAuthors raises to 70.
                 int iconHeight = jSONObject.optInt("icon_height", -1);
-                arrayList2.add(new AuthorSource(name, color, file, link, iconHeight));
+                arrayList2.add(new Author(name, color, file, link, iconHeight));
             }
             // An empty parent directory leaves each file path exactly as written in the JSON.
             Iterable authorsFile = (Iterable) resolveAuthors("", (List) arrayList2);

@@ -8,27 +8,31 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+/**
+ * List of pack authors: avatar (or a bundled placeholder), name in its colour; a tap opens the
+ * author's link.
+ */
 class AuthorViewBinder(
     inflate: (LayoutInflater, ViewGroup, Boolean) -> AuthorItemBinding,
-    binder: (AuthorItemBinding, IconLinkItem) -> Unit,
-    viewType: Int
-) : BindingListAdapter<IconLinkItem, AuthorItemBinding>(inflate, binder, viewType) {
+    areItemsTheSame: ((IconLinkItem, IconLinkItem) -> Boolean)?,
+    defaultsMask: Int
+) : BindingListAdapter<IconLinkItem, AuthorItemBinding>(inflate, areItemsTheSame, defaultsMask) {
 
     var avatarIndex = 0
 
     override fun onBindingInflated(binding: AuthorItemBinding) {
-        val context = binding.root.context
-        context.recordAdapterView(this, "adapters.WebAuthorsAdapter")
+        val context = binding.rootView.context
+        RecyclerViewWorkaround.recordAdapterView(context, this, "adapters.WebAuthorsAdapter")
     }
 
     override fun bind(holder: AuthorItemBinding, item: IconLinkItem) {
-        val authorCard = holder.root
+        val authorCard = holder.rootView
         // Caches the main looper's thread on first bind; an off-thread bind is only reported to
         // Crashlytics and still runs.
-        if (MainThreadCheck.mainThread == null) {
-            MainThreadCheck.mainThread = Looper.getMainLooper().thread
+        if (FileUtils.mainThread == null) {
+            FileUtils.mainThread = Looper.getMainLooper().thread
         }
-        if (Thread.currentThread() != MainThreadCheck.mainThread) {
+        if (Thread.currentThread() != FileUtils.mainThread) {
             FirebaseCrashlytics.getInstance().recordException(
                 IllegalStateException("Calling main thread method outside the main thread")
             )
@@ -49,13 +53,13 @@ class AuthorViewBinder(
 
             authorCard.context.assets.open("app_users/unknown_$avatarIndex.webp").use {
                 image.setImageDrawable(
-                    authorCard.context.streamToDrawable(inputSource = it, copyData = true)
+                    MediaFactory.streamToDrawable(authorCard.context, it, true)
                 )
             }
         } else {
             // Drops any image left from an earlier bind of this view before loading the URL.
             image.setImageDrawable(null)
-            loadImageInto(urlString = iconUrl, imageView = image)
+            MediaFactory.loadImageInto(iconUrl, image)
         }
 
         val nameView: TextView = holder.nameView
@@ -69,7 +73,7 @@ class AuthorViewBinder(
             }
         )
 
-        val iconHeight = authorCard.context.dpToPx(item.iconHeight)
+        val iconHeight = (item.iconHeight * authorCard.context.resources.displayMetrics.density + 0.5f).toInt()
         // Reassigning layoutParams triggers a new layout, so it happens only when the height
         // differs.
         if (image.layoutParams.height != iconHeight) {

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
-
 import java.util.HashMap;
 
+/**
+ * Transport backends by name, each made once by the factory that the service registry finds for it.
+ */
 public final class BackendRegistry {
     public final BackendConfig config;
     public final HashMap factories;

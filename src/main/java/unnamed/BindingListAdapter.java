@@ -3,21 +3,24 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Subclasses supply bind. onBindingInflated is a hook that runs once for every holder created.
  */
-public abstract class BindingListAdapter extends ListAdapter2 {
+public abstract class BindingListAdapter<T, B extends ViewProvider> extends ListAdapter2<T, BindingViewHolder> {
 
-    public final ThreeArgFunction inflater;
+    public final Function3 inflater;
 
     public BindingListAdapter(
-        ThreeArgFunction inflate,
-        TwoArgFunction areItemsTheSame,
+        Function3 inflate,
+        Function2 areItemsTheSame,
         int defaultsMask
     ) {
         // The second comparator is always the default one. Only the item-identity comparator can
         // be replaced through the mask.
-        super(new DiffConfig(
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new DiffConfig(
             (defaultsMask & 2) != 0 ? new DiffLambda(15) : areItemsTheSame,
             new DiffLambda(16)
         ));
@@ -29,20 +32,20 @@ public abstract class BindingListAdapter extends ListAdapter2 {
         this.inflater = inflate;
     }
 
-    public abstract void bind(ViewProvider binding, Object item);
+    public abstract void bind(B binding, T item);
 
-    public void onBindingInflated(ViewProvider binding) {
+    public void onBindingInflated(B binding) {
         NullChecks.checkNotNullParameter(binding, "<this>");
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         NullChecks.checkNotNullExpressionValue(layoutInflater, "from(...)");
         // attachToParent is false. The parent only provides layout params, and the list attaches
         // the view itself.
-        ViewProvider binding = (ViewProvider)inflater.invoke(
+        B binding = (B) inflater.invoke(
             layoutInflater,
             parent,
             Boolean.FALSE
@@ -52,11 +55,11 @@ public abstract class BindingListAdapter extends ListAdapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
-        BindingViewHolder bindingViewHolder = (BindingViewHolder)holder;
+    public final void onBindViewHolder(BindingViewHolder holder, int position) {
+        BindingViewHolder bindingViewHolder = holder;
         // The item comes from the differ's current list, so position must be inside that list.
-        Object item = differ.currentList.get(position);
+        T item = getCurrentList().get(position);
         NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
-        bind(bindingViewHolder.binding, item);
+        bind((B) bindingViewHolder.binding, item);
     }
 }

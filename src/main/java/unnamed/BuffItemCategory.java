@@ -8,8 +8,13 @@ import com.fensaza.CheatMenu.Native$PlayerCheats;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 public final class BuffItemCategory extends PackCatalog {
     public final ElementCategoriesStorage elementCategories;
@@ -46,7 +51,7 @@ public final class BuffItemCategory extends PackCatalog {
 
     @Override
     public final List getCategories() {
-        return this.elementCategories.getCategoriesOf(CategoryType.Buff);
+        return this.elementCategories.get(CategoryType.Buff);
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class BuffItemCategory extends PackCatalog {
     }
 
     @Override
-    public final LambdaBase findEntry(int i) {
+    public final IconSource findEntry(int i) {
         return null;
     }
 
@@ -76,7 +81,7 @@ public final class BuffItemCategory extends PackCatalog {
 
     @Override
     public final List filter(List list) {
-        byte[] buffNamesPacked = Native$Info.INSTANCE.getBuffNamesPacked(CollectionConversions.toIntArray((List) list));
+        byte[] buffNamesPacked = Native$Info.INSTANCE.getBuffNamesPacked(CollectionsKt.toIntArray((Collection) list));
         Intrinsics.f(buffNamesPacked, "data");
         ByteBuffer wrap = ByteBuffer.wrap(buffNamesPacked);
         wrap.order(ByteOrder.nativeOrder());
@@ -88,11 +93,11 @@ public final class BuffItemCategory extends PackCatalog {
         }
         for (int i3 = 0; i3 < i; i3++) {
             int length = wrap.getInt();
-            String str = new String(buffNamesPacked, wrap.position(), length, Charsets.a);
+            String str = new String(buffNamesPacked, wrap.position(), length, Charsets.UTF_8);
             ((Buffer) wrap).position(wrap.position() + length);
             strArr[i3] = str;
         }
-        return c6.f0(strArr);
+        return ArraysKt.asList(strArr);
     }
 
     @Override
@@ -101,7 +106,7 @@ public final class BuffItemCategory extends PackCatalog {
     }
 
     @Override
-    public final int getStep() {
+    public final int getVersion() {
         return 60;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.File;
 
 /**
- * Maps cache keys to files: put stores an entry through the writer, get looks one up.
+ * Maps cache keys to files: store stores an entry through the writer, fileFor looks one up.
  */
 public interface CacheFileStore {
-    void put(CacheKey key, ViewBindingProperty writer);
+    void store(CacheKey key, ViewBindingProperty writer);
 
-    File get(CacheKey key);
+    File fileFor(CacheKey key);
 }

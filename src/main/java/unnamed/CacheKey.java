@@ -10,9 +10,9 @@ public final class CacheKey {
     public final int hash;
     public final FlowCollectorAdapter name;
     public final String source;
-    public final CacheTarget target;
+    public final Object target;
 
-    public CacheKey(FlowCollectorAdapter flowCollectorAdapter, CacheTarget cacheTarget, String str) {
+    public CacheKey(FlowCollectorAdapter flowCollectorAdapter, Object cacheTarget, String str) {
         this.name = flowCollectorAdapter;
         this.target = cacheTarget;
         this.source = str;

@@ -51,7 +51,7 @@ public final class CategoryAdapter extends BindingListAdapter {
                 RecyclerViewWorkaround.recordAdapterView(context, this, "CategoriesAdapter");
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                BitmapDrawable drawable = MediaFactory.loadBitmapDrawable(context2, R.drawable.cm_category_selected_background);
+                BitmapDrawable drawable = MediaFactory.resourceToDrawable(context2, R.drawable.cm_category_selected_background);
                 Intrinsics.checkNotNull(drawable);
 
                 StateListDrawable stateListDrawable = new StateListDrawable();
@@ -69,15 +69,15 @@ public final class CategoryAdapter extends BindingListAdapter {
         switch (mode) {
             case 0: {
                 CategoryBinding binding = (CategoryBinding) provider;
-                CategoryItem categoryItem = (CategoryItem) item;
+                Category categoryItem = (Category) item;
                 Intrinsics.checkNotNullParameter(binding, "<this>");
                 ImageView imageView = binding.image;
                 Context context = imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                 android.graphics.drawable.Drawable drawable;
-                Intrinsics.checkNotNullParameter(categoryItem.category, "category");
-                IconSource icon = ((PackCatalog) delegate).findCategory(categoryItem.category).icon;
+                Intrinsics.checkNotNullParameter(categoryItem.name, "category");
+                CategoryIcon icon = ((PackCatalog) delegate).findCategory(categoryItem.name).icon;
                 if (icon instanceof AssetIcon) {
                     String assets = ((PackCatalog) delegate).getDescription() + '/' + ((AssetIcon) icon).path;
                     InputStream stream;
@@ -90,16 +90,16 @@ public final class CategoryAdapter extends BindingListAdapter {
                     try {
                         if (StringReplace.endsWith(assets, ".gif", false)) {
                             Intrinsics.checkNotNull(stream);
-                            drawable = MediaFactory.decodeGif(context, stream);
+                            drawable = MediaFactory.loadGifFromStream(context, stream);
                             Intrinsics.checkNotNull(drawable);
                         } else {
                             Intrinsics.checkNotNull(stream);
-                            drawable = (android.graphics.drawable.Drawable) MediaFactory.decodeImage(context, stream, true);
+                            drawable = (android.graphics.drawable.Drawable) MediaFactory.streamToDrawable(context, stream, true);
                             Intrinsics.checkNotNull(drawable);
                         }
                     } catch (Throwable ths) {
                         try {
-                            throw ths;
+                            throw sneakyThrow(ths);
                         } finally {
                             AppUtils.closeAndAddSuppressed(stream, ths);
                         }
@@ -108,7 +108,11 @@ public final class CategoryAdapter extends BindingListAdapter {
                 } else if (icon instanceof FileIcon) {
                     String asset = ((FileIcon) icon).path;
                     if (StringReplace.endsWith(asset, ".gif", false)) {
-                        drawable = MediaFactory.decodeGifFile(context, FileUtils.fromPath(asset));
+                        try {
+                            drawable = MediaFactory.loadGifFromFile(context, FileUtils.fromPath(asset));
+                        } catch (IOException e) {
+                            throw sneakyThrow(e);
+                        }
                     } else {
                         Intrinsics.checkNotNullParameter(asset, "file");
                         BitmapFactory.Options drawObject = new BitmapFactory.Options();
@@ -130,12 +134,12 @@ public final class CategoryAdapter extends BindingListAdapter {
             }
             default: {
                 TagBinding binding = (TagBinding) provider;
-                TagItem tagItem = (TagItem) item;
+                SelectableItem tagItem = (SelectableItem) item;
                 Intrinsics.checkNotNullParameter(binding, "<this>");
                 View.OnClickListener clickListener = new ItemClickListener(this, 1, tagItem);
                 View view = binding.root;
                 view.setOnClickListener(clickListener);
-                binding.label.setText((CharSequence) ((PackTagMapper) delegate).invoke(tagItem.tag));
+                binding.label.setText((CharSequence) ((PackTagMapper) delegate).invoke(tagItem.item));
                 view.setSelected(tagItem.selected);
                 return;
             }

@@ -4,21 +4,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.RotateAnimation;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class CategoryPanel extends BindingPanel {
-    public final CategoryList categoryList;
-    public final PacksView packsView;
-    public final PanelDelegate delegate;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CategoryPanel extends BoundPanel {
+    public final CategoryAdapter categoryList;
+    public final AddItemAdapter packsView;
+    public final PackCatalog delegate;
     public final PreferenceStore settingsProvider;
     public final MutableEventFlow events;
-    public final StateFlowImpl _selectedCategory;
+    public final StateFlowImpl selectedCategory;
     public final LinkedHashMap pendingItems;
-    public final UiStateFlow uiState;
+    public final Flow uiState;
     public boolean showPreview;
 
-    public CategoryPanel(Activity2 activity, ViewGroup parentView, PanelDelegate delegate, PreferenceStore settingsProvider, ResourceProvider resourceProvider, PackManager packUtils) {
+    public CategoryPanel(Activity2 activity, ViewGroup parentView, PackCatalog delegate, PreferenceStore settingsProvider, ResourceProvider resourceProvider, PackManager packUtils) {
         super(activity, parentView, DialAddItemBindingInflater.INSTANCE);
         NullChecks.checkNotNullParameter(activity, "activity");
         NullChecks.checkNotNullParameter(parentView, "parentView");
@@ -26,16 +40,16 @@ public final class CategoryPanel extends BindingPanel {
         NullChecks.checkNotNullParameter(settingsProvider, "settingsProvider");
         NullChecks.checkNotNullParameter(resourceProvider, "resourceProvider");
         NullChecks.checkNotNullParameter(packUtils, "packUtils");
-        RegisteredDispatcher registeredDispatcher = DispatcherRegistry.instance;
-        this.scope = Scopes.create(DispatcherHolder.dispatcher);
+        Object registeredDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.pendingItems = new LinkedHashMap();
         // With DROP_OLDEST, a full buffer discards the oldest event rather than suspending the
         // sender.
-        MutableEventFlow eventFlow = ComponentFields.sharedFlow(0, 1, BufferOverflow.DROP_OLDEST, 1);
+        MutableEventFlow eventFlow = new MutableEventFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.events = eventFlow;
         // Starts with no category selected.
         StateFlowImpl selectedFlow = CommonUtils.stateFlow(null);
-        this._selectedCategory = selectedFlow;
+        this.selectedCategory = selectedFlow;
         // UI state combines the event flow with the selected category and runs upstream on the
         // background dispatcher.
         this.uiState = ViewBindings.flowOn(new ViewBindingProperty(eventFlow, selectedFlow, new SelectionCombiner(3, null, 0)), Dispatchers2.background);
@@ -43,8 +57,8 @@ public final class CategoryPanel extends BindingPanel {
         this.settingsProvider = settingsProvider;
         // The preview setting is read once here, at construction.
         this.showPreview = ((Boolean) settingsProvider.showPreviewSetting.get()).booleanValue();
-        this.categoryList = new CategoryList(delegate, new PackTagMapper(1, this, CategoryPanel.class, "onCategorySelected", "onCategorySelected(Ljava/lang/String;)V", 0, 0));
-        this.packsView = new PacksView(this, delegate, activity, parentView, resourceProvider, packUtils);
+        this.categoryList = new CategoryAdapter(delegate, new PackTagMapper(1, this, CategoryPanel.class, "onCategorySelected", "onCategorySelected(Ljava/lang/String;)V", 0, 0));
+        this.packsView = new AddItemAdapter(this, delegate, activity, parentView, resourceProvider, packUtils);
     }
 
     /**
@@ -54,24 +68,107 @@ public final class CategoryPanel extends BindingPanel {
     public final void setLoading(boolean loading) {
         ViewProvider viewProvider = this.binding;
         if (loading) {
-            View loadingIndicator = ((DialAddItemBinding) viewProvider).loadingIndicator;
+            View loadingIndicator = ((DialAddItemBinding) viewProvider).itemsLoadingProgress;
             // One counter-clockwise turn about the view's own centre every 700 ms, repeating
             // without end.
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, -360.0f, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setRepeatCount(-1);
             rotateAnimation.setDuration(700L);
             loadingIndicator.startAnimation(rotateAnimation);
-            ((DialAddItemBinding) viewProvider).loadingIndicator.setVisibility(0);
+            ((DialAddItemBinding) viewProvider).itemsLoadingProgress.setVisibility(0);
             return;
         }
-        ((DialAddItemBinding) viewProvider).loadingIndicator.clearAnimation();
-        ((DialAddItemBinding) viewProvider).loadingIndicator.setVisibility(8);
+        ((DialAddItemBinding) viewProvider).itemsLoadingProgress.clearAnimation();
+        ((DialAddItemBinding) viewProvider).itemsLoadingProgress.setVisibility(8);
     }
 
     /**
      * Starts as the shared empty map.
      */
-    public Map categoryMap = EmptyMapHolder.INSTANCE;
-    public final Scope scope;
-    public TaskHandle activeTask;
+    public Map categoryMap = MapsKt.emptyMap();
+    public final CoroutineScope scope;
+    public Job activeTask;
+
+    /**
+     * Wires the window (close, category strip with its scroll buttons, element list, search field,
+     * id and category switches), shows it and opens the catalog's first category.
+     */
+    public final void open() {
+        DialAddItemBinding binding = (DialAddItemBinding) this.binding;
+        binding.close.setOnClickListener(v -> {
+            CoroutineScopeKt.cancel(this.scope, null);
+            dismiss();
+        });
+        binding.categoriesList.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.categoriesList.setAdapter(this.categoryList);
+        binding.itemsList.setLayoutManager(new LinearLayoutManager(this.activity));
+        binding.itemsList.setAdapter(this.packsView);
+        binding.scrollCategoriesLeft.setOnClickListener(v -> binding.categoriesList.smoothScrollBy(-binding.categoriesList.getWidth() / 2, 0));
+        binding.scrollCategoriesRight.setOnClickListener(v -> binding.categoriesList.smoothScrollBy(binding.categoriesList.getWidth() / 2, 0));
+        binding.switchCategory.setOnClickListener(v -> binding.categoriesListContainer.setVisibility(
+                binding.categoriesListContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        // Ids are shown above the names while the id switch is on; the choice is kept as a setting.
+        binding.switchId.setOnClickListener(v -> {
+            this.showPreview = !this.showPreview;
+            this.settingsProvider.showPreviewSetting.set(Boolean.valueOf(this.showPreview));
+            this.packsView.notifyDataSetChanged();
+        });
+        binding.switchPrefix.setVisibility(this.delegate.isEnabled() ? View.VISIBLE : View.GONE);
+        ViewUtils.styleSearchView(binding.itemSearch);
+        binding.itemSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                CategoryPanel.this.selectedCategory.setValue(newText == null || newText.isEmpty() ? null : newText);
+                showElements();
+                return true;
+            }
+        });
+        binding.categoriesLoadingProgress.setVisibility(View.GONE);
+        List categories = this.delegate.getCategories();
+        this.categoryList.submitList(categories);
+        show();
+        if (!categories.isEmpty()) {
+            ((PackTagMapper) this.categoryList.listener).invoke(((Category) categories.get(0)).name);
+        }
+    }
+
+    /**
+     * Loads the elements of the named category (their names come from the game) and shows those
+     * that match the search text. Loaded categories are kept for later.
+     */
+    public final void reloadAdapter(String categoryName) {
+        setLoading(true);
+        List elements = (List) this.pendingItems.get(categoryName);
+        if (elements == null) {
+            List ids = this.delegate.getCategoryItemIds(categoryName);
+            List names = this.delegate.filter(ids);
+            elements = new ArrayList(ids.size());
+            for (int i = 0; i < ids.size(); i++) {
+                elements.add(new LocalizedGameName(((Number) ids.get(i)).intValue(), categoryName, (String) names.get(i), this.delegate.getCount()));
+            }
+            this.pendingItems.put(categoryName, elements);
+        }
+        this.categoryMap = MapsKt.mapOf(new kotlin.Pair(categoryName, elements));
+        showElements();
+        setLoading(false);
+    }
+
+    /** Shows the current category's elements whose name contains the search text, ignoring case. */
+    private void showElements() {
+        String query = (String) this.selectedCategory.getValue();
+        ArrayList shown = new ArrayList();
+        for (Object list : this.categoryMap.values()) {
+            for (Object element : (List) list) {
+                if (query == null || StringsKt.contains(((LocalizedGameName) element).itemName, query, true)) {
+                    shown.add(element);
+                }
+            }
+        }
+        this.packsView.submitList(shown);
+    }
 }

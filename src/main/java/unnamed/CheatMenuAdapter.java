@@ -10,10 +10,13 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 
 import com.zentano.terlauncher.R;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class CheatMenuAdapter extends BindingListAdapter {
    public final int viewType;
 
-   public CheatMenuAdapter(BindingInflater inflater, BindingCallback callback, int flags, int viewType) {
+   public CheatMenuAdapter(Function3 inflater, Function2 callback, int flags, int viewType) {
       super(inflater, callback, flags);
       this.viewType = viewType;
    }
@@ -23,11 +26,11 @@ public final class CheatMenuAdapter extends BindingListAdapter {
       switch (this.viewType) {
          case 0:
             CommonOptionHolder commonHolder = (CommonOptionHolder) provider;
-            Android.registerAdapterView(commonHolder.root.getContext(), this, "CheatMenuWindow.CommonOptionAdapter");
+            RecyclerViewWorkaround.recordAdapterView(commonHolder.root.getContext(), this, "CheatMenuWindow.CommonOptionAdapter");
             break;
          case 1:
             SwitchOptionHolder optionHolder = (SwitchOptionHolder) provider;
-            Android.registerAdapterView(optionHolder.root.getContext(), this, "CheatMenuWindow.OptionWithSwitchAdapter");
+            RecyclerViewWorkaround.recordAdapterView(optionHolder.root.getContext(), this, "CheatMenuWindow.OptionWithSwitchAdapter");
             AppCompatToggleButton toggle = optionHolder.toggle;
             toggle.setTextOff("");
             toggle.setTextOn("");
@@ -39,7 +42,7 @@ public final class CheatMenuAdapter extends BindingListAdapter {
             break;
          default:
             ImageOptionHolder imageHolder = (ImageOptionHolder) provider;
-            Android.registerAdapterView(imageHolder.root.getContext(), this, "Events.ImageOptionAdapter");
+            RecyclerViewWorkaround.recordAdapterView(imageHolder.root.getContext(), this, "Events.ImageOptionAdapter");
             break;
       }
    }

@@ -13,6 +13,8 @@ import com.fensaza.CheatMenu.Native$SpeedHack;
 import java.io.File;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class CheatMenuTask implements AppCallback {
     public final int index;
     public final ConfirmDialog owner;
@@ -23,7 +25,7 @@ public final class CheatMenuTask implements AppCallback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ConfirmDialog confirmDialog = this.owner;
         switch (this.index) {
@@ -55,7 +57,7 @@ public final class CheatMenuTask implements AppCallback {
                 ViewGroup viewGroup3 = confirmDialog.parentView;
                 Intrinsics.f(viewGroup3, "parentView");
                 EventsMenuInflater eventsMenuInflater = EventsMenuInflater.INFLATE_FUNCTION;
-                SettingsHolder settingsHolder = new SettingsHolder(activity21, viewGroup3, eventsMenuInflater);
+                BoundPanel settingsHolder = new BoundPanel(activity21, viewGroup3, eventsMenuInflater);
                 ClickTask clickTask = new ClickTask(7);
                 ImageOptionItem imageOptionItem = new ImageOptionItem(R.string.cheatmenu_events_bloodmoon, R.drawable.cm_event_blood_moon, clickTask);
                 ClickTask clickTask2 = new ClickTask(8);
@@ -76,7 +78,7 @@ public final class CheatMenuTask implements AppCallback {
                 List list = PackPurchaseDelegate.listOf(new ImageOptionItem[]{imageOptionItem, imageOptionItem2, imageOptionItem3, imageOptionItem4, imageOptionItem5, imageOptionItem6, imageOptionItem7, imageOptionItem8, new ImageOptionItem(R.string.cheatmenu_events_slimerain, R.drawable.cm_event_slime_rain, clickTask9)});
                 EventItemInflater eventItemInflater = EventItemInflater.INFLATE_FUNCTION;
                 CheatMenuAdapter cheatMenuAdapter = new CheatMenuAdapter(eventItemInflater, null, 6, 2);
-                cheatMenuAdapter.setItems(list);
+                cheatMenuAdapter.submitList(list);
                 EventsMenuBinding eventsBinding = (EventsMenuBinding) settingsHolder.binding;
                 eventsBinding.list.setAdapter(cheatMenuAdapter);
                 eventsBinding.closeButton.setOnClickListener(new ClickHandler2(6, settingsHolder));
@@ -87,9 +89,9 @@ public final class CheatMenuTask implements AppCallback {
                 Intrinsics.f(activity23, "activity");
                 ViewGroup viewGroup4 = confirmDialog.parentView;
                 Intrinsics.f(viewGroup4, "parent");
-                SpeedhackSettingsInflater speedhackSettingsInflater = SpeedhackSettingsInflater.INFLATE_FUNCTION;
-                SettingsHolder settingsHolder2 = new SettingsHolder(activity23, viewGroup4, speedhackSettingsInflater);
-                SpeedhackMenuBinding speedhackBinding = (SpeedhackMenuBinding) settingsHolder2.binding;
+                SpeedhackSettingsInflater speedhackSettingsInflater = SpeedhackSettingsInflater.INSTANCE;
+                BoundPanel settingsHolder2 = new BoundPanel(activity23, viewGroup4, speedhackSettingsInflater);
+                CmSpeedhackSettingsBinding speedhackBinding = (CmSpeedhackSettingsBinding) settingsHolder2.binding;
                 SeekBar seekBar = speedhackBinding.seekBar;
                 seekBar.setThumb(CoroutineUtils.getSeekBarThumb(activity23));
                 seekBar.setMax(8);
@@ -118,7 +120,7 @@ public final class CheatMenuTask implements AppCallback {
                 ViewGroup viewGroup8 = confirmDialog.parentView;
                 Intrinsics.f(viewGroup8, "parent");
                 WorldMenuInflater worldMenuInflater = WorldMenuInflater.INFLATE_FUNCTION;
-                SettingsHolder settingsHolder3 = new SettingsHolder(activity27, viewGroup8, worldMenuInflater);
+                BoundPanel settingsHolder3 = new BoundPanel(activity27, viewGroup8, worldMenuInflater);
                 WorldMenuBinding worldBinding = (WorldMenuBinding) settingsHolder3.binding;
                 worldBinding.corruptionRow.icon.setBackgroundResource(R.drawable.cm_purify_corruption);
                 worldBinding.corruptionRow.label.setText(R.string.cheatmenu_purifyCorruption);
@@ -145,7 +147,7 @@ public final class CheatMenuTask implements AppCallback {
                 confirmDialog.showConfirmation(new ClickTask(5));
                 return unit;
             default:
-                Toast.makeText(((RootViewHolder) confirmDialog.contextHolder).view.getContext(), R.string.full_version_feature, 1).show();
+                Toast.makeText(confirmDialog.root.getContext(), R.string.full_version_feature, 1).show();
                 return unit;
         }
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.fensaza.CheatMenu.Native$PlayerCheats;
 import com.fensaza.CheatMenu.Native$SpeedHack;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves every switch, and the index picks the behaviour. The shared INSTANCE uses index
  * 0.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 
 /**

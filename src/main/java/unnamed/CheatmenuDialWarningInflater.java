@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
 

@@ -73,13 +73,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             binding.closeButton.setOnClickListener(new ClickHandler2(2, activityPanel));
             FastScrollRecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(activityPanel.adapter);
-            RecyclerViewUtils.setup(recyclerView);
+            RecyclerViewUtils.setupRecyclerView(recyclerView);
             SearchView searchView = binding.searchView;
             ViewUtils.styleSearchView(searchView);
             ViewUtils.setupSearchView(searchView, new TaskRunner(1, activityPanel), new LambdaDispatcher(3, activityPanel));
             // Prefix choices depend on the panel's maxItems, and the list keeps the order
             // returned.
-            int[] prefixesForItem = Native$Info.INSTANCE.getPrefixesForItem(activityPanel.maxItems);
+            int[] prefixesForItem = Native$Info.INSTANCE.getPrefixesForItem(activityPanel.index);
             ArrayList list = new ArrayList<>(prefixesForItem.length);
             for (int prefixId : prefixesForItem) {
                list.add(new PrefixItem(prefixId));
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             LocalizedGameName categoryItem = item;
             categoryItem.count = minProgress;
             // indexOf finds the first equal entry, so only that row is redrawn.
-            panel.refreshItem(panel.data.items.indexOf(categoryItem));
+            panel.notifyItemChanged(panel.getCurrentList().indexOf(categoryItem));
             break;
          }
          case 2: {
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             int maxProgress = panel.maxProgress;
             LocalizedGameName categoryItem = item;
             categoryItem.count = maxProgress;
-            panel.refreshItem(panel.data.items.indexOf(categoryItem));
+            panel.notifyItemChanged(panel.getCurrentList().indexOf(categoryItem));
             break;
          }
          default: {
@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(categoryName, "categoryName");
             int id = categoryItem.itemId;
             // One entry can map to several ids, and each gets the same count and prefix.
-            for (Number number : (List<Number>) catalog.findItem(id, categoryName).itemIds) {
+            for (Number number : (List<Number>) catalog.findItem(id, categoryName).ids) {
                catalog.applyState(number.intValue(), count, prefixIdOrNull);
             }
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(panel.activity);

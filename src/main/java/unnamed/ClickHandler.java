@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.zentano.terlauncher.ui.activities.ServerPackDetailsActivity;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * kind 0 resolves an android:onClick method by name, and kind 1 opens an entry's link. Fields
- * change meaning by kind: lastClickTime holds the View in kind 0.
+ * kind 0 resolves an android:onClick method by name, kind 1 opens an entry's link and kind 3
+ * starts a server pack download. Fields change meaning by kind: lastClickTime holds the View in
+ * kind 0.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -27,7 +30,15 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = methodName;
     }
 
-    public ClickHandler(LinkSection section, ItemViewBinding binding, LinkEntry entry) {
+    /**
+     * kind 3: the Download/Update button of the server pack details screen (target).
+     */
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ClickHandler(AuthorViewBinder section, AuthorItemBinding binding, IconLinkItem entry) {
         this.kind = 1;
         this.target = section;
         this.method = binding;
@@ -74,6 +85,9 @@ public final class ClickHandler implements View.OnClickListener {
                 } catch (InvocationTargetException e) {
                     throw new IllegalStateException("Could not execute method for android:onClick", e);
                 }
+            case 3:
+                ((ServerPackDetailsActivity) this.target).getViewModel().downloadPack();
+                return;
             default:
                 // kind 1: opens the entry's link in a viewer, with rapid repeat clicks dropped.
                 Checks.checkParameter(view, "v");
@@ -84,10 +98,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only accepted clicks reset the time, so clicks at 0, 300 and 600 ms open the
                     // link at 0 and 600.
                     this.lastClickTime = Long.valueOf(currentTimeMillis);
-                    Context viewContext = ((ItemViewBinding) this.method).rootView.getContext();
+                    Context viewContext = ((AuthorItemBinding) this.method).rootView.getContext();
                     Checks.checkExpression(viewContext, "getContext(...)");
-                    ((LinkSection) this.target).getClass();
-                    String link = ((LinkEntry) this.context).link;
+                    ((AuthorViewBinder) this.target).getClass();
+                    String link = ((IconLinkItem) this.context).link;
                     // An empty link is ignored. If no app can handle the link, the click does
                     // nothing.
                     if (link.length() > 0) {

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.activities.LicensePreviewActivity;
@@ -46,18 +48,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 confirmDialog.performDismiss();
                 return;
             case 1:
-                ((CommonOption) obj).action.run();
+                ((CommonOption) obj).action.invoke();
                 return;
             case 2:
-                ((PrefixDialogPresenter) obj).refresh();
+                ((ActivityPanel) obj).dismiss();
                 return;
             case 3:
-                VisibleDimension visibleDimension = (VisibleDimension) obj;
-                PrefixDialogPresenter prefixDialogPresenter = (PrefixDialogPresenter) visibleDimension.presenterRef.get();
+                PanelAdapter visibleDimension = (PanelAdapter) obj;
+                ActivityPanel prefixDialogPresenter = (ActivityPanel) visibleDimension.presenterRef.get();
                 if (prefixDialogPresenter != null) {
                     PrefixItem prefixItem = (PrefixItem) view.getTag(R.id.bound_item);
                     prefixDialogPresenter.settings.set(prefixItem.id, prefixItem.value);
-                    prefixDialogPresenter.refresh();
+                    prefixDialogPresenter.dismiss();
                     return;
                 }
                 return;
@@ -77,10 +79,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((ToggleHandler) obj).toggle();
                 return;
             case 6:
-                ((ActionHandler) obj).perform();
+                ((BoundPanel) obj).dismiss();
                 return;
             case 7:
-                ((ImageOptionItem) obj).onClicked.run();
+                ((ImageOptionItem) obj).onClicked.invoke();
                 return;
             case 8:
                 com.fensaza.CheatMenu.CheatMenuOpenButton cheatMenuOpenButton = (com.fensaza.CheatMenu.CheatMenuOpenButton) obj;
@@ -90,12 +92,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (activity2 != null) {
                         com.fensaza.CheatMenu.ConfirmDialog confirmDialog2 = new com.fensaza.CheatMenu.ConfirmDialog(activity2, viewGroup);
                         confirmDialog2.init();
-                        com.fensaza.CheatMenu.ConfirmDialog.instance = new WeakReference(confirmDialog2);
+                        com.fensaza.CheatMenu.ConfirmDialog.instanceRef = new WeakReference(confirmDialog2);
                         FirebaseAnalytics.getInstance(confirmDialog2.parentView.getContext()).logEvent("cheat_window_shown", null);
-                        StateHolder stateFlowImpl = confirmDialog2.visibleFlow;
+                        StateFlowImpl stateFlowImpl = confirmDialog2.visibleFlow;
                         stateFlowImpl.getClass();
-                        stateFlowImpl.compareAndSet(null, Boolean.FALSE);
-                        AppUtils.launchCoroutine((DialogScope) confirmDialog2.lifecycleState.getValue(), new CombinedFlow(new Invoker[]{stateFlowImpl, confirmDialog2.visibleState, confirmDialog2.sessionState}, 0, new DialogContinuation(confirmDialog2, null)));
+                        stateFlowImpl.updateState(null, Boolean.FALSE);
+                        AppUtils.launchCoroutine((CoroutineScope) confirmDialog2.lifecycleState.getValue(), new CombinedFlow(new Invoker[]{stateFlowImpl, confirmDialog2.visibleState, confirmDialog2.sessionState}, 0, new DialogContinuation(confirmDialog2)));
                         confirmDialog2.callback = new OpenCallback(cheatMenuOpenButton, viewGroup, activity2, 1);
                         // the game UI is hidden while the cheat window is open
                         if (!Native$PlayerCheats.HideUI.INSTANCE.isEnabled()) {
@@ -108,7 +110,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                TexturesFeature texturesFeature = LicensePreviewActivity.bindingFactory;
+                MultiObject texturesFeature = LicensePreviewActivity.bindingFactory;
                 LicensePreviewActivity licensePreviewActivity = (LicensePreviewActivity) obj;
                 licensePreviewActivity.getClass();
                 Context context = view.getContext();
@@ -131,7 +133,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 MaximizedImageView maximizedImageView = mainActivity.getViews3().logoImage;
                 LogoEasterEggHelper logoEasterEggHelper = viewModel.logoEasterEggHelper;
                 logoEasterEggHelper.getClass();
-                if (Intrinsics.areEqual(logoEasterEggHelper.themeSource.current().info.guid, LogoEasterEggHelper.EASTER_EGG_GUID)) {
+                if (Intrinsics.areEqual(logoEasterEggHelper.themeSource.getCurrentTheme().info.guid, LogoEasterEggHelper.EASTER_EGG_GUID)) {
                     AnimatorSet animatorSet = new AnimatorSet();
                     AnimatorSet animatorSet2 = new AnimatorSet();
                     animatorSet2.playTogether(ObjectAnimator.ofFloat(maximizedImageView, "scaleX", 1.0f, 1.2f), ObjectAnimator.ofFloat(maximizedImageView, "scaleY", 1.0f, 1.2f));
@@ -144,7 +146,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     animatorSet.start();
                     logoEasterEggHelper.clickCount++;
                     if (logoEasterEggHelper.clickCount == 10) {
-                        Toast.makeText(logoEasterEggHelper.context, logoEasterEggHelper.resources.get(R.string.easter_egg_1_message), 1).show();
+                        Toast.makeText(logoEasterEggHelper.context, logoEasterEggHelper.resources.getString(R.string.easter_egg_1_message), 1).show();
                         logoEasterEggHelper.host.flow.setValue(Boolean.TRUE);
                         logoEasterEggHelper.clickCount = 0;
                         return;
@@ -165,21 +167,21 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ItemListSheet itemListSheet = itemListSheetHolder.sheet;
                 itemListSheet.getClass();
                 Intrinsics.checkNotNullParameter(element, "item");
-                itemListSheet.host.select(element, true);
+                itemListSheet.getHost().updateSelection(element, true);
                 itemListSheet.dismiss();
                 return;
             case 14:
                 Clock clock = PackInfoFragment.bindingFactory;
                 PackInfoFragment packInfoFragment = (PackInfoFragment) obj;
                 packInfoFragment.getClass();
-                TexturesFeature texturesFeature2 = PackPreviewsActivity.bindingFactory;
+                MultiObject texturesFeature2 = PackPreviewsActivity.bindingFactory;
                 Context requireContext = packInfoFragment.requireContext();
-                Iterable iterable = (Iterable) packInfoFragment.getViewModel().selectedFiles.getValue();
+                Iterable iterable = (Iterable) packInfoFragment.getViewModel().previewFiles.getValue();
                 ArrayList arrayList = new ArrayList(SizeHints.collectionSizeOrDefault(iterable, 10));
                 for (File file : (Iterable<File>) iterable) {
                     arrayList.add(file.getAbsolutePath());
                 }
-                packInfoFragment.loadPacks(TexturesFeature.build(requireContext, arrayList, EmptyItemList.INSTANCE, 0));
+                packInfoFragment.startActivity(TexturesFeature.build(requireContext, arrayList, EmptyItemList.INSTANCE, 0));
                 return;
             case 15:
                 PasswordToggle passwordToggle = (PasswordToggle) obj;
@@ -200,7 +202,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                ((ActionHandler) obj).perform();
+                ((BoundPanel) obj).dismiss();
                 return;
             case 17:
                 TagChipHolder tagChipHolder = (TagChipHolder) obj;
@@ -216,10 +218,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((SelectionHandler) obj).select(1);
                 return;
             case 19:
-                ((ActionHandler) obj).perform();
+                ((BoundPanel) obj).dismiss();
                 return;
             default:
-                ((ActionHandler) obj).perform();
+                ((BoundPanel) obj).dismiss();
                 return;
         }
     }

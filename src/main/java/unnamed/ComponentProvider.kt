@@ -11,7 +11,7 @@ import java.util.BitSet
  * from its factory methods.
  */
 class ComponentProvider(
-    val componentHolder: ComponentHolder,
+    val componentHolder: AppModule,
     val componentIndex: Int
 ) : InstanceProvider {
     override fun get(): Any {
@@ -19,7 +19,7 @@ class ComponentProvider(
             19 -> {
                 return PackManager(
                     componentHolder.databaseImplementor.value,
-                    componentHolder.logFileManager(),
+                    componentHolder.globalState(),
                     componentHolder.packDataStorage()
                 )
             }
@@ -41,7 +41,7 @@ class ComponentProvider(
             }
 
             16 -> {
-                return LicenseChecker2(componentHolder.licenseVerifier.value)
+                return LicenseChecker(componentHolder.licenseVerifier.value)
             }
 
             15 -> {
@@ -51,7 +51,7 @@ class ComponentProvider(
             14 -> {
                 return MemoryReporter(
                     componentHolder.context,
-                    componentHolder.appComponent.module.storageHolder().storage.value
+                    componentHolder.userVisibleLogger.value
                 )
 
             }
@@ -71,7 +71,7 @@ class ComponentProvider(
             27 -> {
                 return ThemeRepository(
                     componentHolder.context,
-                    componentHolder.preferenceStore()
+                    componentHolder.preferences()
                 )
             }
 
@@ -86,19 +86,19 @@ class ComponentProvider(
                 // On the first call with this cache, the context is created and stored together
                 // with the locale read at that moment.
                 if (cached == null) {
-                    val context = localeManager.createContext(baseContext)
-                    val locale = preferenceStore.locale.get()
+                    val context = localeManager.createLocalizedContext(baseContext)
+                    val locale = preferenceStore.language.get()
                     cached = CachedContext(context, locale)
                     contextCache.set(cached)
                 }
                 val current = cached as CachedContext
-                val locale = preferenceStore.locale.get()
+                val locale = preferenceStore.language.get()
                 // This is an identity check, so a locale that is equal but is a different instance
                 // still rebuilds the context.
                 return if (locale === current.locale) {
                     current.context
                 } else {
-                    val context = localeManager.createContext(baseContext)
+                    val context = localeManager.createLocalizedContext(baseContext)
                     // Overwrites the cache so later calls reuse the rebuilt context until the
                     // locale changes again.
                     contextCache.set(CachedContext(context, locale))
@@ -107,7 +107,7 @@ class ComponentProvider(
             }
 
             25 -> {
-                val repo = componentHolder.preferenceStore()
+                val repo = componentHolder.preferences()
                 val contextProvider = componentHolder.localeManager
                 return LocaleComponents(
                     componentHolder.context,
@@ -119,7 +119,7 @@ class ComponentProvider(
             24 -> {
                 return LocaleManager2(
                     componentHolder.context,
-                    componentHolder.preferenceStore()
+                    componentHolder.preferences()
                 )
             }
 
@@ -132,10 +132,10 @@ class ComponentProvider(
             22 -> {
                 return ResourceProvider(
                     componentHolder.context,
-                    componentHolder.logFileManager(),
+                    componentHolder.globalState(),
                     componentHolder.packDataStorage(),
                     componentHolder.packManager(),
-                    componentHolder.appComponent.module.storageHolder().storage.value
+                    componentHolder.packDataStorage()
                 )
             }
 
@@ -149,7 +149,7 @@ class ComponentProvider(
             20 -> {
                 return ServicePacksUtils(
                     componentHolder.modImporter.value,
-                    componentHolder.preferenceStore()
+                    componentHolder.preferences()
                 )
             }
 
@@ -163,14 +163,14 @@ class ComponentProvider(
                 return LogoEasterEggHelper(
                     componentHolder.context,
                     componentHolder.resourceStrings(),
-                    componentHolder.preferenceStore(),
+                    componentHolder.preferences(),
                     componentHolder.themeRepository.value
                 )
             }
 
             1 -> {
                 return PackEntryLoader(
-                    componentHolder.logFileManager(),
+                    componentHolder.globalState(),
                     componentHolder.packDataStorage(),
                     componentHolder.packRepository.value
                 )
@@ -180,7 +180,7 @@ class ComponentProvider(
                 return StructureUpdater(
                     componentHolder.context,
                     componentHolder.databaseImplementor.value,
-                    componentHolder.logFileManager(),
+                    componentHolder.globalState(),
                     componentHolder.packManager()
                 )
             }
@@ -287,13 +287,13 @@ class ComponentProvider(
                 // 1 to 2 yet.
                 for (migration in availableMigrations) {
                     val container = config.migrationContainer
-                    val storage = container.payload
+                    val storage = container.payload as Map<*, *>
 
                     val hasMigration: Boolean = run {
                         val start = 1
                         val end = 2
                         if (!storage.containsKey(start)) return@run false
-                        (storage[start] ?: emptyMap()).containsKey(end)
+                        (storage[start] as? Map<*, *> ?: emptyMap<Any, Any>()).containsKey(end)
                     }
 
                     if (!hasMigration) {
@@ -367,7 +367,7 @@ class ComponentProvider(
                     componentHolder.context,
                     componentHolder.resourceStrings(),
                     componentHolder.modIndexCache.value,
-                    componentHolder.logFileManager(),
+                    componentHolder.globalState(),
                     componentHolder.packManager(),
                     componentHolder.packDataStorage()
                 )
@@ -398,8 +398,8 @@ class ComponentProvider(
             else -> {
                 return PackRepository(
                     componentHolder.packDataStorage(),
-                    componentHolder.logFileManager(),
-                    componentHolder.preferenceStore()
+                    componentHolder.globalState(),
+                    componentHolder.preferences()
                 )
             }
         }

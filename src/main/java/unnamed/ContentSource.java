@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.UUID;
 
+import kotlin.Result;
+
 /**
  * Pack loaded from one folder. Settings.json supplies its identity and format, the subfolders hold
  * its content, and the format decides which files need metadata.
@@ -39,11 +41,11 @@ public final class ContentSource {
             // Icon order is GIF, then PNG, then WebP. The first that exists wins, and a folder
             // with none gets NoIconSource.
             if (file4.exists()) {
-                this.icon = new IconSource(file4, 0);
+                this.icon = new PackIcon.FromFile(file4, 0);
             } else if (file2.exists()) {
-                this.icon = new IconSource(file2, 1);
+                this.icon = new PackIcon.FromFile(file2, 1);
             } else if (file3.exists()) {
-                this.icon = new IconSource(file3, 2);
+                this.icon = new PackIcon.FromFile(file3, 2);
             } else {
                 this.icon = NoIconSource.INSTANCE;
             }
@@ -75,9 +77,7 @@ public final class ContentSource {
                 File file6 = new File(this.folder, "Modified");
                 if (file6.exists() && file6.isDirectory()) {
                     packCategoryResult = PackCategory.Globals;
-                    EnumEntryList entries = PackCategory.ENTRIES;
-                    entries.getClass();
-                    ArrayIterator arrayIterator = new ArrayIterator(0, entries);
+                    ArrayIterator arrayIterator = new ArrayIterator(PackCategory.values());
                     categories:
                     while (arrayIterator.hasNext()) {
                         final PackCategory packCategory = (PackCategory) arrayIterator.next();
@@ -85,7 +85,7 @@ public final class ContentSource {
                         if (packCategory == PackCategory.Globals) {
                             continue;
                         }
-                        final String folderName = packDataStorage.getFolderFor(packCategory).getFolderName();
+                        final String folderName = packDataStorage.forCategory(packCategory).extension();
                         File[] listFiles = FileUtils.listFiles(file6, new PathMapper(folderName, 10));
                         // A category with no matching files in Modified doesn't count.
                         if (listFiles.length == 0) {
@@ -102,11 +102,11 @@ public final class ContentSource {
                                         continue categories;
                                     }
                                     Object loadMod = AppUtils.loadMod(listFiles[i2], this.format, null, null);
-                                    if (!(loadMod instanceof FailureResult)) {
-                                        loadMod = ((ModModel) loadMod).value;
+                                    if (!(loadMod instanceof Result.Failure)) {
+                                        loadMod = ((ModModel) loadMod).enabled;
                                     }
                                     // A failed load is treated as false rather than thrown.
-                                    if (loadMod instanceof FailureResult) {
+                                    if (loadMod instanceof Result.Failure) {
                                         loadMod = Boolean.FALSE;
                                     }
                                     if (!((Boolean) loadMod).booleanValue()) {
@@ -123,10 +123,10 @@ public final class ContentSource {
                                         continue categories;
                                     }
                                     Object loadTranslation = AppUtils.loadTranslation(listFiles[i3], this.format, null, null);
-                                    if (!(loadTranslation instanceof FailureResult)) {
-                                        loadTranslation = ((TranslationModel) loadTranslation).value;
+                                    if (!(loadTranslation instanceof Result.Failure)) {
+                                        loadTranslation = ((TranslationModel) loadTranslation).isRightToLeft;
                                     }
-                                    if (loadTranslation instanceof FailureResult) {
+                                    if (loadTranslation instanceof Result.Failure) {
                                         loadTranslation = Boolean.FALSE;
                                     }
                                     if (!((Boolean) loadTranslation).booleanValue()) {
@@ -196,7 +196,7 @@ public final class ContentSource {
             }
         }
         // Formats 0 to 2 return the raw bytes of the file itself.
-        return new CharacterModel(FileNames.readBytes(file));
+        return new CharacterModel(FileNames.baseName(file));
     }
 
     /**
@@ -230,7 +230,7 @@ public final class ContentSource {
                 return ResultHelpers.createFailure(AppUtils.invalidMetadataError("Map", fileName, uuid, name, e));
             }
         }
-        return new MapModel(FileNames.readBytes(file));
+        return new MapModel(FileNames.baseName(file));
     }
 
     /**

@@ -15,10 +15,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * kind selects the branch taken in get and create2. The Service constructor fixes it at 14 and the
+ * kind selects the branch taken in get and create. The Service constructor fixes it at 14 and the
  * one-argument Context constructor at 4.
  */
-public final class ContextComponent implements SessionCreator, LoaderFactory, AsyncLoader, j00 {
+public final class ContextComponent implements SessionCreator, AsyncLoader, Supplier {
     public final int kind;
     public Context context;
 
@@ -59,12 +59,12 @@ public final class ContextComponent implements SessionCreator, LoaderFactory, As
         ValueHolder valueHolder1 = result.contextHolder;
         result.contextFactory = new ContextBinding(valueHolder1, 2);
 
-        LazyValue bindingProvider = ProviderCache.wrap(new ContextBinding(valueHolder1, 1));
+        ProviderCache bindingProvider = ProviderCache.wrap(new ContextBinding(valueHolder1, 1));
         ContextBinding factory = result.contextFactory;
 
         // Built from contextFactory and bindingProvider, so both must exist first. The same
         // storeProvider instance is then shared by every consumer below.
-        LazyValue storeProvider = ProviderCache.wrap(new Vr(factory, 29, bindingProvider));
+        ProviderCache storeProvider = ProviderCache.wrap(new Vr(factory, 29, bindingProvider));
         result.storeProvider = storeProvider;
 
         TexturesFeature texturesFeature = new TexturesFeature(23);
@@ -72,8 +72,8 @@ public final class ContextComponent implements SessionCreator, LoaderFactory, As
 
         ViewBindingProperty viewBindingProperty = new ViewBindingProperty(valueHolder2, storeProvider, texturesFeature, 29);
 
-        LazyValue baseProvider = result.baseProvider;
-        LazyValue contextBoundProvider = result.contextBoundProvider;
+        ProviderCache baseProvider = result.baseProvider;
+        ProviderCache contextBoundProvider = result.contextBoundProvider;
         MultiHolder multiHolder = new MultiHolder(baseProvider, contextBoundProvider, viewBindingProperty, storeProvider, storeProvider, 1);
 
         ProviderSource providerSource = new ProviderSource(valueHolder2, contextBoundProvider, storeProvider, viewBindingProperty, baseProvider, storeProvider, storeProvider);
@@ -97,9 +97,9 @@ public final class ContextComponent implements SessionCreator, LoaderFactory, As
      */
     public ContextComponent(Service service) {
         this.kind = 14;
-        di.ensureNotNull(service);
+        Intrinsics.checkNotNull(service);
         Context applicationContext = service.getApplicationContext();
-        di.ensureNotNull(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         this.context = applicationContext;
     }
 
@@ -123,7 +123,7 @@ public final class ContextComponent implements SessionCreator, LoaderFactory, As
         // A caller with the same uid is this app, so its own context is checked. Other callers are
         // resolved by uid name, and a null name gives false.
         if (callingUid == myUid) {
-            return wy.isInstantApp(context);
+            return context.getPackageManager().isInstantApp();
         }
 
         if (CommonUtils.supportsInstantApps()) {
@@ -142,23 +142,23 @@ public final class ContextComponent implements SessionCreator, LoaderFactory, As
             case 12: return (ConnectivityManager) context.getSystemService("connectivity");
             default: {
                 Context context = this.context;
-                // The value is computed once and shared through Decoder.cachedValue. It is re-read
-                // under the Decoder class lock so only one thread builds it.
-                OptionalValue instance = Decoder.cachedValue;
+                // The value is computed once and shared through DevOverrides.cached. It is re-read
+                // under the DevOverrides class lock so only one thread builds it.
+                OptionalValue instance = DevOverrides.cached;
                 if (instance == null) {
-                    synchronized (Decoder.class) {
-                        instance = Decoder.cachedValue;
+                    synchronized (DevOverrides.class) {
+                        instance = DevOverrides.cached;
                         if (instance == null) {
                             String buildType = Build.TYPE;
                             String buildTags = Build.TAGS;
                             // Read only so that ContentUriProvider is initialized.
-                            X5 cache = ContentUriProvider.cache;
+                            Object cache = ContentUriProvider.cache;
                             // Overrides load only on eng or userdebug builds signed with dev-keys
                             // or test-keys. For example, "user" or "userdebug" with "release-keys"
-                            // both yield EmptyValue.
+                            // both yield OptionalValue.ABSENT.
                             if (!buildType.equals("eng") && !buildType.equals("userdebug")
                                     || !buildTags.contains("dev-keys") && !buildTags.contains("test-keys")) {
-                                instance = EmptyValue.INSTANCE;
+                                instance = OptionalValue.ABSENT;
                             } else {
                                 // Uses device-protected storage when supported and not already in
                                 // use. Android makes that storage available before the user first
@@ -166,7 +166,7 @@ public final class ContextComponent implements SessionCreator, LoaderFactory, As
                                 instance = DevOverrides.load(StorageSupport.isDeviceProtectedStorageSupported() && !context.isDeviceProtectedStorage()
                                         ? context.createDeviceProtectedStorageContext() : context);
                             }
-                            Decoder.cachedValue = instance;
+                            DevOverrides.cached = instance;
                         }
                     }
                 }
@@ -176,9 +176,9 @@ public final class ContextComponent implements SessionCreator, LoaderFactory, As
     }
 
     @Override
-    public ResourceLoader create2(SupplierHolder holder) {
+    public ModelLoader create(SupplierHolder holder) {
         Context context;
-        ResourceLoader loader;
+        ModelLoader loader;
         // Kind 10 wraps an Integer-to-AssetFileDescriptor loader, and kinds 1 to 3 pass this
         // component. Kinds 6 to 8 become MediaLoader modes 0 to 2, and any other kind wraps an
         // Integer-to-InputStream loader.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
 /**
  * A coroutine scope usable in try-with-resources; close cancels the whole context, including jobs
  * launched in it.
@@ -14,7 +18,7 @@ public final class CoroutineScopeHandle implements AutoCloseable, CoroutineScope
 
     @Override
     public final void close() {
-        BuildersKt.cancel(context, null);
+        JobKt.cancel(context, null);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // exactly 500 ms later is accepted.
                 if (last == null || now - last >= 500L) {
                     lastClickTime = now;
-                    ((ItemClickCallback) adapter.extraItemClickCallback).onItemClick(item);
+                    ((ItemClickCallback) adapter.extraCallbacks).onItemClick(item);
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;

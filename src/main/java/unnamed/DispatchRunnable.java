@@ -10,14 +10,18 @@ import android.os.Handler;
 import android.os.Trace;
 import android.view.View;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.fensaza.CheatMenu.CheatMenuOpenButton;
 import com.fensaza.CheatMenu.ConfirmDialog;
 
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
@@ -171,14 +175,14 @@ public final class DispatchRunnable implements Runnable {
                 if (s.cancelled.compareAndSet(false, true)) {
                     TaskRunner r = s.callback;
                     Intrinsics.c(r);
-                    r.run();
+                    r.invoke();
                     s.callback = null;
                     s.done = true;
                     s.latch.countDown();
                 }
                 return;
             case 2:
-                ((CarouselLayoutManager) target).n0();
+                ((CarouselLayoutManager) target).refreshKeylineState();
                 return;
             case 3:
                 ((Updatable) target).update(true);
@@ -229,13 +233,13 @@ public final class DispatchRunnable implements Runnable {
                         Intrinsics.e(context, "getContext(...)");
 
                         // -1 marks the size as not yet computed. It is filled once and kept.
-                        if (cm.size == -1) {
-                            cm.size = DimensionUtil.dpToPx(context, 42.0F);
+                        if (cm.buttonWidth == -1) {
+                            cm.buttonWidth = DimensionUtil.dpToPx(context, 42.0F);
                         }
 
                         // The button centre sits one spacing in from the right edge. With left 0,
                         // width 1080, size 84 and spacing 68: x = 1080 - 42 - 68 = 970.
-                        cm.x = right - cm.size / 2 - spacing;
+                        cm.x = right - cm.buttonWidth / 2 - spacing;
 
                         int top = location[1];
                         int height = globalView.getHeight();
@@ -262,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     FontInfo result = loader.fetchFont();
 
-                    int resultCode = result.resultCode;
+                    int resultCode = result.getResultCode();
                     // Code 2 only takes and releases the lock. It still reaches the non-zero check
                     // and throws like any other failing code.
                     if (resultCode == 2) {
@@ -282,11 +286,11 @@ public final class DispatchRunnable implements Runnable {
                         // Each beginSection is matched by an endSection in a finally block, inner
                         // section first, so the sections stay balanced when loading throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Clock config = loader.config;
+                        FontRequest config = loader.config;
                         Context context = loader.context;
                         config.getClass();
-                        Typeface typeface = TypefaceLoader.impl.createTypeface(context, new FontInfo[] { result }, 0);
-                        MappedByteBuffer buffer = FileMapper.mapFile(loader.context, result.uri);
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, new FontInfo[] { result }, 0);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, result.getUri());
                         // Both the mapped file and the typeface are required. If either is null,
                         // the loader throws, and that surfaces as onFailed.
                         if (buffer != null && typeface != null) {
@@ -310,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                     // during the fetch. cleanUp runs on both the success path and the failure
                     // path.
                     synchronized (loader.lock) {
-                        Decoder loaded = loader.callback;
+                        MetadataLoadCallback loaded = loader.callback;
                         if (loaded != null) {
                             loaded.onLoaded(repo);
                         }
@@ -318,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
                     loader.cleanUp();
                 } catch (Throwable th_main) {
                     synchronized (loader.lock) {
-                        Decoder loaded = loader.callback;
+                        MetadataLoadCallback loaded = loader.callback;
                         if (loaded != null) {
                             loaded.onFailed(th_main);
                         }
@@ -333,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 Bundle savedState = baseTabFragment.savedState;
                 // The saved state is used once and then dropped, so a later run does not restore
                 // stale state.
-                stateHolder.controller.restore(savedState);
+                stateHolder.controller.performRestore(savedState);
                 baseTabFragment.savedState = null;
                 return;
             case 10:
@@ -353,13 +357,13 @@ public final class DispatchRunnable implements Runnable {
                 // before pause.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    EventRegistry lifecycleRegistry = tracker.registry;
-                    lifecycleRegistry.dispatch(LifecycleEvent.ON_PAUSE);
+                    LifecycleStateRegistry lifecycleRegistry = tracker.registry;
+                    lifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
                 }
 
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    EventRegistry lifecycleRegistry2 = tracker.registry;
-                    lifecycleRegistry2.dispatch(LifecycleEvent.ON_STOP);
+                    LifecycleStateRegistry lifecycleRegistry2 = tracker.registry;
+                    lifecycleRegistry2.handleEvent(LifecycleEvent.ON_STOP);
                     tracker.stopSent = true;
                 }
                 return;
@@ -372,12 +376,12 @@ public final class DispatchRunnable implements Runnable {
                 // Cleared first, so a new settle can be posted while this one runs.
                 settle.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) settle.behavior;
-                DragHelper dragHelper = behavior.i;
+                ViewDragHelper dragHelper = behavior.dragHelper;
                 // While the drag helper is still settling, this steps again toward targetState.
                 // Once settling ends, the state is applied only when behavior.h equals 2.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
-                    if (behavior.h == 2) {
-                        behavior.r(settle.targetState);
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(settle.targetState);
                     }
                 } else {
                     settle.settleTo(settle.targetState);
@@ -385,7 +389,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 TextInputLayout textInputLayout = (TextInputLayout) target;
-                textInputLayout.d.requestLayout();
+                textInputLayout.getEditText().requestLayout();
                 return;
             case 15:
                 ConfirmDialog cd = (ConfirmDialog) target;

@@ -2,14 +2,32 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
 public final class Dispatchers2 extends ExecutorCoroutineDispatcher implements Executor {
     public static final Dispatchers2 INSTANCE = new Dispatchers2();
-    public static final ContinuationInterceptor dispatcher;
+    public static final CoroutineDispatcher dispatcher;
+    /** kotlinx Dispatchers.Default. */
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+    /** kotlinx Dispatchers.IO (this dispatcher). */
+    public static final CoroutineDispatcher IO = INSTANCE;
+    public static final CoroutineDispatcher BACKGROUND = INSTANCE;
+    public static final CoroutineDispatcher background = INSTANCE;
+    public static final CoroutineDispatcher io = INSTANCE;
 
     @Override
     public void close() {
         // This is a shared process-wide dispatcher, so closing it is always refused.
         throw new IllegalStateException("Cannot be invoked on Dispatchers.IO");
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return this;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 /**
  * Inflater binder
  */
-public final class ElementMappingsLayerInflater extends AdaptedFunction implements Function3 {
+public final class ElementMappingsLayerInflater extends AdaptedFunction implements BindingFactory {
 
   /**
    * Shared instance. The arguments record an arity of 3, the binding class, and the name and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 /**
  * Pairs a data class with its Encoder; both fields are fixed at construction.
  */

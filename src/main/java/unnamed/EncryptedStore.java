@@ -12,6 +12,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class EncryptedStore {
 
     public final PreferenceStore settings;
@@ -23,10 +26,10 @@ public final class EncryptedStore {
         Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
         this.state = globalState;
         this.settings = settingsProvider;
-        StringPreference licenseSetting = settingsProvider.licenseSetting;
+        MultiHolder licenseSetting = settingsProvider.licenseSetting;
         PreferenceObserver observer = new PreferenceObserver(licenseSetting, null);
-        BufferedBlockFlow flow = new BufferedBlockFlow(observer, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
-        this.dataFlow = FlowOps.toInvoker(new MappingFlow(flow, 13, this));
+        BufferedBlockFlow flow = new BufferedBlockFlow(observer, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        this.dataFlow = FlowOps.toInvoker(new MappedFlow(flow, 13, this));
     }
 
     /**

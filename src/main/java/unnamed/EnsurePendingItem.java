@@ -2,16 +2,23 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Either parks the item as pending or remaps pack entries, depending on whether every mapped field
  * with a value has a counterpart.
  */
-public final class EnsurePendingItem extends SuspendBlock implements Function2 {
+public final class EnsurePendingItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackSelectionViewModel viewModel;
     public final ItemMapping itemKey;
-    public final PackSource source;
+    public final TargetType source;
 
-    public EnsurePendingItem(PackSelectionViewModel viewmodel, ItemMapping itemKey, PackSource source, Continuation completion) {
+    public EnsurePendingItem(PackSelectionViewModel viewmodel, ItemMapping itemKey, TargetType source, Continuation completion) {
         super(2, completion);
         this.viewModel = viewmodel;
         this.itemKey = itemKey;
@@ -24,7 +31,7 @@ public final class EnsurePendingItem extends SuspendBlock implements Function2 {
         // Each call runs on a fresh copy, so this instance can be invoked again. The block runs
         // synchronously and its result is discarded.
         EnsurePendingItem block = (EnsurePendingItem) this.create((Continuation) p2, scope);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -32,35 +39,35 @@ public final class EnsurePendingItem extends SuspendBlock implements Function2 {
     @Override
     public final Continuation create(Continuation completion, Object value) {
         ItemMapping itemKey = this.itemKey;
-        PackSource source = this.source;
+        TargetType source = this.source;
         return new EnsurePendingItem(this.viewModel, itemKey, source, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        StdlibHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PackSelectionViewModel viewModel = this.viewModel;
-        LoadState state = (LoadState) viewModel.loadState.getValue();
+        RemapperState state = viewModel.loadState.getValue();
         // A state must be loaded first; otherwise this throws IllegalStateException.
-        if (!(state instanceof LoadedState)) {
+        if (!(state instanceof RemapperLoaded)) {
             throw new IllegalStateException("Can't perform an operation if no state is loaded");
         }
-        Details item = ((LoadedState) state).data.item;
+        ItemDetails item = ((RemapperLoaded) state).item.details;
         if (item == null) {
-            Intrinsics.k("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         ItemMapping itemKey = this.itemKey;
         Iterable fields = (Iterable) PackSelectionViewModel.pairItemFields(item, itemKey.mapping);
-        Unit unit = Unit.a;
-        PackSource source = this.source;
+        Unit unit = Unit.INSTANCE;
+        TargetType source = this.source;
         // With no fields at all, the item goes straight to remapping.
         if (!(fields instanceof Collection) || !((Collection) fields).isEmpty()) {
             for (NamedPair pair : (Iterable<NamedPair>) fields) {
                 // A field with a value but no counterpart keeps the item pending instead of remapping
                 if (pair.first != null && pair.second == null) {
-                    NamedPair pending = new NamedPair(itemKey, source);
-                    viewModel.selectedItem.updateState(null, pending);
+                    Pair pending = new Pair(itemKey, source);
+                    viewModel.selectedItem.setValue(pending);
                     return unit;
                 }
             }

@@ -2,23 +2,27 @@ package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils
+import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ErrorReportingCoroutine(
-    private val request: ContentViewModel,
-    private val service: ContentService
-) {
-    suspend operator fun invoke() {
+    private val request: PackViewModel,
+    private val service: PackRepository,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Content is requested with the language code of the configured locale, for example "en".
-        val language = request.settings.language.get().toLocale().language
+        val language = Locale.getDefault().language
         val content = try {
-            service.loadContent(request.contentId, language)
+            service.getServerPack(request.packId, language)
         } catch (e: Exception) {
             reportFailure(e)
             return
         }
 
-        request.events.emit(ContentLoadedEvent(request.target, content))
+        request.updateEvents.emit(ServerPackState(PackViewModel.findPackById(request), content))
     }
 
     private fun reportFailure(e: Exception) {
@@ -28,7 +32,7 @@ internal class ErrorReportingCoroutine(
         if (isCancellationException) throw e
 
         // Ignorable exceptions skip Crashlytics but still mark the load as failed below.
-        if (!e.isIgnorable()) {
+        if (!isIgnorableException(e)) {
             if (isCancellationException) {
                 FirebaseCrashlytics.getInstance().let {
                     it.log("Recording cancellation exception. Need to figure out where it comes from")
@@ -39,8 +43,8 @@ internal class ErrorReportingCoroutine(
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
-        // Set for every failure that is not a cancellation. No ContentLoadedEvent is emitted in
+        // Set for every failure that is not a cancellation. No ServerPackState is emitted in
         // that case.
-        request.loadFailed.value = true
+        request.loadingState.value = true
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * One contract for two pickers. Mode 0 creates a single document with a fixed MIME type. Mode 1
@@ -30,7 +35,7 @@ public final class FilePickerContract extends ActivityResultContract {
     }
 
     @Override
-    public final Intent createIntent(ActivityContext context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         switch (mode) {
             case 0: {
                 String str = (String) obj;
@@ -55,7 +60,7 @@ public final class FilePickerContract extends ActivityResultContract {
     }
 
     @Override
-    public final ValueHolder getSynchronousResult(ActivityContext context, Object obj) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter((String) obj, "input");
@@ -69,7 +74,7 @@ public final class FilePickerContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (mode) {
             case 0: {
                 // -1 is Activity.RESULT_OK. Any other code is treated as if no intent came back.
@@ -82,7 +87,7 @@ public final class FilePickerContract extends ActivityResultContract {
                 if (resultCode != -1) {
                     intent = null;
                 }
-                Object emptyList = EmptyList.INSTANCE;
+                Object emptyList = CollectionsKt.emptyList();
                 if (intent == null) {
                     return emptyList;
                 }

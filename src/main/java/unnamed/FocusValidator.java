@@ -36,7 +36,7 @@ public final class FocusValidator implements View.OnFocusChangeListener {
                 textView.setError((CharSequence) s);
             } else {
                 textView.setError((CharSequence) null);
-                final FieldRow boundItem = this.fieldSpec.boundItem;
+                final FieldRow boundItem = this.fieldSpec.valueHolder;
                 // boundItem is set when the holder is bound. Losing focus before binding throws
                 // here.
                 if (boundItem == null) {

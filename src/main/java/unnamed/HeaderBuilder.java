@@ -55,7 +55,7 @@ public final class HeaderBuilder {
         RuntimeChecks.checkParameterNotNull(value, "value");
         final ArrayList headers = this.headers;
         headers.add(name);
-        headers.add(StringExtensions.trim(value).toString());
+        headers.add(kotlin.text.StringsKt.trim((CharSequence) value).toString());
     }
 
     // Appends the items of an array, collection, iterable or iterator
@@ -94,16 +94,16 @@ public final class HeaderBuilder {
         }
     }
 
-    public HeaderList build() {
+    public okhttp3.Headers build() {
         // Every element must be a String, or toArray throws ArrayStoreException.
-        return new HeaderList((String[]) this.headers.toArray(new String[0b0]));
+        return okhttp3.Headers.of((String[]) this.headers.toArray(new String[0b0]));
     }
 
     /**
      * The first registered entry whose dataClass is z or a supertype of z wins. Returns null if
      * none matches.
      */
-    public synchronized DataEncoder getDecoder(final Class z) {
+    public synchronized com.bumptech.glide.load.Encoder getDecoder(final Class z) {
         final int size = this.headers.size();
         for (int i = 0b0; i < size; ++i) {
             final EncoderEntry encoderEntry = (EncoderEntry) this.headers.get(i);
@@ -114,7 +114,7 @@ public final class HeaderBuilder {
         return null;
     }
 
-    public synchronized Transcoder getTranscoder(final Class resourceClass, final Class transcodeClass) {
+    public synchronized Object getTranscoder(final Class resourceClass, final Class transcodeClass) {
         // When the resource already is the target type, the fixed MultiTypeAdapter.TYPE_11 is
         // returned without scanning.
         if (transcodeClass.isAssignableFrom(resourceClass)) {

@@ -4,16 +4,27 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public final class ImageBytesTarget extends Yw {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+import java.io.IOException;
+
+/**
+ * Shows image bytes loaded by Glide in an ImageView: as an animated GIF, or as an unfiltered bitmap.
+ */
+public final class ImageBytesTarget extends ImageViewTarget {
     @Override
-    public final void l(Object bytes) {
+    protected final void setResource(Object bytes) {
         byte[] imageBytes = (byte[]) bytes;
-        ImageView imageView = (ImageView) this.a;
+        ImageView imageView = (ImageView) this.view;
         Drawable drawable;
         if (imageBytes != null) {
             Context context = imageView.getContext();
             Py.e(context, "getContext(...)");
-            drawable = MediaFactory.loadGifFromBytes(context, imageBytes);
+            try {
+                drawable = MediaFactory.loadGifFromBytes(context, imageBytes);
+            } catch (IOException e) {
+                drawable = null;
+            }
         } else {
             drawable = null;
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.zentano.terlauncher.ui.activities.ImportActivity;
 import com.zentano.terlauncher.ui.activities.ImportSourceActivity;
 
@@ -36,7 +38,7 @@ public final class ImportClickListener implements View.OnClickListener {
                 // click at 1000, one at 1300 is ignored, but one at 1500 passes.
                 if (v == null || currentTime - v >= 500) {
                     this.lastClickTime = currentTime;
-                    ImportSourceActivity.companion.getClass();
+                    ImportSourceActivity.viewBindingFactory.getClass();
                     TransferType transferType = TransferType.World;
 
                     Context context = this.activity;
@@ -58,7 +60,7 @@ public final class ImportClickListener implements View.OnClickListener {
                 // Same 500 ms debounce as kind 0, but sending Character.
                 if (v2 == null || currentTime2 - v2 >= 500) {
                     this.lastClickTime = currentTime2;
-                    ImportSourceActivity.companion.getClass();
+                    ImportSourceActivity.viewBindingFactory.getClass();
                     TransferType transferType = TransferType.Character;
 
                     Context context = this.activity;
@@ -80,10 +82,10 @@ public final class ImportClickListener implements View.OnClickListener {
                     this.lastClickTime = currentTime3;
                     // importPackLauncher is set late; a click before it is assigned throws an
                     // uninitialized-property exception.
-                    ValueCallback4 valueCallback4 = this.activity.importPackLauncher;
+                    ActivityResultLauncher valueCallback4 = this.activity.documentLauncher;
                     if (valueCallback4 != null)
                     {
-                        valueCallback4.accept("*/*");
+                        valueCallback4.launch("*/*");
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("importPackLauncher");

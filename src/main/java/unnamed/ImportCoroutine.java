@@ -2,10 +2,15 @@ package unnamed;
 
 import com.zentano.terlauncher.ui.activities.ImportActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
- * A two-argument suspend lambda that imports the file referenced by an ImportResult.
+ * A two-argument suspend lambda that shows each message the import screen's model emits as a toast.
  */
-public final class ImportCoroutine extends SuspendLambda2 implements Function2 {
+public final class ImportCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     public final ImportActivity activity;
 
@@ -13,7 +18,7 @@ public final class ImportCoroutine extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final var coroutine = (ImportCoroutine) create((Continuation) p2, (ImportResult) p1);
+        final var coroutine = (ImportCoroutine) create((Continuation) p2, (String) p1);
         Unit unit;
         unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -24,12 +29,12 @@ public final class ImportCoroutine extends SuspendLambda2 implements Function2 {
     public final Object invokeSuspend(final Object $result) {
         Platform companion;
         ResultKt.throwOnFailure($result);
-        final var argument = (ImportResult)this.argument;
+        final var argument = (String)this.argument;
         final var activity = this.activity;
         companion = ImportActivity.viewBindingFactory;
         // A null argument or any other type is rejected with UnhandledCaseException.
-        if (argument instanceof ImportResult) {
-            FileUtils.importFile(activity, argument.uri);
+        if (argument instanceof String) {
+            FileUtils.showToast(activity, argument);
         } else {
             {
                 final var exception = new UnhandledCaseException(0);

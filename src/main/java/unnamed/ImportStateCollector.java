@@ -6,16 +6,21 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.activities.ImportActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs once per emitted ImportState and turns each state into dialogs or callbacks on the
  * activity.
  */
-public final class ImportStateCollector extends CoroutineLambda implements BinaryFunction {
+public final class ImportStateCollector extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     public Object event;
     public final ImportActivity activity;
 
-    public ImportStateCollector(final ImportActivity activity, final CoroutineContinuation completion) {
+    public ImportStateCollector(final ImportActivity activity, final Continuation completion) {
         // Arity 2: the emitted state and the continuation.
         super(0b10, completion);
         this.activity = activity;
@@ -26,14 +31,14 @@ public final class ImportStateCollector extends CoroutineLambda implements Binar
         final ImportState state = (ImportState) obj;
         // Each call builds a fresh instance holding the state in event, runs it synchronously and
         // always returns Unit.
-        final ImportStateCollector collector = (ImportStateCollector) this.create((CoroutineContinuation) obj2, state);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final ImportStateCollector collector = (ImportStateCollector) this.create((Continuation) obj2, state);
+        final Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(final CoroutineContinuation completion, final Object value) {
+    public final Continuation create(final Continuation completion, final Object value) {
         final ImportStateCollector c = new ImportStateCollector(this.activity, completion);
         c.event = value;
         return c;
@@ -42,9 +47,9 @@ public final class ImportStateCollector extends CoroutineLambda implements Binar
     @Override
     public final Object invokeSuspend(final Object $result) {
         // Rethrows when resumed with a failure result.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final ImportState importState = (ImportState) this.event;
-        ImportActivityCompanion companion = ImportActivity.companion;
+        Platform companion = ImportActivity.viewBindingFactory;
         final ImportActivity this_ = this.activity;
         if (importState instanceof ErrorState) {
             this_.trackDialog(MultiTypeAdapter.showErrorDialog(this_, ((ErrorState) importState).message, new DialogAction(3, importState)));
@@ -68,13 +73,13 @@ public final class ImportStateCollector extends CoroutineLambda implements Binar
             // No and Yes both get an ExistsListener for this state, told apart by 0 and 1.
             Dismissible.setNegativeButton(dismissible, R.string.no, null, new ExistsListener(importState, 0), 2);
             Dismissible.setPositiveButton(dismissible, R.string.yes, null, new ExistsListener(importState, 1), 2);
-            dismissible.build();
+            dismissible.prepare();
             dismissible.show();
             this_.trackDialog(dismissible);
         }
         else {
             final boolean instanceOfInterface = importState instanceof InstallingState;
-            final InstallDialogHelper lifecycleHelper = this_.lifecycleHelper;
+            final ActivityLifecycleHelper lifecycleHelper = this_.lifecycleHelper;
             if (instanceOfInterface) {
                 // The installing dialog is created only once. Later InstallingState events reuse
                 // it and only run their callback.
@@ -87,7 +92,7 @@ public final class ImportStateCollector extends CoroutineLambda implements Binar
                     ProgressBarHandler.setTitle(dismissible2, string2);
                     ProgressBarHandler.showProgress(dismissible2);
                     ProgressBarHandler.setMessageRes(dismissible2, R.string.please_wait);
-                    dismissible2.build();
+                    dismissible2.prepare();
                     dismissible2.show();
                     lifecycleHelper.dialog = dismissible2;
                 }
@@ -104,7 +109,7 @@ public final class ImportStateCollector extends CoroutineLambda implements Binar
                 throw new UnmatchedBranchException(0);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

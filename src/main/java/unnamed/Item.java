@@ -1,5 +1,6 @@
 package unnamed;
 
+/** An armor set of the armor mapping asset: its name and textures. */
 public final class Item {
         public static final MultiTypeAdapter DEFAULT_SIZE = new MultiTypeAdapter(17);
         public String name;

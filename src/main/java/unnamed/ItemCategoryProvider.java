@@ -9,7 +9,12 @@ import com.fensaza.native_api.Textures;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * Item catalog whose applyState adds items through the native cheat API, with names and textures
@@ -31,19 +36,19 @@ public final class ItemCategoryProvider extends PackCatalog {
     }
 
     @Override
-    public final List categories() {
+    public final List getCategories() {
         CategoryType categoryType = CategoryType.Item;
-        return this.elementCategoriesStorage.forType(categoryType);
+        return this.elementCategoriesStorage.get(categoryType);
     }
 
     @Override
-    public final int resolveId(int i) {
+    public final int getIndex(int i) {
         return i;
     }
 
     @Override
     public final List filter(List list) {
-        byte[] itemNamesPacked = Native$Info.INSTANCE.getItemNamesPacked(CollectionsKt.toIntArray(list));
+        byte[] itemNamesPacked = Native$Info.INSTANCE.getItemNamesPacked(CollectionsKt.toIntArray((Collection) list));
         Intrinsics.checkNotNullParameter(itemNamesPacked, "data");
         ByteBuffer buffer = ByteBuffer.wrap(itemNamesPacked);
         // Ints are read in the device's native byte order, the same order the native side packs
@@ -61,15 +66,15 @@ public final class ItemCategoryProvider extends PackCatalog {
             int length = buffer.getInt();
             // The string is decoded straight from the backing array. Its bytes are skipped by hand
             // because this read does not move the buffer position.
-            String name = new String(itemNamesPacked, buffer.position(), length, TextCharsets.DEFAULT);
+            String name = new String(itemNamesPacked, buffer.position(), length, Charsets.UTF_8);
             buffer.position(buffer.position() + length);
             names[index] = name;
         }
-        return ArrayUtils.asList(names);
+        return ArraysKt.asList(names);
     }
 
     @Override
-    public final ModTexture loadModTexture(int i) {
+    public final IconSource findEntry(int i) {
         ModTextureInfo modItemTextureInfo = Textures.INSTANCE.getModItemTextureInfo(i);
         // Missing texture info or an undecodable file gives null rather than an exception.
         if (modItemTextureInfo == null) {
@@ -81,29 +86,29 @@ public final class ItemCategoryProvider extends PackCatalog {
         }
         if (modItemTextureInfo instanceof ModTextureInfo.AnimatedModTextureInfo) {
             ModTextureInfo.AnimatedModTextureInfo info = (ModTextureInfo.AnimatedModTextureInfo) modItemTextureInfo;
-            return new AnimatedModTexture(bitmap, info.getHorizontalFramesCount(), info.getMillisPerFrame());
+            return new AnimatedIcon(bitmap, info.getHorizontalFramesCount(), info.getMillisPerFrame());
         }
         // Any other ModTextureInfo subtype throws NoBranchMatchedException.
         if (!(modItemTextureInfo instanceof ModTextureInfo.StaticModTextureInfo)) {
-            throw new NoBranchMatchedException(0);
+            throw new InvalidIconException(0);
         }
-        return new StaticModTexture(bitmap);
+        return new StaticIcon(bitmap);
     }
 
     @Override
-    public final PackTexture findPackTexture(PackUtils packUtils, List list, int i) {
+    public final IconSpriteData createFrom(PackManager packUtils, List list, int i) {
         Intrinsics.checkNotNullParameter(packUtils, "packUtils");
         String s = "Item_" + i;
-        PackEntry found = null;
+        ItemEntry found = null;
         for (Object o : list) {
-            PackEntry entry = (PackEntry) o;
-            EntryKind type = entry.type;
+            ItemEntry entry = (ItemEntry) o;
+            ItemKind type = entry.kind;
             // The first match in list order wins. That is an ITEM_DEPRECATED or ITEM entry with
             // the same id, or a GENERAL entry matching "Item_<id>", for example "Item_42" for id
             // 42.
-            if ((type == EntryKind.ITEM_DEPRECATED && entry.id == i)
-                    || (type == EntryKind.ITEM && entry.id == i)
-                    || (type == EntryKind.GENERAL && StringHelpers.matchesName(entry.name, s, false))) {
+            if ((type == ItemKind.ITEM_DEPRECATED && entry.id == i)
+                    || (type == ItemKind.ITEM && entry.id == i)
+                    || (type == ItemKind.GENERAL && StringReplace.matches(entry.name, s, false))) {
                 found = entry;
                 break;
             }
@@ -111,27 +116,27 @@ public final class ItemCategoryProvider extends PackCatalog {
         if (found == null) {
             return null;
         }
-        Bitmap bitmap = PackBitmaps.load(packUtils, found);
+        Bitmap bitmap = DimensionUtil.loadBitmap(packUtils, found);
         if (bitmap == null) {
             return null;
         }
         // the frame layout depends on the entry type's position in its enum
-        int ordinal = found.type.ordinal();
-        int frameMillis = found.frameMillis;
+        int ordinal = found.kind.ordinal();
+        int frameMillis = found.frameDuration;
         boolean animated = found.animated;
-        PackTexture texture;
+        IconSpriteData texture;
         // Ordinal 1 takes horizontal frames in a single row. Ordinal 5 takes vertical frames in
         // one column. Other ordinals use -1 columns. A non-animated 1 or 5 becomes a single frame
         // of 100000 ms, and other non-animated entries get -1 throughout.
         if (ordinal != 1) {
-            int verticalFrames = found.verticalFrames;
+            int verticalFrames = found.frameCount;
             if (ordinal != 5) {
-                texture = animated ? new PackTexture(bitmap, -1, verticalFrames, frameMillis) : new PackTexture(bitmap, -1, -1, -1);
+                texture = animated ? new IconSpriteData(bitmap, -1, verticalFrames, frameMillis) : new IconSpriteData(bitmap, -1, -1, -1);
             } else {
-                texture = animated ? new PackTexture(bitmap, 1, verticalFrames, frameMillis) : new PackTexture(bitmap, 1, 1, 100000);
+                texture = animated ? new IconSpriteData(bitmap, 1, verticalFrames, frameMillis) : new IconSpriteData(bitmap, 1, 1, 100000);
             }
         } else {
-            texture = animated ? new PackTexture(bitmap, found.horizontalFrames, 1, frameMillis) : new PackTexture(bitmap, 1, 1, 100000);
+            texture = animated ? new IconSpriteData(bitmap, found.frameCount, 1, frameMillis) : new IconSpriteData(bitmap, 1, 1, 100000);
         }
         return texture;
     }
@@ -173,17 +178,17 @@ public final class ItemCategoryProvider extends PackCatalog {
     }
 
     @Override
-    public final String name() {
+    public final String getName() {
         return "terraria_item_categories_icons/item/elements";
     }
 
     @Override
-    public final String path() {
+    public final String getPath() {
         return "cm_item_added";
     }
 
     @Override
-    public final int quantity() {
+    public final int getCount() {
         return 1;
     }
 }

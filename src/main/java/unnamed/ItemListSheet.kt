@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.zentano.terlauncher.R
 
+/**
+ * Sheet over a pack file's options popup listing the elements the file can stand for; picking one
+ * hands it to the popup (host).
+ */
 class ItemListSheet(
     val host: PackContentOptions,
     itemView: View,
@@ -15,8 +19,8 @@ class ItemListSheet(
      * this sheet.
      */
     init {
-        (binding as ListSheetBinding).recyclerView.setAdapter(ItemListAdapter(this))
+        (binding as ElementMappingsLayerBinding).recyclerView.setAdapter(ItemListAdapter(this))
         rootView.findViewById<View>(R.id.close)
-            .setOnClickListener(ClickHandler2(12, this))
+            ?.setOnClickListener(ClickHandler2(12, this))
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+/** An armor set offered by the remapper: its title and its textures. */
 public final class ItemMapping {
     public final String title;
-    public final Details mapping;
+    public final ItemDetails mapping;
 
-    public ItemMapping(String title, Details mapping) {
+    public ItemMapping(String title, ItemDetails mapping) {
         this.title = title;
         this.mapping = mapping;
     }

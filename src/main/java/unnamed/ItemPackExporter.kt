@@ -39,10 +39,10 @@ class ItemPackExporter(
         // to 25, main.js gets the single line item.damage = 25;.
         val changed = rows2.mapNotNull { row ->
             val defaultField = defaultsByKey[row.key] ?: return@mapNotNull null
-            if (row.field != defaultField) NamedPair(row.key, row.field) else null
+            if (row.field != defaultField) row else null
         }
 
-        val ctx = owner.host.context
+        val ctx = owner.host
         val baseDir = owner.packDirectory
         baseDir.mkdirs()
         var packId: UUID
@@ -61,20 +61,20 @@ class ItemPackExporter(
         OutputStreamWriter(FileOutputStream(File(packDir, "Settings.json")), Charsets.UTF_8).use { w ->
             val descRu = ctx.getString(R.string.item_properties_pack_description_russian, typeValue)
             val descEn = ctx.getString(R.string.item_properties_pack_description_english, typeValue)
-            val meta = PackMetaResponse(
-                icmScript = 27,
-                packName = displayName,
-                packId = packId,
-                descriptionRus = descRu,
-                descriptionEnglish = descEn,
-                authors = emptyList(),
-                isPublic = 1,
-                gameVersion = listOf(31),
-                nativeApiEnabled = false,
-                authorType = PackOrigin.OLD_VERSION_OWNERS,
-                resourcePackVersion = "",
+            val meta = SettingsPack(
+                27,
+                displayName,
+                packId,
+                descRu,
+                descEn,
+                emptyList<Any>(),
+                1,
+                listOf(PackTag.MODS_SCRIPTS.ordinal),
+                false,
+                PackOrigin.OLD_VERSION_OWNERS,
+                "",
             )
-            w.write(PackTag.clock.toJson(meta).toString(4))
+            w.write(StreamUtils.toJson(meta).toString(4))
         }
 
         FileOutputStream(File(packDir, "Icon.webp")).use { out ->
@@ -89,14 +89,15 @@ class ItemPackExporter(
         val mainJs = File(File(File(packDir, "Modified"), "1.mod"), "main.js")
         OutputStreamWriter(FileOutputStream(mainJs), Charsets.UTF_8).use { w ->
             val body = changed.joinToString("\n") { pair ->
-                when (pair.value) {
-                    is BoolField -> "item.${pair.key} = ${(pair.value as BoolField).value};"
-                    is ByteField -> "item.${pair.key} = ${(pair.value as ByteField).value};"
-                    is IntField -> "item.${pair.key} = ${(pair.value as IntField).value};"
-                    is LongField -> "item.${pair.key} = ${(pair.value as LongField).value};"
-                    is ShortField -> "item.${pair.key} = ${(pair.value as ShortField).value};"
-                    is FloatField -> "item.${pair.key} = ${(pair.value as FloatField).value};"
-                    is StringValue -> "item.${pair.key} = \"${(pair.value as StringValue).value}\";"
+                when (pair.field) {
+                    is BoolField -> "item.${pair.key} = ${(pair.field as BoolField).value};"
+                    is ByteField -> "item.${pair.key} = ${(pair.field as ByteField).value};"
+                    is IntField -> "item.${pair.key} = ${(pair.field as IntField).value};"
+                    is LongField -> "item.${pair.key} = ${(pair.field as LongField).value};"
+                    is ShortField -> "item.${pair.key} = ${(pair.field as ShortField).value};"
+                    is FloatField -> "item.${pair.key} = ${(pair.field as FloatField).value};"
+                    is DoubleField -> "item.${pair.key} = ${(pair.field as DoubleField).value};"
+                    is StringValue -> "item.${pair.key} = \"${(pair.field as StringValue).value}\";"
                 }
             }
             // The assignments run after the original SetDefaults, so they replace its values, and
@@ -117,8 +118,8 @@ $body
         }
 
         OutputStreamWriter(FileOutputStream(File(File(packDir, "Modified"), "1.json")), Charsets.UTF_8).use { w ->
-            val info = PackIdentity(projectId = UUID.randomUUID())
-            w.write(Json.encodeToString(PackIdentity.serializer(), info))
+            val info = PackIdentity(UUID.randomUUID())
+            w.write(Json.encodeToString(PackIdentity.Companion.serializer(), info))
         }
 
         FileUtils.showToast(ctx, ctx.getString(R.string.properties_saved_to_mod, displayName))

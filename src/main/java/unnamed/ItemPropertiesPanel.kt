@@ -4,6 +4,7 @@ import android.util.JsonReader
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import androidx.appcompat.widget.SearchView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.R
 import com.fensaza.native_api.UnityMainThreadExecutor
@@ -30,9 +31,9 @@ class ItemPropertiesPanel(
     val requestQueue: LockedCache,
     val host: Activity2,
     val container: ViewGroup,
-) : BasePanel<PopupItemPropertiesBinding>(host, container, PopupItemPropertiesBinding::inflate) {
+) : BoundPanel<PopupItemPropertiesBinding>(host, container, PopupItemPropertiesBinding::inflate) {
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     val itemsState = MutableStateFlow<List<FieldRow>>(emptyList())
     private val searchText = MutableStateFlow("")
@@ -46,20 +47,20 @@ class ItemPropertiesPanel(
         }
 
         // Disposing also cancels the polling loop and any unfinished export.
-        binding.b.setOnClickListener { dispose() }
+        binding.closeButton.setOnClickListener { dismiss() }
 
-        val adapter = PackFieldAdapter(::onItemChanged)
-        binding.d.adapter = adapter
-        binding.d.addItemDecoration(
+        val adapter = PackFieldAdapter(PackTagMapper(1, this, ItemPropertiesPanel::class.java, "updateCurField", "updateCurField(Lunnamed/FieldRow;)V", 0, 4))
+        binding.list.adapter = adapter
+        binding.list.addItemDecoration(
             SpacingDecoration(
                 binding.root.context.resources.getDimensionPixelSize(R.dimen.space_small),
                 false,
             ),
         )
-        setupRecyclerView(binding.d)
+        RecyclerViewUtils.setupRecyclerView(binding.list)
 
         // Spins one full counter-clockwise turn about its own centre every 700 ms, with no end.
-        binding.e.startAnimation(
+        binding.loadingIndicator.startAnimation(
             RotateAnimation(
                 0f, -360f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -70,18 +71,18 @@ class ItemPropertiesPanel(
             },
         )
 
-        binding.c.styleSearchView()
-        binding.c.setOnQueryTextListener(
+        binding.searchView.styleSearchView()
+        binding.searchView.setOnQueryTextListener(
             changed { newText -> searchText.value = newText.orEmpty() },
         )
 
         // The search query doubles as the pack name. The export runs in scope, so closing the
         // panel cancels it midway.
-        binding.f.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             scope.launch {
                 ItemPackExporter(
                     owner = this@ItemPropertiesPanel,
-                    packName = binding.c.query.toString(),
+                    packName = binding.searchView.query.toString(),
                 ).export()
             }
         }
@@ -109,9 +110,9 @@ class ItemPropertiesPanel(
      * The scope is cancelled before the base teardown, so no poll or export resumes after the
      * panel is disposed.
      */
-    override fun dispose() {
+    override fun dismiss() {
         scope.cancel()
-        super.dispose()
+        super.dismiss()
     }
 
     // Queues the script for the Unity main thread and suspends until its result arrives
@@ -122,16 +123,38 @@ class ItemPropertiesPanel(
                 // requestQueue.lock. The coroutine resumes only through ResultCallback.
                 requestQueue.cache.add(
                     QueueEntry(
-                        method = TaskRunner(
-                            type = TaskType.JS,
-                            code = script,
-                        ),
+                        method = TaskRunner(8, script),
                         result = ResultCallback(cont),
                     ),
                 )
                 UnityMainThreadExecutor.updateProcessingState(true)
             }
         }
+
+    /**
+     * Writes row's value into the held item on the Unity thread and keeps the shown rows in step.
+     * A script error is recorded in Crashlytics and the next poll shows the game's value again.
+     */
+    suspend fun updateCurField(row: FieldRow) {
+        itemsState.value = itemsState.value.map { if (it.key == row.key) row else it }
+        val id = UnityMainThreadExecutor.player.playerItemInfo.heldItemID() ?: return
+        val (_, error) = enqueueRequest<Array<String>>(script = """
+            let Item = new NativeClass("Terraria", "Item");
+            let item = Item.arr().item("$id");
+            item.${row.key} = ${row.field.typeName()};
+            export const result = []
+        """.trimIndent())
+        if (error.isNotEmpty()) {
+            FirebaseCrashlytics.getInstance().recordException(
+                IllegalStateException("Error while executing js when setting value: `$error`"),
+            )
+        }
+    }
+
+    /** Saves the current edits as a pack named packName. */
+    suspend fun exportPack(packName: String) {
+        ItemPackExporter(owner = this, packName = packName).export()
+    }
 
     /**
      * s must leave a variable named item in scope. The listed fields are exported in order and
@@ -281,7 +304,7 @@ class ItemPropertiesPanel(
                         // Rows are replaced by copies, so the FieldRow objects in this list are
                         // never changed in place.
                         list[index] = row.copy(
-                            field = row.field.read(jsonReader),
+                            field = row.field.readFrom(jsonReader),
                         )
                     }
                     jsonReader.endArray()
@@ -292,5 +315,15 @@ class ItemPropertiesPanel(
                 throw Exception("Can't parse field: `$currentPropertyName`", e)
             }
         }
+    }
+}
+
+/** A search-field listener that hands every text change to onChange. */
+private fun changed(onChange: (String?) -> Unit) = object : SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String?): Boolean = false
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        onChange(newText)
+        return true
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentano.terlauncher.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class ItemsListPopup extends SafePopupWindow {
     public final CategoryAdapter adapter;
@@ -22,7 +23,7 @@ public final class ItemsListPopup extends SafePopupWindow {
     public ItemsListPopup(Context context, ArrayList arrayList) {
         super(context, R.layout.items_list_window, -2);
         View contentView = getContentView();
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(contentView, R.id.items_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.items_list);
         // Fails at once and names the missing resource if the layout lacks the list view, instead
         // of failing later on a null.
         if (recyclerView == null) {
@@ -43,7 +44,7 @@ public final class ItemsListPopup extends SafePopupWindow {
         // The fixed entry is added before the caller's items, so adapter position 0 is always that
         // entry and caller items start at 1.
         headerBuilder.addAll(arrayList.toArray(new SelectableItem[0]));
-        categoryAdapter.setItems(ArrayHelpers.asList(arrayList2.toArray(new SelectableItem[arrayList2.size()])));
+        categoryAdapter.submitList(Arrays.asList(arrayList2.toArray(new SelectableItem[arrayList2.size()])));
         this.adapter = categoryAdapter;
         recyclerView.setAdapter(categoryAdapter);
         RecyclerViewUtils.setupRecyclerView(recyclerView);

@@ -4,3 +4,4 @@ internal suspend fun <T> SequenceScope<T>.iterableChainFlow(vararg iterables: It
     // Yields each iterable completely, in argument order; with no arguments, nothing.
     iterables.forEach { yieldAll(it) }
 }
+

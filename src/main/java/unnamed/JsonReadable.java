@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-public interface JsonReadable {
+public sealed interface JsonReadable permits BoolField, ByteField, FloatField, IntField, LongField, ShortField, DoubleField, StringValue {
 
     /**
      * Implementations consume their value from reader; IO errors propagate to the caller.

@@ -1,15 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
- * Looks up the entry for a key in [store]
+ * Asks through [store] whether the existing pack named by the key may be replaced, and waits for
+ * the answer.
  */
 internal class KeyValueCoroutine(
-    private val store: KeyValueStore
-) : suspend (String) -> Any? {
+    private val store: MutableStateFlow<ImportState?>
+) : suspend (String) -> Boolean {
 
     /**
-     * Returns whatever findEntry yields for a KeyMatcher built from key.
+     * Shows an ExistsState for the pack and returns the user's Yes (true) or No (false).
      */
-    override suspend fun invoke(key: String): Any? =
-        findEntry(store, KeyMatcher(key))
+    override suspend fun invoke(key: String): Boolean {
+        val answer = CompletableDeferred<Boolean>()
+        store.value = ExistsState(key, answer)
+        return answer.await()
+    }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class KeyedBlob {
-	public final BlobKey key;
+	public final ImageType key;
 	public final byte[] data;
 
 	/**
 	 * Keeps the given array reference. The bytes are not copied.
 	 */
-	public KeyedBlob(BlobKey key, byte[] data) {
+	public KeyedBlob(ImageType key, byte[] data) {
 		this.key = key;
 		this.data = data;
 	}

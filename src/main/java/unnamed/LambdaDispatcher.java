@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+
 import android.widget.ImageView;
 
 import com.zentano.terlauncher.R;
@@ -64,14 +72,14 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 2: {
                 ItemMapping entry = (ItemMapping) value;
-                ExtrasKey extra = PackEditor.extrasKey;
+                String extra = PackEditor.extrasKey;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 PackEditor host = (PackEditor) selectedProduct;
                 PackSelectionViewModel viewModel = (PackSelectionViewModel) host.selectionState.getValue();
-                ArmorType type = ((ArmorViewState) host.armorState.getValue()).armorType;
+                TargetType type = ((ArmorViewState) host.armorState.getValue()).armorType;
                 Intrinsics.checkNotNullParameter(type, "armorType");
                 CoroutineScope scope = BuildersKt.scopeOf(viewModel);
-                final CoroutineContext coroutineContext2 = Dispatchers.main;
+                final CoroutineContext coroutineContext2 = Dispatchers.getMain();
 
                 // The work runs on the default dispatcher, and this returns before it finishes.
                 BuildersKt.launch(scope, Dispatchers2.DEFAULT, null, new EnsurePendingItem(viewModel, entry, type, null), 2);
@@ -83,12 +91,12 @@ public final class LambdaDispatcher implements Function1 {
                 PanelAdapter panelAdapter = ((ActivityPanel) selectedProduct).adapter;
                 panelAdapter.getClass();
 
-                panelAdapter.submit(new PathMapper(text, 0));
+                panelAdapter.applyDiff(new PathMapper(text, 0));
                 return unit;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter((Dismissible) value, "it");
-                ((AppCallback) selectedProduct).onDismiss();
+                ((AppCallback) selectedProduct).invoke();
                 return unit;
             }
             case 5: {
@@ -115,12 +123,12 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
-                ((SerializerRegistry) selectedProduct).getClass();
+                ((SingletonSerializer) selectedProduct).getClass();
                 return unit;
             }
             case 7: {
                 ImageView view = (ImageView) value;
-                TexturesFeature binding = PackPreviewsActivity.bindingFactory;
+                MultiObject binding = PackPreviewsActivity.bindingFactory;
                 Intrinsics.checkNotNullParameter(view, "it");
                 ViewUtils.applyInsetsToMargins(view, ((PackPreviewsActivity) selectedProduct).bounds);
                 return unit;
@@ -134,19 +142,19 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 9: {
                 position = (Integer) value;
-                SerialDescriptor target2 = (SerialDescriptor) selectedProduct;
+                TypedRecord target2 = (TypedRecord) selectedProduct;
                 // This builds "name: value" for the element at the index. An index outside
                 // elementNames throws.
-                return target2.elementNames[position] + ": " + target2.getChild(position).getValue2();
+                return target2.elementNames[position] + ": " + target2.getChild(position).getTypeName();
             }
             case 10: {
-                Desc target = (Desc) selectedProduct;
+                TypedRecord target = (TypedRecord) selectedProduct;
                 position = (Integer) value;
-                return target.elementNames[position] + ": " + target.elements[position].getValue2();
+                return target.elementNames[position] + ": " + target.elements[position].getTypeName();
             }
             case 11: {
                 value = (Dismissible) value;
-                Clock factory = ServerPackDetailsActivity.bindingFactory;
+                Clock factory = ServerPackDetailsActivity.Companion;
                 Intrinsics.checkNotNullParameter((Dismissible) value, "it");
                 Job job = ((ServerPackDetailsActivity) selectedProduct).getViewModel().job;
                 // With no job present, this branch does nothing.
@@ -165,7 +173,7 @@ public final class LambdaDispatcher implements Function1 {
                 // instead of propagating.
                 if (file.exists()) {
                     try {
-                        return new ContentPack(storage, file);
+                        return new ContentSource(storage, file);
                     } catch (Exception e) {
                         return null;
                     }
@@ -174,9 +182,9 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 13: {
                 value = (Dismissible) value;
-                TexturesFeature factory = ServerPacksActivity.bindingPool;
+                ServerPacksActivity.Companion factory = ServerPacksActivity.Companion;
                 Intrinsics.checkNotNullParameter((Dismissible) value, "it");
-                ((StringEvent) selectedProduct).callback.invoke();
+                ((ActionWrapper) selectedProduct).callback.invoke();
                 return unit;
             }
             // Every kind not listed above lands here: it closes the activity and ends the process.

@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Looper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.R
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils
 import com.fensaza.UnityPlayerActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Runs launch preparation on IoScheduler. On failure, it records the error and shows an error
@@ -13,7 +16,7 @@ import java.util.concurrent.CancellationException
  */
 class LaunchErrorReporter(
     val activity: UnityPlayerActivity,
-    val dialog: MessageDialog
+    val dialog: Dismissible
 )
 {
 
@@ -56,7 +59,7 @@ class LaunchErrorReporter(
     {
 
         try {
-            runWithContext(IoScheduler) { launchStartCoroutine(activity) }
+            withContext(Dispatchers.IO) { activity.terrariaLauncher.prepareGame() }
         }
 
         catch (e: Exception) {
@@ -65,13 +68,13 @@ class LaunchErrorReporter(
             reportError(e)
 
             with(
-                MessageDialog(activity)) {
-                title(R.string.error)
-                message(R.string.error_while_preparing_terraria)
-                applyDefaults()
+                Dismissible(activity)) {
+                setTitle(R.string.error)
+                setMessageRes(R.string.error_while_preparing_terraria)
+                setNonCancelable()
 
-                button(R.string.ok,
-                    listener = DialogAction(14, activity)
+                addButton(DialogInterface.BUTTON_POSITIVE, R.string.ok, null,
+                    LambdaDispatcher(14, activity)
                 )
                 show()
             }

@@ -68,11 +68,11 @@ public final class LaunchTabFragment extends BaseTabFragment {
         theme2.applyViewTheme(getBinding().secondButton, ButtonStyle.USUAL_BUTTON);
         View firstButton = getBinding().firstButton;
         // Listeners are attached only after the main-thread check.
-        MainThreadChecker.checkMainThread();
+        FileUtils.checkMainThread();
         // The first button uses listener kind 1 and the second kind 0, the reverse of their order.
         firstButton.setOnClickListener(new LaunchClickListener(this, 1));
         View secondButton = getBinding().secondButton;
-        MainThreadChecker.checkMainThread();
+        FileUtils.checkMainThread();
         secondButton.setOnClickListener(new LaunchClickListener(this, 0));
     }
 

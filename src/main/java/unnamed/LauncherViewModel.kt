@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import com.fensaza.UnityPlayerActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zentano.terlauncher.R
 import com.zentano.terlauncher.logic.utils.recordException
@@ -37,10 +38,10 @@ class LauncherViewModel(
     private val packsInstaller: ModImporter,
     private val licenseManager: LicenseVerifier,
     private val servicePacksUtils: ServicePacksUtils,
-    private val themeApplier: ThemeApplier,
+    @JvmField val themeApplier: ThemeApplier,
     private val animationsProvider: AnimationsProvider,
     private val settingsProvider: PreferenceStore,
-    private val logoEasterEggHelper: LogoEasterEggHelper,
+    @JvmField val logoEasterEggHelper: LogoEasterEggHelper,
 ) : BaseViewModel() {
     val newJobGate = JobGate()
 
@@ -57,24 +58,27 @@ class LauncherViewModel(
      * collector is active is lost, and a newer event pushes out an older one that has not yet been
      * delivered.
      */
-    private val _events = MutableSharedFlow<Event>(
+    private val _events = MutableSharedFlow<ToastEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val events: SharedFlow<Event> = _events
+    val events: SharedFlow<ToastEvent> = _events
 
     private val _progressState = MutableStateFlow<ProgressPresentation?>(null)
     val progressState: StateFlow<ProgressPresentation?> = _progressState
 
-    private val _installState = MutableStateFlow<InstallTask?>(null)
-    val installState: StateFlow<InstallTask?> = _installState
+    private val _installState = MutableStateFlow<PacksUpdateState?>(null)
+    val installState: StateFlow<PacksUpdateState?> = _installState
 
     private val _dialogState = MutableStateFlow<DialogRequest?>(null)
     val dialogState: StateFlow<DialogRequest?> = _dialogState
 
     private val _restartState = MutableStateFlow<RestartState?>(null)
     val restartState: StateFlow<RestartState?> = _restartState
+
+    private val _launchState = MutableStateFlow<LaunchState?>(null)
+    val launchState: StateFlow<LaunchState?> = _launchState
 
     suspend fun perform(
         intent: Intent,
@@ -83,7 +87,7 @@ class LauncherViewModel(
         launchNewTerraria(_progressState)
 
         viewModelScope.launch(Dispatchers.IO) { logoEasterEggHelper.preload() }
-        globalState.logsDir.mkdirs()
+        globalState.logFile.parentFile?.mkdirs()
 
         checkLicense(_progressState, false)
 
@@ -130,7 +134,7 @@ class LauncherViewModel(
                                     file.delete()
                                 }
                                 val entries = ArrayList<File>()
-                                entries.addAll(listFilesSafe(updaterState.baseDir, null))
+                                entries.addAll(listFilesSafe(updaterState.externalData, null))
                                 val obbDir = updaterContext.obbDir
                                 if (obbDir != null) {
                                     entries.addAll(listFilesSafe(obbDir, null))
@@ -155,30 +159,31 @@ class LauncherViewModel(
                             }
 
                             6 -> {
-                                val texturePacks = packsProvider.getPacks(PackType.Textures)
-                                for (pack in concat(texturePacks.available, texturePacks.installed)) {
-                                    deleteRecursive(pack.dir)
+                                val texturePacks = packsProvider.scanPacksByCategory(PackCategory.Textures)
+                                for (pack in concat(texturePacks.sourceItems, texturePacks.installedItems)) {
+                                    deleteRecursive((pack as ContentSource).folder)
                                 }
-                                packsRepository.removePacks(texturePacks.installed.map { it.guid })
+                                packsRepository.removePacks(texturePacks.installedItems.map { (it as ContentSource).uuid })
                             }
 
                             7 -> {
-                                deleteRecursive(File(updaterState.dataDir, "data.zip"))
+                                deleteRecursive(File(updaterState.externalData, "data.zip"))
                             }
 
                             8 -> {
                                 progress = progress.copy(progress = 0)
                                 progressState.value = progress
-                                val installedPacks = packsProvider.getAllPacks().installed
+                                val installedPacks = packsProvider.loadPacks().installedItems
                                 // Order indexes are counted per pack type, starting at 0, in the
                                 // order the installed packs are listed. For example, types A, B, A
                                 // get 0, 0, 1.
                                 val orders = LinkedHashMap<Any?, Int>()
                                 var updated = 0
                                 for (pack in installedPacks) {
-                                    val order = orders[pack.type] ?: 0
-                                    packsRepository.updateInstalledOrder(pack.guid, order)
-                                    orders[pack.type] = order + 1
+                                    pack as ContentSource
+                                    val order = orders[pack.category] ?: 0
+                                    packsRepository.updateInstalledOrder(pack.uuid, order)
+                                    orders[pack.category] = order + 1
                                     updated++
                                     progress = progress.copy(progress = updated * 100 / installedPacks.size)
                                     progressState.value = progress
@@ -195,11 +200,11 @@ class LauncherViewModel(
                             }
 
                             10 -> {
-                                deleteRecursive(File(File(updaterState.baseDir, "files"), "il2cpp"))
+                                deleteRecursive(File(File(updaterState.externalData, "files"), "il2cpp"))
                             }
 
                             11 -> {
-                                val baseDir = updaterState.baseDir
+                                val baseDir = updaterState.externalData
                                 deleteRecursive(File(baseDir, "cache"))
                                 deleteRecursive(File(baseDir, "files"))
                             }
@@ -249,7 +254,7 @@ class LauncherViewModel(
 
     private suspend fun checkLicense(flow: MutableStateFlow<ProgressPresentation?>, isRetry: Boolean) {
         // coroutineScope waits for every child that check launches before the result is used.
-        when (val result = coroutineScope { licenseManager.check(isRetry, flow) }) {
+        when (val result = coroutineScope { licenseManager.checkLicense(isRetry) }) {
             // NotChecked is treated the same as a licensed result.
             LicenseResult.Licensed, LicenseResult.NotChecked -> {
                 flow.value = LicenseChecked
@@ -287,7 +292,7 @@ class LauncherViewModel(
     private suspend fun launchNewTerraria(flow: MutableStateFlow<ProgressPresentation?>) {
         // getPackageInfo throws NameNotFoundException for an absent package. Startup goes on only
         // if at least one of the known packages is installed.
-        if (LogFileManager.knownPackages.any { packageName ->
+        if (LogFileManager.GAME_PACKAGES.any { packageName ->
             try {
                 context.packageManager.getPackageInfo(packageName, 0)
                 return@any true // the package exists
@@ -343,7 +348,7 @@ class LauncherViewModel(
             } else e.localizedMessage ?: "<empty>"
 
             flow.showAndWait(
-                DialogRequest.Alert(stringsProvider.getString(R.string.error_occurred_message, errorText))
+                DialogRequest.Alert(stringsProvider.getFormattedString(R.string.error_occurred_message, errorText))
             )
         }
     }
@@ -375,9 +380,38 @@ class LauncherViewModel(
         exitProcess(0)
     }
 
+    /**
+     * Starts the game when the intent asks for it: the launch extra (while launchFlag is set) or
+     * ACTION_RUN with data "terraria".
+     */
+    suspend fun launchIfRequested(intent: Intent) {
+        if (shouldLaunchTerraria(intent) || isRunAction(intent)) launchTerraria()
+    }
+
+    /**
+     * Prepares the game off the main thread and starts its activity. A launch already running
+     * makes this return at once; a failure is recorded and shown.
+     */
+    suspend fun launchTerraria() {
+        if (hasPendingRestart) return
+        hasPendingRestart = true
+        try {
+            _launchState.showAndWait(LaunchPreparing)
+            withContext(Dispatchers.IO) { terrariaLauncher.prepareGame() }
+            context.startActivity(Intent(context, UnityPlayerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            _launchState.showAndWait(LaunchStarted)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            e.recordException()
+            _launchState.showAndWait(LaunchFailed)
+        } finally {
+            hasPendingRestart = false
+        }
+    }
+
     private suspend fun showLocaleDialog(flow: MutableStateFlow<ProgressPresentation?>) {
         if (settingsProvider.localeSet.get()) return
-        val localeName = LanguageUtils.getLanguageName(context, settingsProvider.language.get())
+        val localeName = AppLanguages.getLanguageName(context, settingsProvider.language.get())
         val confirmed: Boolean = flow.showForResult(DialogRequest.LocaleConfirmation(localeName))
         // The flag is stored before the answer is checked, so the dialog appears once whether it
         // is confirmed or declined.
@@ -400,27 +434,27 @@ class LauncherViewModel(
         delay(5000)
     }
 
-    private suspend fun installPacks(flow: MutableStateFlow<InstallTask?>) {
+    private suspend fun installPacks(flow: MutableStateFlow<PacksUpdateState?>) {
         if (!settingsProvider.autoUpdatePacks.get()) return
         val entries = packsUpdateChecker.loadPackEntries()
         if (entries.isEmpty()) return
 
-        val accepted: Boolean = flow.showForResult(PackUpdatesDialog(entries))
+        val accepted: Boolean = flow.showForResult(PacksUpdateAvailable(entries))
         if (!accepted) return
 
         // current starts at 1 out of entries.size. progress is then overwritten by each percent
         // callback.
-        var progress = PackUpdateProgress(1, entries.size, 0, 0, 0)
+        var progress = PacksDownloading(1, entries.size, 0, 0, 0)
         try {
             var index = 0
             for (entry in entries) {
                 index++
-                progress = progress.copy(current = index)
+                progress = progress.copy(packIndex = index)
                 flow.value = progress
-                val pack = entry.pack
-                val info = entry.info
-                packsInstaller.updatePack(info.url, info.version, pack.dir, pack.guid) { percent ->
-                    progress = progress.copy(progress = percent)
+                val pack = entry.localPack
+                val info = entry.serverPack
+                packsInstaller.updatePack(info.url, info.version, pack.folder, pack.uuid) { percent ->
+                    progress = progress.copy(percent = percent)
                     flow.value = progress
                 }
             }
@@ -430,7 +464,7 @@ class LauncherViewModel(
             if (e is CancellationException) throw e
             if (!isIgnorableException(e)) e.recordException()
         }
-        flow.value = PackUpdatesFinished
+        flow.value = PacksUpdateFinished
     }
 
     private suspend fun installPackFromUri(
@@ -441,25 +475,25 @@ class LauncherViewModel(
         // finally clears the installing state even when the import throws. The exception then
         // reaches the catch in handleIntentData.
         val result = try {
-            packsInstaller.importIfSupported(uri) { state -> flow.value = state }
+            packsInstaller.importIfSupported(uri) { name -> flow.showForResult(DialogRequest.PackExists(name)) }
         } finally {
             flow.value = PackInstallFinished
         }
 
         when (result) {
-            ImportResult.SettingsJsonMissing -> flow.showAndWait(
-                DialogRequest.Alert(stringsProvider.getString(R.string.pack_settings_json_missing, uri))
+            PackResult.SettingsJsonMissing -> flow.showAndWait(
+                DialogRequest.Alert(stringsProvider.getFormattedString(R.string.pack_settings_json_missing, uri))
             )
 
             // A skipped resource gets no message.
-            ImportResult.Skipped -> Unit
+            PackResult.Skipped -> Unit
 
-            ImportResult.NotAPack -> flow.showAndWait(
-                DialogRequest.Alert(stringsProvider.getString(R.string.resource_is_not_a_pack, uri))
+            PackResult.NotAPack -> flow.showAndWait(
+                DialogRequest.Alert(stringsProvider.getFormattedString(R.string.resource_is_not_a_pack, uri))
             )
 
-            is ImportResult.Installed -> _events.emit(
-                MessageEvent(stringsProvider.getString(R.string.pack_installed, result.packName))
+            is PackSuccess -> _events.emit(
+                ToastEvent(stringsProvider.getFormattedString(R.string.pack_installed, result.packTitle))
             )
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 internal suspend fun licenseCheckTask(signedData: String, signature: String): LaunchConfig? = tagScope {
     val builder = HttpUrlBuilder()
-    builder.parse(null, "https://app.example/api/v3/licensing/android/check")
+    builder.parse(null, ServerUrls.resolve("https://app.example/api/v3/licensing/android/check"))
     val url = builder.build().newBuilder().apply {
         this.addQueryParameter("signedData", signedData)
         this.addQueryParameter("signature", signature)
@@ -12,8 +12,5 @@ internal suspend fun licenseCheckTask(signedData: String, signature: String): La
     if (!response.success) {
         return@tagScope null
     }
-    LaunchConfig(
-        mainActivity = response.mainMethod,
-        unlockData = response.featuresUnlockKeyBase64
-    )
+    LaunchConfig(response.mainMethod, response.featuresUnlockKeyBase64)
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 data class LicenseData(
-    val userKey: String,
-    val mainMethod: String,
-    val featuresUnlockKey: ByteArray?,
+    @JvmField val userKey: String,
+    @JvmField val mainMethod: String,
+    @JvmField val featuresUnlockKey: ByteArray?,
 ) {
     /**
      * Overridden because a data class compares ByteArray fields by reference. contentEquals
@@ -33,6 +33,7 @@ data class LicenseData(
     }
 
     companion object {
+        @JvmField
         val EMPTY = LicenseData(
             userKey = "",
             mainMethod = "",

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import com.zentano.terlauncher.R;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Inflates the license preview layout into a ScrollDialogBinding. One shared instance is used.
  */
-public final class LicensePreviewBindingInflater extends AdaptedFunction implements ThreeArgFunction {
+public final class LicensePreviewBindingInflater extends AdaptedFunction implements Function3 {
    public static final LicensePreviewBindingInflater INSTANCE = new LicensePreviewBindingInflater(3, ScrollDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/terlauncher/databinding/TlActivityLicensePreviewBinding;", 0);
 
    public LicensePreviewBindingInflater(int arity, Class owner, String name, String signature, int i) {
@@ -31,10 +33,10 @@ public final class LicensePreviewBindingInflater extends AdaptedFunction impleme
       }
       // i tracks the id being looked up, so the error names the first missing view.
       int i = R.id.library_link;
-      TextView textView = (TextView) ViewFinder.findChild(inflate, R.id.library_link);
+      TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.library_link);
       if (textView != null) {
          i = R.id.license_text;
-         TextView textView2 = (TextView) ViewFinder.findChild(inflate, R.id.license_text);
+         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.license_text);
          if (textView2 != null) {
             // The layout root must be a ScrollView.
             return new ScrollDialogBinding((ScrollView) inflate, textView, textView2);

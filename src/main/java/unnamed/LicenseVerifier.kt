@@ -6,26 +6,30 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import com.google.android.vending.licensing.LicenseChecker
+import com.google.android.vending.licensing.Policy
 import com.google.android.vending.licensing.StrictPolicy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils.UselessRecordException
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * Trusts a stored license only if it is bound to this device and build, and otherwise asks Play
  * licensing again.
  */
 class LicenseVerifier(
-    val context: Context,
-    val serverUtils: PackRepository,
-    val globalState: LogFileManager,
-    val licenseStorage: EncryptedStore
+    @JvmField val context: Context,
+    @JvmField val serverUtils: PackRepository,
+    @JvmField val globalState: LogFileManager,
+    @JvmField val licenseStorage: EncryptedStore
 ) {
-    lateinit var licenseChecker: LicenseChecker
+    var licenseChecker: LicenseChecker? = null
 
-    val lazyState = ViewBindings.lazyOf(IndexedCallback(licenseStorage.dataFlow, 12, this))
+    @JvmField
+    val lazyState: Invoker = IndexedCallback(licenseStorage.dataFlow, 12, this)
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context. If no app can open the
@@ -47,10 +51,10 @@ class LicenseVerifier(
 
     /**
      * forceRefresh wipes the stored license before asking Play, so a failed check cannot leave an
-     * old grant behind. Otherwise a stored entry that still validates returns LicenseAllowed with
+     * old grant behind. Otherwise a stored entry that still validates returns Licensed with
      * no network call.
      */
-    suspend fun checkLicense(forceRefresh: Boolean): Any {
+    suspend fun checkLicense(forceRefresh: Boolean): LicenseResult {
         val licenseStorage = licenseStorage
 
         if (forceRefresh) {
@@ -58,9 +62,9 @@ class LicenseVerifier(
             return executePlayLicenseCheck()
         }
 
-        return when (validateResponse(licenseStorage.decrypt(licenseStorage.preferences.licenseEntry.get() as String))) {
-            is LicenseGranted -> LicenseAllowed
-            is LicenseDenied -> {
+        return when (validateResponse(licenseStorage.decrypt(licenseStorage.settings.licenseSetting.get()))) {
+            is LicenseGranted -> LicenseResult.Licensed
+            else -> {
                 licenseStorage.encrypt(LicenseData.EMPTY)
                 executePlayLicenseCheck()
             }
@@ -71,22 +75,29 @@ class LicenseVerifier(
      * Suspends until LicenseCallback resumes the continuation. licenseChecker is kept in a field
      * so it outlives this call while the result is pending.
      */
-    private suspend fun executePlayLicenseCheck(): Any = suspendCancellableCoroutine<Any> { continuation ->
-        val licenseCallback = LicenseCallback(0, continuation)
+    private suspend fun executePlayLicenseCheck(): LicenseResult {
+        val answer = suspendCancellableCoroutine<Any> { continuation ->
+            val licenseCallback = LicenseCallback(0, continuation)
 
-        val checkerCallback = IndexedCallback(
-            serverUtils,
-            licenseCallback
-        )
+            val checkerCallback = IndexedCallback(
+                serverUtils,
+                licenseCallback
+            )
 
-        val policy = StrictPolicy()
-        licenseChecker = LicenseChecker(
-            this.context,
-            policy,
-            "BASE64_PUBLIC_KEY_PLACEHOLDER"
-        )
+            val policy = StrictPolicy()
+            val checker = LicenseChecker(
+                this.context,
+                policy,
+                "BASE64_PUBLIC_KEY_PLACEHOLDER"
+            )
+            licenseChecker = checker
 
-        licenseChecker.checkAccess(checkerCallback)
+            checker.checkAccess(checkerCallback)
+        }
+        // An allowed check hands on the signed response, which the launcher's server must confirm.
+        val signed = answer as? Pair<*, *> ?: return answer as LicenseResult
+        val data = withContext(Dispatchers.IO) { parseSignedData(signed.first as String, signed.second as String) }
+        return if (validateResponse(data) is LicenseGranted) LicenseResult.Licensed else LicenseResult.Denied(Policy.NOT_LICENSED, true)
     }
 
     /**
@@ -108,12 +119,14 @@ class LicenseVerifier(
      */
     fun validateResponse(data: LicenseData): LicenseResult {
         val userKey = data.userKey
-        return if (userKey.isEmpty() || userKey != computeSignatureHash()) {
+        return if (userKey.isEmpty()) {
+            LicenseMissing
+        } else if (userKey != computeSignatureHash()) {
             LicenseDenied
         } else {
             val mainMethod = data.mainMethod
             val unlockKey = data.featuresUnlockKey
-            if (mainMethod.isEmpty() || unlockKey.isEmpty()) {
+            if (mainMethod.isEmpty() || unlockKey == null || unlockKey.isEmpty()) {
                 LicenseDenied
             } else {
                 LicenseGranted(mainMethod, unlockKey)
@@ -147,7 +160,7 @@ class LicenseVerifier(
             return null
         } ?: return null
 
-        val encodedKey = response.unlockKey
+        val encodedKey = response.featuresUnlockKeyBase64
         // An empty key skips Base64 and becomes an empty array.
         val unlockKey = if (encodedKey.isEmpty()) {
             ByteArray(0)

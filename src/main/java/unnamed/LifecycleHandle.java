@@ -1,6 +1,7 @@
 package unnamed;
 
 /**
- * Combines Ah and fU and declares no members of its own.
+ * A lifecycle that other classes keep a handle to; LifecycleStateRegistry is the one the app's
+ * process-wide lifecycle uses.
  */
-public interface LifecycleHandle extends Ah, fU {}
+public interface LifecycleHandle {}

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+/**
+ * The armor mapping asset (set_mappings/armor_mapping.json) as read by {@link #sPool}: its armor
+ * (primaryItems), mask (secondaryItems) and vanity (tertiaryItems) sets.
+ */
 public final class ListPool {
     /**
      * Static, so every ListPool shares this one pool.

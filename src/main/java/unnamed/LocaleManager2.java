@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.os.Build;
-import android.os.LocaleList;
+
+import androidx.core.os.ConfigurationCompat;
 
 import java.util.Locale;
 
@@ -13,21 +13,13 @@ public final class LocaleManager2 {
 	public LocaleManager2(Context context, PreferenceStore settingsProvider) {
 		Py.f(settingsProvider, "settingsProvider");
 		this.settingsProvider = settingsProvider;
-		MultiHolder languagePreference = settingsProvider.languageSetting;
+		MultiHolder languagePreference = settingsProvider.language;
 		// Only a setting still equal to its default is replaced by one derived from the device
 		// locale, so a non-default choice is left alone.
-		if (languagePreference.get() == ((Ht) languagePreference.defaultProvider).j(context)){
-			LocaleListWrapper rawLocaleList;
+		if (languagePreference.get() == ((ContextFunction) languagePreference.sourceC).apply(context)){
 			Configuration configuration = context.getResources().getConfiguration();
-			// LocaleList exists from API 24; earlier versions expose a single locale.
-			if (Build.VERSION.SDK_INT >= 24) {
-				LocaleList platformLocales = ConfigurationLocales.getLocales(configuration);
-				rawLocaleList = new LocaleListWrapper(new PlatformLocaleList(platformLocales));
-			} else {
-				rawLocaleList = LocaleListWrapper.of(configuration.locale);
-			}
 			// The first entry is the primary device locale.
-			Locale discoveredLocale = rawLocaleList.locales.get(0);
+			Locale discoveredLocale = ConfigurationCompat.getLocales(configuration).get(0);
 			Py.c(discoveredLocale);
 			Locale russianLocale = AppLanguages.russianLocale;
 			String languageCode = discoveredLocale.getLanguage();
@@ -47,7 +39,7 @@ public final class LocaleManager2 {
 	 */
 	public final Context createLocalizedContext(Context context) {
 		Py.f(context, "context");
-		AppSettings appSettings = (AppSettings) this.settingsProvider.languageSetting.get();
+		AppSettings appSettings = (AppSettings) this.settingsProvider.language.get();
 		Locale russianLocale = AppLanguages.russianLocale;
 		Locale locale = AppLanguages.toLocale(appSettings);
 		Locale.setDefault(locale);

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Builds the tl_files tree under external data, prunes old visible logs, and picks an unused name
  * for this run's log.
@@ -66,7 +69,7 @@ public final class LogFileManager {
         // logs lose three.
         if (arrayList.size() >= 3) {
             if (arrayList.size() > 1) {
-                ListSorter.sortWith(arrayList, new Mapper(6));
+                CollectionsKt.sortWith(arrayList, new Mapper(6));
             }
             // Everything after the two newest logs gets deleted.
             int size = arrayList.size() - 2;

@@ -2,18 +2,34 @@ package unnamed
 
 import android.net.Uri
 import com.zentano.terlauncher.R
+import java.io.FileNotFoundException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import java.io.OutputStreamWriter
 
-internal class LogcatExporter(private val host: LogSaver, private val logUri: Uri) {
+internal class LogcatExporter(
+    private val host: AppSettingsViewModel,
+    private val logUri: Uri,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
     @Suppress("BlockingMethodInNonBlockingContext")
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
+        host.savingLogFileState.value = LogSavingProgress(0)
+        try {
+            export()
+        } finally {
+            host.savingLogFileState.value = LogSavingFinished.INSTANCE
+        }
+    }
+
+    private suspend fun export() {
         // A missing or unopenable output file is reported through the host's messages, and the
         // export stops before logcat is started.
         val outputStream = try {
             host.context.contentResolver.openOutputStream(logUri)
-                ?: throw FileAccessException("Can't open output file: \"$logUri\"")
+                ?: throw FileNotFoundException("Can't open output file: \"$logUri\"")
         } catch (e: Exception) {
             reportError(e.message ?: "")
             return
@@ -39,8 +55,8 @@ internal class LogcatExporter(private val host: LogSaver, private val logUri: Ur
     }
 
     private suspend fun reportError(infoMessage: String) {
-        host.messages.emit(
-            host.strings.getString(R.string.unable_to_save_logs, infoMessage)
+        host.messageEvents.emit(
+            host.strings.getFormattedString(R.string.unable_to_save_logs, infoMessage)
         )
     }
 }

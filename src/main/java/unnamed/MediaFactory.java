@@ -20,7 +20,17 @@ import android.widget.ImageView;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-import com.google.firebase.components.ComponentRegistrar;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Preconditions;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.zentano.terlauncher.R;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +51,7 @@ import pl.droidsonroids.gif.GifIOException;
  * createSupplier, createComponent and readJson. A type with no case of its own, such as 22, takes
  * the default branch of each.
  */
-public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, SummaryProvider, ComponentFactory, BytesDecoder, ResourceDecoder, CacheFileStore, ComponentFilter {
+public class MediaFactory implements DataFetcher, SessionCreator, Preference.SummaryProvider, ComponentCreator, BytesDecoder, JsonObjectReader, CacheFileStore, ComponentFilter {
     public static MediaFactory instance;
     public static MediaFactory fallback;
     public final int type;
@@ -283,7 +293,7 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
         int dateShape = array.getResourceId(5, 0);
         int monthYearShape = array.getResourceId(6, 0);
 
-        ShapeAppearanceHolder.fromStyleResources(context, dateShape, monthYearShape, new ShapeCornerSize(0)).build();
+        ShapeAppearanceHolder.fromStyleResources(context, dateShape, monthYearShape, new AbsoluteCornerSize(0));
 
         // The TypedArray must not be read after recycle, so every read comes first. The later
         // checks use the copied Rect values only.
@@ -309,14 +319,14 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
         Context context = target.getContext();
         // The view's context must be attached to a live activity or fragment, or the load is
         // refused with this message.
-        ContextValidator.requireAttached(
+        Preconditions.checkNotNull(
                 context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() "
                         + "returns null (which usually occurs when getActivity() is called before the Fragment "
                         + "is attached or after the Fragment is destroyed)."
         );
 
-        ImageRequestManager manager = com.bumptech.glide.Glide.get(context).requestManagerRetriever.get(context);
+        RequestManager manager = Glide.with(context);
 
         Intrinsics.checkNotNullExpressionValue(manager, "with(...)");
         // The previous target is kept on the view under item_image. Only the two target types this
@@ -324,34 +334,27 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
         Object existingTarget = target.getTag(R.id.item_image);
 
         if (existingTarget instanceof ImageBytesTarget) {
-            manager.clear((ImageTarget) existingTarget);
-        } else if (existingTarget instanceof ImageDrawableTarget) {
-            manager.clear((ImageTarget) existingTarget);
+            manager.clear((Target) existingTarget);
+        } else if (existingTarget instanceof DrawableImageViewTarget) {
+            manager.clear((Target) existingTarget);
         }
 
         // A ".gif" suffix, matched case-insensitively, loads raw bytes instead of a Drawable.
         // Other URLs load as a Drawable with a transition.
         boolean isGif = StringReplace.endsWith(url, ".gif", true);
-        Context managerContext = manager.context;
-        com.bumptech.glide.Glide glide = manager.glide;
-        BaseImageTarget newTarget;
+        ImageViewTarget newTarget;
         if (isGif) {
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(glide, manager, byte[].class, managerContext).load(url);
-            MultiRoleAdapter decoderFactory = new MultiRoleAdapter(29);
-            ImageLoadOptions requestOptions = new ImageLoadOptions();
-            requestOptions.decoderFactory = new OptionHolder(decoderFactory);
-            ImageRequestBuilder loaded = requestBuilder.apply(requestOptions);
+            RequestBuilder requestBuilder = manager.as(byte[].class).load(url);
+            RequestOptions requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA);
+            RequestBuilder loaded = requestBuilder.apply(requestOptions);
             newTarget = new ImageBytesTarget(target);
             loaded.into(newTarget);
         } else {
-            BaseImageOptions baseOptions = new ImageRequestBuilder(glide, manager, Drawable.class, managerContext).load(url);
-            TransitionKind transitionFactory = TransitionFactories.DEFAULT;
-            ImageRequestBuilder drawableBuilder = (ImageRequestBuilder) baseOptions.transition(TransitionFactories.PREFERRED);
-            MultiRoleAdapter decoderFactory = new MultiRoleAdapter(29);
-            ImageLoadOptions requestOptions = new ImageLoadOptions();
-            requestOptions.decoderFactory = new OptionHolder(decoderFactory);
-            ImageRequestBuilder loaded = drawableBuilder.apply(requestOptions);
-            newTarget = new ImageDrawableTarget(target);
+            RequestBuilder baseOptions = manager.as(Drawable.class).load(url);
+            RequestBuilder drawableBuilder = baseOptions.transition(DrawableTransitionOptions.withCrossFade());
+            RequestOptions requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA);
+            RequestBuilder loaded = drawableBuilder.apply(requestOptions);
+            newTarget = new DrawableImageViewTarget(target);
             loaded.into(newTarget);
         }
         // Stores the new target on the view so the next call can clear it.
@@ -364,7 +367,7 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
     }
 
     @Override
-    public Supplier createSupplier(SupplierHolder multiFactory) {
+    public ModelLoader create(SupplierHolder multiFactory) {
         // Type 10 returns the shared INSTANCE. Every other type builds a new SupplierImpl on each
         // call.
         switch (type) {
@@ -379,13 +382,13 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
     public CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // Null or empty text shows the "not set" string instead of a blank summary.
-        return TextUtils.isEmpty(editTextPreference.mText)
-                ? editTextPreference.mContext.getString(R.string.not_set)
-                : editTextPreference.mText;
+        return TextUtils.isEmpty(editTextPreference.getText())
+                ? editTextPreference.getContext().getString(R.string.not_set)
+                : editTextPreference.getText();
     }
 
     @Override
-    public boolean shouldSkip(RegistrationContext container) {
+    public boolean shouldSkip(RegisteredComponent container) {
         return false;
     }
 
@@ -395,7 +398,7 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
     }
 
     @Override
-    public void onRegistered(RegistrationContext provider, boolean replaced) {}
+    public void onRegistered(RegisteredComponent provider, boolean replaced) {}
 
     /**
      * Levels 4 and above always pass. Lower levels log only when Log.isLoggable enables the tag.
@@ -457,23 +460,23 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
         // takes the UiMarker one. The cast throws if the registered value is not an Executor.
         switch (type) {
             case 3:
-                QualifiedKey executorLike = new QualifiedKey(BlockingMarker.class, Executor.class);
-                Object properties = arguments.get(executorLike);
+                QualifiedType executorLike = new QualifiedType(BlockingQualifier.class, Executor.class);
+                Object properties = arguments.getOfType(executorLike);
                 Intrinsics.checkNotNullExpressionValue(properties, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) properties;
-                return new ExecutorComponent(executor);
+                return new ExecutorHolder(executor);
             case 4:
-                executorLike = new QualifiedKey(LightweightMarker.class, Executor.class);
-                properties = arguments.get(executorLike);
+                executorLike = new QualifiedType(LightweightQualifier.class, Executor.class);
+                properties = arguments.getOfType(executorLike);
                 Intrinsics.checkNotNullExpressionValue(properties, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor2 = (Executor) properties;
-                return new ExecutorComponent(executor2);
+                return new ExecutorHolder(executor2);
             default:
-                executorLike = new QualifiedKey(UiMarker.class, Executor.class);
-                properties = arguments.get(executorLike);
+                executorLike = new QualifiedType(UiMarker.class, Executor.class);
+                properties = arguments.getOfType(executorLike);
                 Intrinsics.checkNotNullExpressionValue(properties, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor3 = (Executor) properties;
-                return new ExecutorComponent(executor3);
+                return new ExecutorHolder(executor3);
         }
     }
 
@@ -496,7 +499,7 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
                             ArrayList<Item> maskIds = new ArrayList<>();
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                Item item3 = (Item) StreamUtils.readItem(reader, Item.ADAPTER);
+                                Item item3 = (Item) StreamUtils.readObject(reader, Item.DEFAULT_SIZE);
                                 maskIds.add(item3);
                             }
                             reader.endArray();
@@ -508,7 +511,7 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
                             ArrayList<Item> armorIds = new ArrayList();
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                Item item2 = (Item) StreamUtils.readItem(reader, Item.ADAPTER);
+                                Item item2 = (Item) StreamUtils.readObject(reader, Item.DEFAULT_SIZE);
                                 armorIds.add(item2);
                             }
                             reader.endArray();
@@ -518,7 +521,7 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
                             ArrayList<Item> vanityIds = new ArrayList<>();
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                Item item1 = (Item) StreamUtils.readItem(reader, Item.ADAPTER);
+                                Item item1 = (Item) StreamUtils.readObject(reader, Item.DEFAULT_SIZE);
                                 vanityIds.add(item1);
                             }
                             reader.endArray();
@@ -575,7 +578,7 @@ public class MediaFactory implements DataFetcher, FileStorage, SessionCreator, S
                                 elementList = new ArrayList<>();
                                 reader.beginArray();
                                 while (reader.hasNext()) {
-                                    ElementInfo elementInfo = (ElementInfo) StreamUtils.readItem(reader, ElementInfo.ADAPTER);
+                                    ElementInfo elementInfo = (ElementInfo) StreamUtils.readObject(reader, ElementInfo.ADAPTER);
                                     elementList.add(elementInfo);
                                 }
                                 reader.endArray();

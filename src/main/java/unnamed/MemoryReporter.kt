@@ -5,7 +5,8 @@ import android.content.Context
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MemoryReporter(val context: Context, val userVisibleLogger: UserVisibleLogger) {
+class MemoryReporter(@JvmField val context: Context, val userVisibleLogger: UserVisibleLogger) {
+    @JvmField
     val reported = AtomicBoolean()
 
     /**

@@ -5,7 +5,13 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
+import java.util.UUID
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 class ModImporter(
     val context: Context,
@@ -19,14 +25,14 @@ class ModImporter(
      * The zip is read twice because a ZipInputStream cannot rewind. The first pass checks the
      * entry names and Settings.json, the second extracts.
      */
-    suspend fun importModPack(uri: Uri, overwrite: suspend (String) -> Boolean): ModImportResult {
+    suspend fun importModPack(uri: Uri, overwrite: suspend (String) -> Boolean): PackResult {
         val input = try {
             context.contentResolver.openInputStream(uri)
         } catch (e: FileNotFoundException) {
             null
         }
         if (input == null) {
-            return ModImportResult.ImportError
+            return PackResult.SettingsJsonMissing
         }
 
         val entryNames = mutableListOf<String>()
@@ -44,20 +50,20 @@ class ModImporter(
             settings
         }
         if (content == null) {
-            return ModImportResult.ImportError
+            return PackResult.SettingsJsonMissing
         }
 
-        val settings = parseSettings(content)
+        val settings = StreamUtils.parseSettings(content)
         val uuid = settings.guid
-        val modsDir = globalState.modsDataDir
+        val modsDir = globalState.packsDir
 
         // Folders that fail to load as a ContentPack are skipped rather than failing the import.
-        val packs = FileUtils.listFiles(modsDir, SettingsDefaults(1))
+        val packs = FileUtils.listFiles(modsDir) { it.isDirectory }
             .mapNotNull { file ->
                 val storage = packDataStorage
                 if (file.exists()) {
                     try {
-                        ContentPack(storage, file)
+                        ContentSource(storage, file)
                     } catch (e: Exception) {
                         null
                     }
@@ -70,9 +76,9 @@ class ModImporter(
         // ImportSkipped and leaves the disk untouched.
         packs.firstOrNull { it.uuid == uuid }?.let { existingPack ->
             if (!overwrite(existingPack.name)) {
-                return ModImportResult.ImportSkipped
+                return PackResult.Skipped
             }
-            FileUtils.deleteRecursively(existingPack.folder)
+            existingPack.folder.deleteRecursively()
         }
 
         val baseName = uuid.toString()
@@ -85,7 +91,7 @@ class ModImporter(
         }
         // No entry may resolve outside the target folder. Otherwise nothing is extracted.
         if (entryNames.any { !isInsideFolder(newFile, it) }) {
-            return ModImportResult.ImportError
+            return PackResult.SettingsJsonMissing
         }
 
         val result2 = try {
@@ -94,12 +100,12 @@ class ModImporter(
             null
         }
         val result = if (result2 == null) {
-            ModImportResult.ImportError
+            PackResult.SettingsJsonMissing
         } else {
             ZipInputStream(result2).use { zipInputStream ->
                 zipInputStream.unzip(newFile.absolutePath, ByteCounter())
             }
-            ModImportResult.PackSuccess(settings.title)
+            PackSuccess(settings.title)
         }
         return result
     }
@@ -114,7 +120,7 @@ class ModImporter(
         return target.path == root.path || target.path.startsWith(root.path + File.separator)
     }
 
-    suspend fun importIfSupported(uri: Uri, overwrite: suspend (String) -> Boolean): ModImportResult {
+    suspend fun importIfSupported(uri: Uri, overwrite: suspend (String) -> Boolean): PackResult {
         val displayName = (if (DocumentsContract.isDocumentUri(context, uri)) {
             FileUtils.getDisplayName(context, uri, DocumentsContract.Document.COLUMN_DISPLAY_NAME)
         } else {
@@ -148,13 +154,72 @@ class ModImporter(
             val extension = displayName.substringAfterLast('.', displayName)
             if (extension != "tl") {
                 if (extension != "zip") {
-                    return ModImportResult.UnsupportedFile
+                    return PackResult.NotAPack
                 }
             }
             importModPack(uri, overwrite)
         } else {
-            ModImportResult.UnsupportedFile
+            PackResult.NotAPack
         }
         return result
+    }
+
+    /**
+     * Downloads the newer version of an installed pack from [url] and replaces the pack folder
+     * with it. The archive must hold a Settings.json with the same [guid]; [onProgress] gets the
+     * download progress in percent.
+     */
+    suspend fun updatePack(url: String, version: Int, packFolder: File, guid: UUID, onProgress: (Int) -> Unit) {
+        withContext(Dispatchers.IO) {
+            val tempDir = globalState.tempDir
+            tempDir.mkdirs()
+            val archive = File(tempDir, "$guid-$version.zip")
+            val staging = File(tempDir, guid.toString())
+            try {
+                TlsConfig.httpClient.newCall(Request.Builder().url(ServerUrls.resolve(context, url)).build()).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("Pack download failed with HTTP ${response.code}")
+                    val body = response.body ?: throw IOException("response body is null")
+                    val total = body.contentLength()
+                    body.byteStream().use { input ->
+                        archive.outputStream().use { output ->
+                            val buffer = ByteArray(8192)
+                            var copied = 0L
+                            while (true) {
+                                coroutineContext.ensureActive()
+                                val read = input.read(buffer)
+                                if (read < 0) break
+                                output.write(buffer, 0, read)
+                                copied += read
+                                if (total > 0) onProgress((copied * 100 / total).toInt())
+                            }
+                        }
+                    }
+                }
+                val settingsText = ZipInputStream(archive.inputStream()).use { zip ->
+                    var text: String? = null
+                    while (true) {
+                        val entry = zip.nextEntry ?: break
+                        if (entry.name == "Settings.json") {
+                            text = zip.reader().readText()
+                            break
+                        }
+                    }
+                    text
+                } ?: throw IOException("Downloaded pack has no Settings.json")
+                if (StreamUtils.parseSettings(settingsText).guid != guid) {
+                    throw IOException("Downloaded pack has another guid than $guid")
+                }
+                staging.deleteRecursively()
+                ZipInputStream(archive.inputStream()).use { it.unzip(staging.absolutePath, ByteCounter()) }
+                packFolder.deleteRecursively()
+                if (!staging.renameTo(packFolder)) {
+                    staging.copyRecursively(packFolder, overwrite = true)
+                }
+                onProgress(100)
+            } finally {
+                archive.delete()
+                staging.deleteRecursively()
+            }
+        }
     }
 }

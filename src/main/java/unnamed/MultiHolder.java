@@ -13,12 +13,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+
+import kotlin.jvm.internal.ClassReference;
+
 /**
  * One class for several roles chosen by kind. Which source field holds what depends entirely on
  * kind: 0 is a preference value, 2 a font request, 3 an event sender, 4 a request builder, 5 a
  * restricted container, 7 a lazy view model.
  */
-public final class MultiHolder implements ValueProvider, ComponentContainer, LazyValue {
+public final class MultiHolder<T> implements ValueProvider, ComponentContainer, LazyValue {
 
     public final int kind;
     public Object sourceA;
@@ -99,7 +104,7 @@ public final class MultiHolder implements ValueProvider, ComponentContainer, Laz
     }
 
     @Override
-    public ComponentProvider getProviderOfClass(final Class clazz) {
+    public InstanceProvider getProviderOfClass(final Class clazz) {
         return this.getProviderOfType(QualifiedType.of(clazz));
     }
 
@@ -112,17 +117,18 @@ public final class MultiHolder implements ValueProvider, ComponentContainer, Laz
     }
 
     @Override
-    public Object get() {
+    @SuppressWarnings("unchecked")
+    public T get() {
         switch (this.kind){
             case 0: {
                 final Context context = (Context)this.sourceA;
-                return ((PreferenceOperation) this.sourceD).invoke(
+                return (T) ((PreferenceOperation) this.sourceD).invoke(
                         getPreferences(context),((ContextFunction) this.sourceB).apply(context) , ((ContextFunction) this.sourceC).apply(context)
                 );
             }
             default: {
                 // Every non-zero kind reaching here is read as five providers.
-                return new DefaultScheduler((Executor) ((InstanceProvider)this.sourceA).get(), (BackendRegistry) ((InstanceProvider) this.sourceB).get(), (WorkScheduler) ((ViewBindingProperty) this.sourceC).get(), (EventStore) ((InstanceProvider)this.sourceD).get(), (Marker) ((InstanceProvider)this.sourceE).get());
+                return (T) new DefaultScheduler((Executor) ((InstanceProvider)this.sourceA).get(), (BackendRegistry) ((InstanceProvider) this.sourceB).get(), (WorkScheduler) ((ViewBindingProperty) this.sourceC).get(), (EventStore) ((InstanceProvider)this.sourceD).get(), (Marker) ((InstanceProvider)this.sourceE).get());
             }
         }
     }
@@ -136,7 +142,7 @@ public final class MultiHolder implements ValueProvider, ComponentContainer, Laz
     }
 
     @Override
-    public ComponentProvider getProviderOfType(final QualifiedType qualifiedType) {
+    public InstanceProvider getProviderOfType(final QualifiedType qualifiedType) {
         if (((Set)this.sourceB).contains(qualifiedType)) {
             return ((ComponentContainer)this.sourceE).getProviderOfType(qualifiedType);
         }
@@ -172,7 +178,7 @@ public final class MultiHolder implements ValueProvider, ComponentContainer, Laz
             throw new IllegalStateException("url == null");
         }
         final String method = (String) this.sourceB;
-        final Headers headers = ((HeaderBuilder) this.sourceC).build();
+        final okhttp3.Headers headers = ((HeaderBuilder) this.sourceC).build();
         final RequestBody body = (RequestBody) this.sourceD;
         final Map tags = (LinkedHashMap) this.sourceE;
         final byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
@@ -293,12 +299,23 @@ public final class MultiHolder implements ValueProvider, ComponentContainer, Laz
         scheduler.executor.execute(task);
     }
 
-    public void saveValue(final Object o) {
+    public void saveValue(final T o) {
         final Context context = (Context)this.sourceA;
         final SharedPreferences.Editor edit = getPreferences(context).edit();
         ((PreferenceOperation)this.sourceE).invoke(edit, ((ContextFunction)this.sourceB).apply(context), o);
         // apply() updates memory now and writes to disk in the background.
         edit.apply();
+    }
+
+    /** Same as saveValue. */
+    public void set(final T value) {
+        saveValue(value);
+    }
+
+    /** The setting's default value (kind 0 holders). */
+    @SuppressWarnings("unchecked")
+    public T defaultValue(final Context context) {
+        return (T) ((ContextFunction) this.sourceC).apply(context);
     }
 
     public Set getSet(final Class clazz) {

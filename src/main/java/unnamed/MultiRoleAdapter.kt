@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.preference.ListPreference
+import androidx.core.view.WindowInsetsCompat
 import androidx.preference.Preference
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -17,8 +18,8 @@ import java.util.concurrent.ScheduledExecutorService
  * One class serves several callback roles; `kind` only matters to `create`, which picks the
  * component to build.
  */
-class MultiRoleAdapter(val kind: Int) : InsetsApplier, ComponentFactory, Transformer, SummaryProvider, SettingsErrorListener {
-    override fun apply(event: Any?): ByteArray {
+class MultiRoleAdapter(val kind: Int) : InsetsApplier, ComponentCreator, Transformer, Preference.SummaryProvider<Preference>, SettingsErrorListener {
+    override fun apply(event: Any?): Any {
         // Throws ClassCastException unless event is SessionEventData; the encoded text is returned
         // as UTF-8 bytes.
         return SessionEventEncoders.encoder.encode(event as SessionEventData).toByteArray(Charset.forName("UTF-8"))
@@ -28,10 +29,10 @@ class MultiRoleAdapter(val kind: Int) : InsetsApplier, ComponentFactory, Transfo
         val pref = preference as ListPreference
         // The stored value must be a numeric string: a null or non-numeric value throws instead of
         // giving a summary.
-        return AppLanguages.getLanguageName(pref.context, Platform.fromValue(pref.value.toInt()))
+        return AppLanguages.getLanguageName(pref.context, AppSettings.fromValue(pref.value.toInt()))
     }
 
-    override fun create(container: MultiHolder): Any? {
+    override fun createComponent(container: MultiHolder<*>): Any? {
         // Any kind not listed below, including negatives, falls through to the final branch.
         return when (kind) {
             9 -> {
@@ -54,7 +55,7 @@ class MultiRoleAdapter(val kind: Int) : InsetsApplier, ComponentFactory, Transfo
             12 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
             13 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
             14 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
-            15 -> UiThreadExecutor.INSTANCE
+            15 -> UiThreadExecutor
             21 -> FirebaseInstallationsRegistrar.a(container)
             23 -> FirebaseSessionsRegistrar.f(container)
             24 -> FirebaseSessionsRegistrar.e(container)
@@ -73,7 +74,7 @@ class MultiRoleAdapter(val kind: Int) : InsetsApplier, ComponentFactory, Transfo
         }
         // A wrong-thread call is only reported to Crashlytics; the margins below are still
         // applied.
-        if (Thread.currentThread() !== FileUtils.mainThread) ErrorReporting.logException(
+        if (Thread.currentThread() !== FileUtils.mainThread) CrashlyticsLogger.recordException(
             FirebaseCrashlytics.getInstance(),
             "getInstance(...)",
             IllegalStateException("Calling main thread method outside the main thread")

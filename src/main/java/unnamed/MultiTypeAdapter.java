@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 
@@ -28,13 +29,15 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONObject;
 
 /**
  * One instance per type code. Only createComponent and readJson branch on type; every other method
  * behaves the same for all instances, so the shared TYPE_n constants can be reused freely.
  */
-public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Transformer5, ComponentProvider, MessageInfoProvider, PoolCallback, BitmapPool, LoaderFactory, SessionCreator, JsonObjectReader, SuccessCallback, Clearable, ResultListener {
+public class MultiTypeAdapter implements BytesDecoder, ByteRangeCopier, Transformer5, ComponentCreator, MessageInfoProvider, PoolCallback, BitmapPool, SessionCreator, JsonObjectReader, SuccessCallback, Clearable, ResultListener {
     public static final MultiTypeAdapter TYPE_1 = new MultiTypeAdapter(1);
     public static final MultiTypeAdapter TYPE_10 = new MultiTypeAdapter(10);
     public static final MultiTypeAdapter TYPE_11 = new MultiTypeAdapter(11);
@@ -100,7 +103,7 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
      * texturesFeature is ignored; every call returns the same fixed values with a fresh expiry.
      */
     public static CrashSettings createDefaultSettings(TexturesFeature texturesFeature) {
-        ShadowHookConfig sessionConfig = new ShadowHookConfig(8);
+        IntHolder sessionConfig = new IntHolder(8);
         FeatureFlags featureFlags = new FeatureFlags(true, false, false);
         // Settings expire one hour from now
         long expiresAt = System.currentTimeMillis() + 3600000;
@@ -174,7 +177,7 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
         }
         Dismissible dialog = new Dismissible(context);
         Dismissible.setTitle(dialog, R.string.error, null, 2);
-        UiUtilKt.setMessage(dialog, content);
+        Decoder.setMessageText(dialog, content);
         // The OK button gets a dispatcher only when appCallback is non-null.
         Dismissible.setPositiveButton(dialog, R.string.ok, null, appCallback != null ? new LambdaDispatcher(4, appCallback) : null, 2);
         dialog.prepare();
@@ -183,12 +186,12 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
     }
 
     /**
-     * obj must be a Result. Each value goes to the matching PreferenceValue field, and a Set
+     * obj must be a MutablePreferences. Each value goes to the matching PreferenceValue field, and a Set
      * becomes a string set. Any other type, or a null value through getClass, throws before
      * anything reaches fileSink.
      */
     public void writePreferences(Object obj, FileSink fileSink) throws IOException {
-        Map preferences = Collections.unmodifiableMap(((Result) obj).preferencesMap);
+        Map preferences = Collections.unmodifiableMap(((MutablePreferences) obj).preferencesMap);
         Intrinsics.checkNotNullExpressionValue(preferences, "unmodifiableMap(preferencesMap)");
         MessageBuilder protoBuilder = PreferencesProto.newBuilder();
         Iterator it = preferences.entrySet().iterator();
@@ -276,7 +279,6 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
         return ByteBuffer.class;
     }
 
-    @Override
     public CrashSettings createPolicy(TexturesFeature texturesFeature, JSONObject jSONObject) {
         return createDefaultSettings(texturesFeature);
     }
@@ -302,17 +304,17 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
         Executor executor;
         switch (this.type) {
             case 4:
-                Object service = c.get(new QualifiedType(BackgroundQualifier.class, Executor.class));
+                Object service = c.getOfType(new QualifiedType(BackgroundQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(service, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 executor = (Executor) service;
                 return new ExecutorHolder(executor);
             case 5:
-                Object service2 = c.get(new QualifiedType(BlockingQualifier.class, Executor.class));
+                Object service2 = c.getOfType(new QualifiedType(BlockingQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(service2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 executor = (Executor) service2;
                 return new ExecutorHolder(executor);
             default:
-                Object service3 = c.get(new QualifiedType(LightweightQualifier.class, Executor.class));
+                Object service3 = c.getOfType(new QualifiedType(LightweightQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(service3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 executor = (Executor) service3;
                 return new ExecutorHolder(executor);
@@ -325,7 +327,7 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
     }
 
     @Override
-    public void onResult(ActivityContext iResult) {
+    public void onResult(Context iResult) {
     }
 
     @Override
@@ -373,13 +375,22 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
     }
 
     @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+    }
+
+    @Override
     public void put(Bitmap bitmap) {
         // put recycles at once, so a bitmap must not be used after it is passed here.
         bitmap.recycle();
     }
 
     @Override
-    public DataLoader create(SupplierHolder c) {
+    public ModelLoader create(SupplierHolder c) {
         // c is ignored; each call builds a new loader.
         return new DelegatingLoader(0, new MediaFactory(19));
     }
@@ -410,7 +421,7 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
                         Intrinsics.checkNotNullParameter(strNextString, "<set-?>");
                         item.name = strNextString;
                     } else if (strNextName.equals("item")) {
-                        Details details = (Details) StreamUtils.readObject(jsonReader, Details.READER);
+                        ItemDetails details = (ItemDetails) StreamUtils.readObject(jsonReader, ItemDetails.READER);
                         Intrinsics.checkNotNullParameter(details, "<set-?>");
                         item.details = details;
                     } else {
@@ -502,7 +513,7 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
      * Parse failures and values with no case set become CorruptedDataException. Every throwable,
      * including checked ones, leaves through sneakyThrow without being declared.
      */
-    public Result readPreferences(FileInputStream fileInputStream) {
+    public MutablePreferences readPreferences(FileInputStream fileInputStream) {
         try {
             PreferencesProto proto;
             try {
@@ -511,7 +522,7 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
                 throw new CorruptedDataException("Unable to parse preferences proto.", e);
             }
             PreferencePair[] emptyPairs = new PreferencePair[0];
-            Result result = new Result(false);
+            MutablePreferences result = new MutablePreferences(false);
             PreferencePair[] pairs = Arrays.copyOf(emptyPairs, 0);
             Intrinsics.checkNotNullParameter(pairs, "pairs");
             if (result.frozen.get()) {
@@ -564,14 +575,14 @@ public class MultiTypeAdapter implements ByteArrayConverter, ByteRangeCopier, Tr
                     case 8:
                         throw new CorruptedDataException("Value not set.", null);
                     default:
-                        throw new NoBranchMatchedException(0);
+                        throw new InvalidIconException(0);
                 }
             }
             Map unmodifiablePreferences = Collections.unmodifiableMap(result.preferencesMap);
             Intrinsics.checkNotNullExpressionValue(unmodifiablePreferences, "unmodifiableMap(preferencesMap)");
             // The entries are copied into a new LinkedHashMap, so later changes to result do not
             // reach the returned Result.
-            return new Result(new LinkedHashMap(unmodifiablePreferences), true);
+            return new MutablePreferences(new LinkedHashMap(unmodifiablePreferences), true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

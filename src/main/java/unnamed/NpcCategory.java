@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
+
+import androidx.core.content.ContextCompat;
 
 import com.fensaza.CheatMenu.Native$Info;
 import com.fensaza.CheatMenu.Native$WorldCheats;
@@ -11,8 +14,16 @@ import com.fensaza.CheatMenu.Native$WorldCheats;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
 
 /**
  * Catalog category for NPCs. Most getters return one of the fixed fields below, and isEnabled is
@@ -20,7 +31,7 @@ import java.util.List;
  */
 public final class NpcCategory extends PackCatalog {
     public final ElementCategoriesStorage categoryStorage;
-    public final IntList elementIds;
+    public final Set elementIds;
     public final boolean enabled;
     public final int priority;
     public final int maxCount = 60;
@@ -34,15 +45,15 @@ public final class NpcCategory extends PackCatalog {
     public NpcCategory(ElementCategoriesStorage elementCategoriesStorage) {
         NullChecks.checkParameter(elementCategoriesStorage, "elementCategoriesStorage");
         this.categoryStorage = elementCategoriesStorage;
-        IntList ids = new IntList();
+        ArrayList ids = new ArrayList();
         // onSetup vibrates for ids held in this collection.
-        Lists.addRange(new Range(-65, -56, 1), ids);
-        Lists.addRange(new Range(-21, -16, 1), ids);
+        CollectionsKt.addAll(ids, new IntRange(-65, -56));
+        CollectionsKt.addAll(ids, new IntRange(-21, -16));
         ids.add(42);
         ids.add(176);
-        Lists.addRange(new Range(231, 235, 1), ids);
+        CollectionsKt.addAll(ids, new IntRange(231, 235));
         ids.add(427);
-        this.elementIds = CommonUtils.toSet(ids);
+        this.elementIds = CollectionUtils.toSet(ids);
         this.enabled = true;
         this.priority = 1;
     }
@@ -104,7 +115,7 @@ public final class NpcCategory extends PackCatalog {
     }
 
     @Override
-    public final CatalogEntry findEntry(int i) {
+    public final IconSource findEntry(int i) {
         return null;
     }
 
@@ -122,15 +133,15 @@ public final class NpcCategory extends PackCatalog {
     public final void onSetup(Context context, int i) {
         Integer num = i;
         // Boxes the id because the backing map is keyed by Integer.
-        if (this.elementIds.backingMap.containsKey(num)) {
-            Vibrator vibrator = ContextServices.getService(context, Vibrator.class);
+        if (this.elementIds.contains(num)) {
+            Vibrator vibrator = ContextCompat.getSystemService(context, Vibrator.class);
             // Without a vibrator service there is no feedback at all.
             if (vibrator == null) {
                 return;
             }
             // Vibration effects need API 26, so older systems fall back to a fixed 300 ms buzz.
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffects.createDefault());
+                vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(300L);
             }
@@ -140,7 +151,7 @@ public final class NpcCategory extends PackCatalog {
     @Override
     public final List filter(List list) {
         // Turns a list of ids into names, fetched from native code as one packed byte array.
-        byte[] npcNamesPacked = Native$Info.INSTANCE.getNpcNamesPacked(CollectionUtils.toIntArray((List) list));
+        byte[] npcNamesPacked = Native$Info.INSTANCE.getNpcNamesPacked(CollectionsKt.toIntArray((Collection) list));
         NullChecks.checkParameter(npcNamesPacked, "data");
         // Layout: count, then for each name its byte length followed by the bytes.
         ByteBuffer wrap = ByteBuffer.wrap(npcNamesPacked);
@@ -155,10 +166,10 @@ public final class NpcCategory extends PackCatalog {
             int i4 = wrap.getInt();
             // Lengths are byte counts, not characters. For example, count 1, then length 4, then
             // four UTF-8 bytes yields one string, and the position then moves 4 bytes on.
-            strArr[i3] = new String(npcNamesPacked, wrap.position(), i4, Encodings.UTF_8);
+            strArr[i3] = new String(npcNamesPacked, wrap.position(), i4, Charsets.UTF_8);
             ((Buffer) wrap).position(wrap.position() + i4);
         }
-        return Sequences.asList(strArr);
+        return ArraysKt.asList(strArr);
     }
 
     @Override
@@ -176,7 +187,7 @@ public final class NpcCategory extends PackCatalog {
             }
             obj = it.next();
             ItemEntry itemEntry = (ItemEntry) obj;
-            if ((itemEntry.type == TextureType.NPC_DEPRECATED && itemEntry.npcId == i) || (itemEntry.type == TextureType.GENERAL && StringReplace.startsWith(itemEntry.name, prefix, false))) {
+            if ((itemEntry.kind == ItemKind.NPC_DEPRECATED && itemEntry.id == i) || (itemEntry.kind == ItemKind.GENERAL && StringReplace.startsWith(itemEntry.name, prefix, false))) {
                 break;
             }
         }
@@ -189,12 +200,12 @@ public final class NpcCategory extends PackCatalog {
         if (loadBitmap == null) {
             return null;
         }
-        TextureType textureType = itemEntry2.type;
-        int i2 = itemEntry2.frameTime;
+        ItemKind textureType = itemEntry2.kind;
+        int i2 = itemEntry2.frameDuration;
         int i3 = itemEntry2.frameCount;
         boolean z = itemEntry2.animated;
         // Animated entries use their own frame count and time. Non-animated deprecated ones pass
         // 1, 1, 100000, and non-animated general ones pass -1 for all three.
-        return textureType == TextureType.NPC_DEPRECATED ? z ? new IconSpriteData(loadBitmap, -1, i3, i2) : new IconSpriteData(loadBitmap, 1, 1, 100000) : z ? new IconSpriteData(loadBitmap, -1, i3, i2) : new IconSpriteData(loadBitmap, -1, -1, -1);
+        return textureType == ItemKind.NPC_DEPRECATED ? z ? new IconSpriteData(loadBitmap, -1, i3, i2) : new IconSpriteData(loadBitmap, 1, 1, 100000) : z ? new IconSpriteData(loadBitmap, -1, i3, i2) : new IconSpriteData(loadBitmap, -1, -1, -1);
     }
 }

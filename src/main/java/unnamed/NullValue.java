@@ -17,12 +17,12 @@ public final class NullValue implements ScriptValue {
     }
 
     @Override // unnamed.ScriptValue
-    public final ScriptValue getDefaultValue() {
+    public final ScriptValue copy() {
         return ScriptValue.DEFAULT_VALUE;
     }
 
     @Override // unnamed.ScriptValue
-    public final String getTypeName() {
+    public final String asString() {
         return "null";
     }
 
@@ -32,23 +32,23 @@ public final class NullValue implements ScriptValue {
     }
 
     @Override // unnamed.ScriptValue
-    public final Iterator iterator() {
+    public final Iterator keyIterator() {
         // Returns null rather than an empty iterator, so iterating it directly throws.
         return null;
     }
 
     @Override // unnamed.ScriptValue
-    public final Double toNumber() {
+    public final Double asNumber() {
         return Double.valueOf(0.0d);
     }
 
     @Override // unnamed.ScriptValue
-    public final Boolean toBoolean() {
+    public final Boolean asBoolean() {
         return Boolean.FALSE;
     }
 
     @Override // unnamed.ScriptValue
-    public final ScriptValue callFunction(String str, SupplierHolder callInterface, ArrayList list) {
+    public final ScriptValue invokeMethod(String str, SupplierHolder callInterface, ArrayList list) {
         // Any function call on null throws, naming the function.
         throw new IllegalStateException("null has no function ".concat(str));
     }

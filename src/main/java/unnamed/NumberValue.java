@@ -32,7 +32,7 @@ public final class NumberValue implements ScriptValue {
         if (!"toString".equals(s)) {
             throw new IllegalArgumentException(this.asString() + "." + s + " is not a function.");
         }
-        return new StringValue(this.asString());
+        return new TextValue(this.asString());
     }
 
     /**

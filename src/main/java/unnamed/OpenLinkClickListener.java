@@ -5,10 +5,10 @@ import android.view.View;
 
 public final class OpenLinkClickListener implements View.OnClickListener {
     public final AddItemAdapter host;
-    public final ItemViewHolder view;
+    public final ItemHolder view;
     public final LocalizedGameName item;
 
-    public OpenLinkClickListener(AddItemAdapter addItemAdapter, ItemViewHolder itemViewHolder, LocalizedGameName localizedGameName) {
+    public OpenLinkClickListener(AddItemAdapter addItemAdapter, ItemHolder itemViewHolder, LocalizedGameName localizedGameName) {
         this.host = addItemAdapter;
         this.view = itemViewHolder;
         this.item = localizedGameName;
@@ -22,6 +22,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         PackCatalog packCatalog = this.host.delegate;
         Context context = this.view.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        packCatalog.onSetup(context, this.item.value);
+        packCatalog.onSetup(context, this.item.itemId);
     }
 }

@@ -6,13 +6,13 @@ import android.text.TextUtils;
  * Options are equal by key alone. Value and codec play no part in equals or hashCode.
  */
 public final class Option {
-    public static final TexturesFeature DEFAULT_CACHE = new TexturesFeature(15);
-    public final UJ codec;
+    public static final DigestUpdater DEFAULT_CACHE = new TexturesFeature(15);
+    public final DigestUpdater codec;
     public volatile byte[] cachedBytes;
     public final String key;
     public final Object value;
 
-    public Option(String str, Object obj, UJ digestUpdater) {
+    public Option(String str, Object obj, DigestUpdater digestUpdater) {
         // A null or empty key is rejected, so equals and hashCode never see a null key.
         if (TextUtils.isEmpty(str)) {
             throw new IllegalArgumentException("Must not be null or empty");

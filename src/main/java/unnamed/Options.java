@@ -1,24 +1,29 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
-    public final ValueMap values = new ValueMap();
+public final class Options implements Key {
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         int i = 0;
         while (true) {
-            BaseValueMap values = this.values;
+            SimpleArrayMap values = this.values;
             // Entries are fed in map index order, so the digest depends on that order.
-            if (i < values.size) {
+            if (i < values.size()) {
                 Option option = (Option) values.keyAt(i);
                 Object obj = this.values.valueAt(i);
                 DigestUpdater digestUpdater = option.codec;
                 // Key bytes are encoded once and cached on the Option, then reused by later
                 // digests.
                 if (option.cachedBytes == null) {
-                    option.cachedBytes = option.key.getBytes(CacheKey.CHARSET);
+                    option.cachedBytes = option.key.getBytes(Key.CHARSET);
                 }
                 digestUpdater.update(option.cachedBytes, obj, messageDigest);
                 i++;
@@ -29,7 +34,7 @@ public final class Options implements CacheKey {
     }
 
     public final Object getOptionValue(Option option) {
-        BaseValueMap values = this.values;
+        SimpleArrayMap values = this.values;
         // An absent option falls back to its own default. A key present with a null value returns
         // null, not the default.
         return values.containsKey(option) ? values.getOrDefault(option, null) : option.value;

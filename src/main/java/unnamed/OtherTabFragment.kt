@@ -134,6 +134,9 @@ class OtherTabFragment : BaseTabFragment(R.layout.tl_fragment_other_tab) {
         }
 
     companion object {
+        @JvmField
+        val companion = Platform(0)
+
         fun newInstance() = OtherTabFragment()
     }
 }

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
-import com.zentano.terlauncher.logic.utils.CrashlyticsUtils$RecordException;
+import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 import com.zentano.terlauncher.ui.activities.PackRemapperActivity;
 
 /**
@@ -40,7 +42,7 @@ public final class PackActionClickListener implements View.OnClickListener {
                     return;
                 }
                 this.lastClickTime = Long.valueOf(now);
-                BindingFactory bindingFactory = PackInfoFragment.bindingFactory;
+                Clock bindingFactory = PackInfoFragment.bindingFactory;
                 ContentSource pkg = (ContentSource) fragment.getViewModel().pendingPackFlow.getValue();
                 // With no pending pack there is nothing to delete, and the click is ignored.
                 if (pkg == null) {
@@ -59,13 +61,12 @@ public final class PackActionClickListener implements View.OnClickListener {
                     }
                     if (Thread.currentThread() != FileUtils.mainThread) {
                         IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-                        CrashlyticsRecorder.record(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+                        CrashlyticsLogger.record(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
                     }
-                    ConfirmationDialog confirmationDialog = new ConfirmationDialog(context);
-                    ConfirmationDialog.setMessage$default(confirmationDialog, R.string.are_you_sure, null, 2);
-                    ConfirmationDialog.setNegativeButton$default(confirmationDialog, R.string.no, null, null, 6);
-                    CallbackWrapper callbackWrapper = new CallbackWrapper(3, performDelete);
-                    ConfirmationDialog.setPositiveButton$default(confirmationDialog, R.string.yes, null, callbackWrapper, 2);
+                    Dismissible confirmationDialog = new Dismissible(context);
+                    confirmationDialog.setMessageRes(R.string.are_you_sure);
+                    Dismissible.setNegativeButton(confirmationDialog, R.string.no, null, null, 6);
+                    Dismissible.setPositiveButton(confirmationDialog, R.string.yes, null, performDelete, 2);
                     confirmationDialog.show();
                     return;
                 }
@@ -80,7 +81,7 @@ public final class PackActionClickListener implements View.OnClickListener {
                     return;
                 }
                 this.lastClickTime = Long.valueOf(now);
-                Platform bindingFactory = PackRemapperActivity.bindingFactory;
+                Platform bindingFactory = PackRemapperActivity.platform;
                 Context context = fragment.requireContext();
                 // The remapper receives the absolute pack folder path under the "pack_path" extra.
                 String packPath = fragment.getViewModel().packFolder.getAbsolutePath();
@@ -123,11 +124,11 @@ public final class PackActionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException exception) {
                     FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                     Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
-                    instance.recordException(new CrashlyticsUtils$RecordException(exception));
+                    instance.recordException(new CrashlyticsUtils.RecordException(exception));
                     Context context = fragment.requireContext();
                     PackDetailsViewModel viewModel = fragment.getViewModel();
                     Object[] args = {exception.getLocalizedMessage()};
-                    DialogUtils.showErrorDialog(context, viewModel.stringsProvider.getString(R.string.unable_to_save_pack, args), null);
+                    MultiTypeAdapter.showErrorDialog(context, viewModel.stringsProvider.getFormattedString(R.string.unable_to_save_pack, args), () -> kotlin.Unit.INSTANCE);
                     return;
                 }
             }

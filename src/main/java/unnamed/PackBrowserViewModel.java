@@ -1,8 +1,25 @@
 package unnamed;
 
-import java.util.ArrayList;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.Iterator;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CancellationException;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Browsing state for the server packs of one category: sort, query, filter and the cached list.
@@ -18,33 +35,33 @@ public final class PackBrowserViewModel extends BaseViewModel {
     public final PackRepository serverUtils;
     public final ModImporter packsInstaller;
     // Backing state flows
-    public final StateFlowImpl actionState;
-    public final StateFlowImpl loadingState;
-    public final StateFlowImpl packsState;
-    public final StateFlowImpl selectedState;
-    public final StateFlowImpl downloadingState;
+    public final MutableStateFlow actionState;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow packsState;
+    public final MutableStateFlow selectedState;
+    public final MutableStateFlow downloadingState;
     // Public views
     public final PackCategory packCategory;
-    public final StateFlowImpl actionsView;
-    public final StateFlowImpl loadingView;
-    public final StateFlowImpl packsView;
-    public final StateFlowImpl selectedView;
-    public final MutableEventFlow refreshEventsView;
-    public final StateFlowImpl downloadingView;
+    public final MutableStateFlow actionsView;
+    public final MutableStateFlow loadingView;
+    public final MutableStateFlow packsView;
+    public final MutableStateFlow selectedView;
+    public final MutableSharedFlow refreshEventsView;
+    public final MutableStateFlow downloadingView;
     public final MappedFlow mappedActions;
     public final MappedFlow mappedLoading;
 
-    public ArrayList cachedPacks;
-    public final StateFlowImpl filterState;
-    public final StateFlowImpl filterView;
+    public List cachedPacks;
+    public final MutableStateFlow filterState;
+    public final MutableStateFlow filterView;
     public SortType sortBy;
     public SortOrder sortOrder;
     public String query;
-    public final MutableEventFlow refreshEvents;
-    public CoroutineJob job;
-    public final StateFlowImpl deleteState;
+    public final MutableSharedFlow refreshEvents;
+    public Job job;
+    public final MutableStateFlow deleteState;
     public final Object lock;
-    public final StateFlowImpl deleteView;
+    public final MutableStateFlow deleteView;
     public ListAction action;
 
     /**
@@ -78,7 +95,7 @@ public final class PackBrowserViewModel extends BaseViewModel {
     public final void markDownloaded(UUID packId) {
         PackStatus status = PackStatus.Downloaded;
         Intrinsics.checkNotNullParameter(packId, "packId");
-        ArrayList currentPacks = cachedPacks;
+        List currentPacks = cachedPacks;
         if (currentPacks == null) return;
         Iterator it = currentPacks.iterator();
         // After the loop, idx is the position of the first pack with this id, or -1.
@@ -94,7 +111,7 @@ public final class PackBrowserViewModel extends BaseViewModel {
             idx++;
         }
         if (idx != -1) {
-            ArrayList mutable = CollectionsKt.toMutableList(currentPacks);
+            List mutable = CollectionsKt.toMutableList(currentPacks);
             mutable.set(idx, ServerPack.copy((ServerPack) mutable.get(idx), status, null, 8183));
             // The changed pack goes into a new list that replaces the reference, so holders of the
             // old list see it unchanged.
@@ -103,15 +120,25 @@ public final class PackBrowserViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * Downloads and installs pack in the view model's scope. selectedState holds the progress in
+     * percent meanwhile and is null again afterwards; a pack already being downloaded is ignored.
+     */
+    public final void downloadPack(ServerPack pack) {
+        Intrinsics.checkNotNullParameter(pack, "pack");
+        if (selectedState.getValue() != null) return;
+        selectedState.setValue(0);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ServerPackDownloadTask(this, pack, null));
+    }
+
     public final void reloadPacks() {
         // Holding the lock makes cancel-and-relaunch one step, so concurrent reloads cannot leave
         // two filter jobs running.
         synchronized (lock) {
-            job.cancel(null);
-            CoroutineScopeHandle scope = BuildersKt.viewModelScope(this);
-            CoroutineContextHolder dispatcher = Dispatchers.DEFAULT;
+            job.cancel((CancellationException) null);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             // Filtering runs on the IO dispatcher, within the view model's scope.
-            job = BuildersKt.launch(scope, Dispatchers2.IO, null, new ResultFilterTask(this, null), 2);
+            job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResultFilterTask(this, null));
         }
     }
 
@@ -124,7 +151,7 @@ public final class PackBrowserViewModel extends BaseViewModel {
             final LogFileManager globalState,
             final PackRepository serverUtils,
             final ModImporter packsInstaller,
-            final SavedStateStore savedStateHandle
+            final SavedStateHandle savedStateHandle
     ) {
         Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
         Intrinsics.checkNotNullParameter(animationsProvider, "animationsProvider");
@@ -134,7 +161,6 @@ public final class PackBrowserViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(globalState, "globalState");
         Intrinsics.checkNotNullParameter(serverUtils, "serverUtils");
         Intrinsics.checkNotNullParameter(packsInstaller, "packsInstaller");
-        super();
         this.themeApplier = themeApplier;
         this.animationsProvider = animationsProvider;
         this.settingsProvider = settingsProvider;
@@ -144,28 +170,28 @@ public final class PackBrowserViewModel extends BaseViewModel {
         this.serverUtils = serverUtils;
         this.packsInstaller = packsInstaller;
 
-        StateFlowImpl actionState = CommonUtils.newStateFlow(new NamedPair(EmptyItemList.INSTANCE, ListAction.DO_NOTHING));
+        MutableStateFlow actionState = StateFlowKt.MutableStateFlow(new NamedPair(CollectionsKt.emptyList(), ListAction.DO_NOTHING));
         this.actionState = actionState;
 
-        StateFlowImpl loadingState = CommonUtils.newStateFlow(false);
+        MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(false);
         this.loadingState = loadingState;
 
-        StateFlowImpl packsState = CommonUtils.newStateFlow(EmptyItemList.INSTANCE);
+        MutableStateFlow packsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.packsState = packsState;
 
-        StateFlowImpl selectedState = CommonUtils.newStateFlow(null);
+        MutableStateFlow selectedState = StateFlowKt.MutableStateFlow(null);
         this.selectedState = selectedState;
 
-        final MutableEventFlow refreshEvents = ComponentFields.createEventFlow(0, 0, null, 7);
+        final MutableSharedFlow refreshEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.refreshEvents = refreshEvents;
 
-        StateFlowImpl downloadingState = CommonUtils.newStateFlow(false);
+        MutableStateFlow downloadingState = StateFlowKt.MutableStateFlow(false);
         this.downloadingState = downloadingState;
 
-        StateFlowImpl deleteState = CommonUtils.newStateFlow(null);
+        MutableStateFlow deleteState = StateFlowKt.MutableStateFlow(null);
         this.deleteState = deleteState;
 
-        StateFlowImpl filterState = CommonUtils.newStateFlow(false);
+        MutableStateFlow filterState = StateFlowKt.MutableStateFlow(false);
         this.filterState = filterState;
 
         Object o = savedStateHandle.get("serverPacksType");
@@ -191,14 +217,14 @@ public final class PackBrowserViewModel extends BaseViewModel {
         this.query = "";
         this.lock = new Object();
         // A placeholder job, so that the first reloadPacks has something to cancel.
-        this.job = new CoroutineJobImpl(null);
+        this.job = JobKt.Job((Job) null);
         this.action = ListAction.DO_NOTHING;
 
         // The filter starts on only for the Mods category, and only when filterModsByDefault is
         // set.
-        filterState.updateState(null, packCategory == PackCategory.Mods && ((Boolean) settingsProvider.filterModsByDefault.get()).booleanValue());
+        filterState.setValue(packCategory == PackCategory.Mods && ((Boolean) settingsProvider.filterModsByDefault.get()).booleanValue());
 
         // Started once per view model and cancelled together with its scope.
-        BuildersKt.launch(BuildersKt.viewModelScope(this), null, null, new FlagScopeCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FlagScopeCoroutine(this, null));
     }
 }

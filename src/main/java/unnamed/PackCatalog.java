@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Base for a pack listing, with shared helpers for loading assets and looking up categories by
  * name or id.
@@ -75,7 +77,7 @@ public abstract class PackCatalog {
         // When i or i2 is above 1, the bitmap becomes a sprite animation; otherwise it is drawn as
         // a single bitmap.
         if (i > 1 || i2 > 1) {
-            return MediaFactory.createSpriteAnimation(MediaFactory.INSTANCE, context, bitmap, i, i2, i3, list, 64);
+            return MediaFactory.createSpriteAnimation(MediaFactory.instance, context, bitmap, i, i2, i3, list, 64);
         }
         BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
         // Filtering is off so scaled pixels stay sharp instead of blurred.
@@ -101,7 +103,7 @@ public abstract class PackCatalog {
      */
     public final CategoryItem findItem(int packId, String categoryName) {
         for (CategoryItem item : (List<CategoryItem>) findCategory(categoryName).elements) {
-            if (((Number) ListHelpers.first(item.ids)).intValue() == packId) {
+            if (((Number) CollectionsKt.first(item.ids)).intValue() == packId) {
                 return item;
             }
         }
@@ -112,11 +114,11 @@ public abstract class PackCatalog {
         Checks.checkParameter(categoryName, "categoryName");
         // Also throws NoSuchElementException when no category has this name.
         Iterable iterable = (Iterable) findCategory(categoryName).elements;
-        ArrayList ids = new ArrayList(IterableHelpers.sizeOrDefault(iterable, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Collects each item's first id, keeping the category's order.
-            ids.add(Integer.valueOf(((Number) ListHelpers.first(((CategoryItem) it.next()).ids)).intValue()));
+            ids.add(Integer.valueOf(((Number) CollectionsKt.first(((CategoryItem) it.next()).ids)).intValue()));
         }
         return ids;
     }

@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Popup for choosing which element a texture or audio file inside a pack stands for. A choice made
  * by the user is stored in the pack's custom settings.
@@ -27,7 +30,7 @@ public final class PackContentOptions extends SafePopupWindow {
     public static final int CATEGORY_TEXTURES = 0;
 
     @NonNull public final PackOptionsBinding binding;
-    @NonNull public final PackSummary pack;
+    @NonNull public final ContentSource pack;
     public PackFileInfo textureEntry;
     public PackMetaInfo audioEntry;
     @NonNull public final List<Element> items;
@@ -42,19 +45,19 @@ public final class PackContentOptions extends SafePopupWindow {
      * settings_container. Throws IllegalArgumentException if the file extension matches neither
      * the texture nor the audio extension.
      */
-    public PackContentOptions(Context context, @NonNull PackDataStorage packDataStorage, @NonNull PackSummary pack, @NonNull File file, @NonNull ArrayList<List<Element>> mapping) {
+    public PackContentOptions(Context context, @NonNull PackDataStorage packDataStorage, @NonNull ContentSource pack, @NonNull File file, @NonNull ArrayList<List<Element>> mapping) {
         super(context, R.layout.pack_contents_item_options, -1);
 
         View contentView = getContentView();
-        PixelatedImageButton closeButton = (PixelatedImageButton) ViewLookup.findChildViewById(contentView, R.id.close);
+        PixelatedImageButton closeButton = (PixelatedImageButton) ViewBindings.findChildViewById(contentView, R.id.close);
         if (closeButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(R.id.close)));
         }
-        StrokeTextView currentElement = (StrokeTextView) ViewLookup.findChildViewById(contentView, R.id.current_element);
+        StrokeTextView currentElement = (StrokeTextView) ViewBindings.findChildViewById(contentView, R.id.current_element);
         if (currentElement == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(R.id.current_element)));
         }
-        if ((TableLayout) ViewLookup.findChildViewById(contentView, R.id.settings_container) == null) {
+        if ((TableLayout) ViewBindings.findChildViewById(contentView, R.id.settings_container) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(R.id.settings_container)));
         }
         this.binding = new PackOptionsBinding((FrameLayout) contentView, closeButton, currentElement);
@@ -70,10 +73,10 @@ public final class PackContentOptions extends SafePopupWindow {
         if (extension.equals(packDataStorage.forCategory(PackCategory.Textures).extension())) {
             category = PackCategory.Textures;
             Object textureResult = pack.loadTexture(file);
-            // A LoadFailure result is treated as having no title.
-            TextureMeta textures = (TextureMeta) (textureResult instanceof LoadFailure ? null : textureResult);
-            if (textures != null && textures.title != null) {
-                displayName = textures.title;
+            // A failed load is treated as having no title.
+            TextureModel textures = (TextureModel) (textureResult instanceof Result.Failure ? null : textureResult);
+            if (textures != null && textures.entryName != null) {
+                displayName = textures.entryName;
             }
             // The first saved entry with the same file name wins. Its name, if set, overrides the
             // title read from the file.
@@ -91,9 +94,9 @@ public final class PackContentOptions extends SafePopupWindow {
         } else if (extension.equals(packDataStorage.forCategory(PackCategory.Audio).extension())) {
             category = PackCategory.Audio;
             Object audioResult = pack.loadAudio(file);
-            AudioMeta audioMeta = (AudioMeta) (audioResult instanceof LoadFailure ? null : audioResult);
-            if (audioMeta != null && audioMeta.title != null) {
-                displayName = audioMeta.title;
+            AudioModel audioMeta = (AudioModel) (audioResult instanceof Result.Failure ? null : audioResult);
+            if (audioMeta != null && audioMeta.defaultName != null) {
+                displayName = audioMeta.defaultName;
             }
             // Same lookup and precedence as for textures, over the audio entries.
             PackMetaInfo audioEntry = null;
@@ -148,7 +151,7 @@ public final class PackContentOptions extends SafePopupWindow {
             // not called.
             updateSelection(element, false);
         } else {
-            items = EmptyLists.EMPTY;
+            items = CollectionsKt.emptyList();
         }
 
         binding.currentElement.setOnClickListener(new OptionsClickListener(this, 0));

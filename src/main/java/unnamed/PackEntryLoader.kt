@@ -22,7 +22,7 @@ class PackEntryLoader(
                 }
             }
 
-        val packMetas = allPacks.map { PackSummary(it.uuid, it.rank) }
+        val packMetas = allPacks.map { PackVersionInfo(it.uuid, it.rank) }
 
         // Any failure here yields an empty list instead of propagating.
         return try {
@@ -41,7 +41,7 @@ class PackEntryLoader(
     private fun handleLoadFailure(e: Exception) {
         // Rethrowing keeps coroutine cancellation from being turned into an empty result.
         if (e is CancellationException) throw e
-        if (!isExpectedError(e)) {
+        if (!isIgnorableException(e)) {
             CrashReporter.report(FirebaseCrashlytics.getInstance(), e)
         }
     }

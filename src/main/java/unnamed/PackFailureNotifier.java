@@ -7,39 +7,48 @@ import com.zentano.terlauncher.ui.activities.PacksActivity;
 
 import java.util.List;
 
-public final class PackFailureNotifier extends w00 implements Lt {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collector of the packs screen: shows an error dialog naming the pack folders that couldn't be
+ * loaded.
+ */
+public final class PackFailureNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PacksActivity activity;
 
-    public PackFailureNotifier(PacksActivity activity, Xg continuation) {
+    public PackFailureNotifier(PacksActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object packNamesArg, Object completionArg) {
+    public final Object invoke(Object packNamesArg, Object completionArg) {
         List packNames = (List) packNamesArg;
-        Xg $completion = (Xg) completionArg;
-        return ((PackFailureNotifier) this.k($completion, packNames)).o(R50.a);
+        Continuation $completion = (Continuation) completionArg;
+        return ((PackFailureNotifier) this.create($completion, packNames)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Xg k(Xg $completion, Object value) {
+    public final Continuation create(Continuation $completion, Object value) {
         PackFailureNotifier notifier = new PackFailureNotifier(activity, $completion);
         notifier.value = value;
         return notifier;
     }
 
     @Override
-    public final Object o(Object result) {
-        Pe.Q(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         List packNames = (List) this.value;
         Object[] formatArgs = new Object[1];
-        String joinedNames = Oe.v0((Iterable) packNames, ", ", null, null, new SettingsDefaults(0), 30);
+        String joinedNames = CollectionsKt.joinToString((Iterable<Object>) packNames, ", ", "", "", -1, "...", folder -> ((java.io.File) folder).getName());
         formatArgs[0] = joinedNames;
         String message = ((Context) activity).getString(R.string.pack_handling_failed_settings, formatArgs);
         Py.e(message, "getString(...)");
-        MultiTypeAdapter.showErrorDialog((Context) activity, message, new DismissCallback(17));
-        return R50.a;
+        MultiTypeAdapter.showErrorDialog((Context) activity, message, () -> Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class PackIdentity {
-    public static final Companion Companion = new Companion();
+    public static final IdentityCompanion Companion = new IdentityCompanion();
     public final boolean enabled;
     public final UUID uuid;
 
@@ -22,12 +24,19 @@ public final class PackIdentity {
             this.enabled = enabled;
             return;
         }
-        PluginExceptions.throwMissingFieldException(seen0, 1, Serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen0, 1, Serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
     public PackIdentity(UUID uuid) {
         this.uuid = uuid;
         this.enabled = false;
+    }
+
+    /** Gives the JSON serializer of PackIdentity. */
+    public static final class IdentityCompanion {
+        public final Serializer serializer() {
+            return Serializer.INSTANCE;
+        }
     }
 }

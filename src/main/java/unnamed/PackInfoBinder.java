@@ -10,6 +10,8 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds a TlFragmentPackInfoBinding from an inflated pack-info layout, looking up every child
  * view the binding needs.

@@ -1,116 +1,121 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 
-import java.util.WeakHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
+/**
+ * Information page of the pack details screen: name, description, preview, authors, the pack's
+ * problems and the remap, save and delete buttons. It uses the screen's PackDetailsViewModel.
+ */
 public final class PackInfoFragment extends BaseTabFragment {
-    public static final HA[] viewsProperties;
-    public static final CompanionObjects Companion;
+    public static final PropertyHandle[] viewsProperties;
+    public static final Clock bindingFactory;
     public final ViewBindingProperty viewsDelegate = new ViewBindingProperty(this, PackInfoBinder.INSTANCE);
 
-    public final jO viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public final PendingRequests pendingRequests;
 
 
-    public PackInfoCallbacks callbacks;
+    public PackPagesHost callbacks;
     public AuthorItemDelegate authorsAdapter;
-    public rs filePicker;
+    public ActivityResultLauncher<String> savePackLauncher;
 
     static {
-        dP viewsProperty = new dP(PackInfoFragment.class, "views",
+        PropertyRef viewsProperty = new PropertyRef(PackInfoFragment.class, "views",
                 "getViews()Lcom/zentano/terlauncher/databinding/TlFragmentPackInfoBinding;");
-        viewsProperties = new HA[]{viewsProperty};
-        Companion = new CompanionObjects(17);
+        viewsProperties = new PropertyHandle[]{viewsProperty};
+        bindingFactory = new Clock(17);
     }
 
     public PackInfoFragment() {
         super(R.layout.tl_fragment_pack_info);
 
-        ProviderFunction provider = new ProviderFunction(2, this);
-        bB factoryOwners = f50.v(kB.NONE, new SuppliedValue(1, provider));
-        FactoryProducer ownerFactory = new FactoryProducer(6, this);
-        Zd viewModelClass = dR.a(PackDetailsViewModel.class);
-
-        OwnerFactory storeRef = new OwnerFactory(factoryOwners, 0);
-        OwnerFactory argsRef = new OwnerFactory(factoryOwners, 1);
-
-        this.viewModelDelegate = new jO(viewModelClass, storeRef, ownerFactory, argsRef);
+        // The page shares the details screen's view model, which the host activity holds.
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ((PackPagesHost) requireActivity()).getViewModel());
         this.pendingRequests = new PendingRequests();
     }
 
     @Override
-    public final void C(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         Py.f(view, "view");
-        getViewModel().themeApplier.applyStyle(getViews().remapButton, ButtonStyle.USUAL_BUTTON);
-        getViewModel().themeApplier.applyStyle(getViews().saveButton, ButtonStyle.USUAL_BUTTON);
-        getViewModel().themeApplier.applyStyle(getViews().deleteButton, ButtonStyle.USUAL_BUTTON);
-        getViews().errorsLayout.setVisibility(!getViewModel().packErrors.isEmpty() ? View.VISIBLE : View.GONE);
-        View view2 = getViews().equalGuidError;
+        getViewModel().themeApplier.applyViewTheme(getViews().upperButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().themeApplier.applyViewTheme(getViews().savePack, ButtonStyle.USUAL_BUTTON);
+        getViewModel().themeApplier.applyViewTheme(getViews().lowerButton, ButtonStyle.USUAL_BUTTON);
+        getViews().titleError.setVisibility(!getViewModel().packErrors.isEmpty() ? View.VISIBLE : View.GONE);
+        View view2 = getViews().sameGuidErrorText;
 
         view2.setVisibility(getViewModel().packErrors.contains(PackError.EQUAL_GUID) ? View.VISIBLE : View.GONE);
-        View view3 = getViews().invalidEncryptionKeyError;
+        View view3 = getViews().invalidEncryptionKeyErrorText;
 
         view3.setVisibility(getViewModel().packErrors.contains(PackError.INVALID_ENCRYPTION_KEY) ? View.VISIBLE : View.GONE);
         TlFragmentPackInfoBinding views = this.getViews();
-        DelegatingClickListener clickListener = new DelegatingClickListener(14, this);
-        views.helpButton.setOnClickListener(clickListener);
+        ClickHandler2 clickListener = new ClickHandler2(14, this);
+        views.preview.setOnClickListener(clickListener);
 
         this.authorsAdapter = new AuthorItemDelegate(false);
         this.getViews().authorsList.setNestedScrollingEnabled(false);
         this.getViews().authorsList.setAdapter(authorsAdapter);
 
-        getViews().remapButton.setText(R.string.remap_pack);
-        View remapButton = getViews().remapButton;
+        getViews().upperButton.setText(R.string.remap_pack);
+        View remapButton = getViews().upperButton;
         // Off the main thread the call is only reported, not prevented
-        if (MainThreadChecker.mainThread == null) {
-            MainThreadChecker.mainThread = Looper.getMainLooper().getThread();
+        if (FileUtils.mainThread == null) {
+            FileUtils.mainThread = Looper.getMainLooper().getThread();
         }
-        if (Thread.currentThread() != MainThreadChecker.mainThread) {
+        if (Thread.currentThread() != FileUtils.mainThread) {
             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-            CrashlyticsHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+            CrashlyticsLogger.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
         }
         remapButton.setOnClickListener(new PackActionClickListener(this, 1));
-        View saveButton = getViews().saveButton;
-        if (MainThreadChecker.mainThread == null) {
-            MainThreadChecker.mainThread = Looper.getMainLooper().getThread();
+        View saveButton = getViews().savePack;
+        if (FileUtils.mainThread == null) {
+            FileUtils.mainThread = Looper.getMainLooper().getThread();
         }
-        if (Thread.currentThread() != MainThreadChecker.mainThread) {
+        if (Thread.currentThread() != FileUtils.mainThread) {
             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-            CrashlyticsHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+            CrashlyticsLogger.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
         }
         saveButton.setOnClickListener(new PackActionClickListener(this, 2));
 
-        getViews().deleteButton.setText(R.string.delete_pack);
-        View deleteButton = getViews().deleteButton;
-        if (MainThreadChecker.mainThread == null) {
-            MainThreadChecker.mainThread = Looper.getMainLooper().getThread();
+        getViews().lowerButton.setText(R.string.delete_pack);
+        View deleteButton = getViews().lowerButton;
+        if (FileUtils.mainThread == null) {
+            FileUtils.mainThread = Looper.getMainLooper().getThread();
         }
-        if (Thread.currentThread() != MainThreadChecker.mainThread) {
+        if (Thread.currentThread() != FileUtils.mainThread) {
             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-            CrashlyticsHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+            CrashlyticsLogger.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
         }
         deleteButton.setOnClickListener(new PackActionClickListener(this, 0));
 
         MultiRoleHandler edgeToEdgeListener = new MultiRoleHandler(4);
-        WeakHashMap animatorMap = O70.a;
-        C70.u(view, edgeToEdgeListener);
-        UiUtils.requestApplyInsets(view);
+        ViewCompat.setOnApplyWindowInsetsListener(view, edgeToEdgeListener);
+        ViewCompat.requestApplyInsets(view);
 
-        NB scope = Ye0.I(j());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
 
-        UiUtils.launchAll(scope,
+        KotlinUtils.launchAll(scope,
                 new FlowCollectorAdapter(getViewModel().packState, 29, new UiStateHandler(this, PackInfoFragment.class, "onPackChanged", "onPackChanged(Lcom/zentano/terlauncher/logic/packs_processing/TerrariaPack;)V", 14)),
                 new FlowCollectorAdapter(getViewModel().packStateFlow, 29, new UiStateHandler(this, PackInfoFragment.class, "onPreviewChanged", "onPreviewChanged(Ljava/io/File;)V", 15)),
                 new FlowCollectorAdapter(getViewModel().statusFlow, 29, new UiStateHandler(this, PackInfoFragment.class, "onAuthorsChanged", "onAuthorsChanged(Ljava/util/List;)V", 16)),
                 new FlowCollectorAdapter(getViewModel().progressFlow, 29, new UiStateHandler(this, PackInfoFragment.class, "onMappingChanged", "onMappingChanged(Lcom/zentano/terlauncher/logic/other/MappingsProvider$MappingType;)V", 17)),
-                new FlowCollectorAdapter(getViewModel().eventChannel, 29, new MultiRoleAdapter(this, null)),
+                new FlowCollectorAdapter(getViewModel().eventChannel, 29, new PackInfoMessageCollector(this, null)),
                 new FlowCollectorAdapter(getViewModel().loadedState, 29, new UiStateHandler(this, PackInfoFragment.class, "onCanSavePackChanged", "onCanSavePackChanged(Z)V", 18)),
                 new FlowCollectorAdapter(getViewModel().uiState, 29, new UiStateHandler(this, PackInfoFragment.class, "onCanDeleteChanged", "onCanDeleteChanged(Z)V", 19)),
                 new FlowCollectorAdapter(getViewModel().loadingFlow, 29, new UiStateHandler(this, PackInfoFragment.class, "onPackSavingInProgressChanged", "onPackSavingInProgressChanged(Z)V", 20))
@@ -129,25 +134,24 @@ public final class PackInfoFragment extends BaseTabFragment {
     }
 
     @Override
-    public final void onAttach(ActivityContext context) {
+    public final void onAttach(Context context) {
         Py.f(context, "context");
         super.onAttach(context);
-        this.callbacks = (PackInfoCallbacks) context;
+        this.callbacks = (PackPagesHost) context;
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
-        p1 contract = new p1("application/octet-stream");
-        this.filePicker = (rs) this.F(contract, new UriResultCallback(2, getViewModel()));
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument();
+        this.savePackLauncher = registerForActivityResult(contract, new UriResultCallback(2, getViewModel()));
     }
 
     @Override
-    public final void y() {
-        P = true;
+    public final void onResume() {
+        super.onResume();
 
-        View view = this.J();
-        WeakHashMap animatorMap = O70.a;
-        A70.c(view);
+        View view = requireView();
+        ViewCompat.requestApplyInsets(view);
     }
 }

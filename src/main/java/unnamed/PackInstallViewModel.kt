@@ -13,11 +13,11 @@ class PackInstallViewModel(
     val packsInstaller: ModImporter,
     val stringsProvider: ResourceStrings,
 ) : BaseViewModel() {
-    val resultState = MutableStateFlow<UiState?>(null)
+    val resultState = MutableStateFlow<ImportState?>(null)
     /**
      * With one slot and DROP_OLDEST, emit never suspends. A new event replaces an undelivered one.
      */
-    val events = MutableSharedFlow<UiEvent>(
+    val events = MutableSharedFlow<String>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -26,21 +26,21 @@ class PackInstallViewModel(
      * Failures are emitted as Error state instead of thrown, so the batch continues with the next
      * URI.
      */
-    suspend fun installFromUri(res: MutableStateFlow<UiState?>, uri: Uri) {
+    suspend fun installFromUri(res: MutableStateFlow<ImportState?>, uri: Uri) {
         val result = packsInstaller.importIfSupported(uri, KeyValueCoroutine(res))
         when (result) {
-            ImportResult.SettingsMissing -> {
-                res.emit(UiState.Error(stringsProvider.formatString(R.string.pack_settings_json_missing, uri)))
+            PackResult.SettingsJsonMissing -> {
+                res.emit(ErrorState(stringsProvider.getFormattedString(R.string.pack_settings_json_missing, uri)))
             }
 
             // Imported shows nothing; only PackSuccess sends a message, carrying the pack title.
-            ImportResult.Imported -> {}
-            ImportResult.NotAPack -> {
-                res.emit(UiState.Error(stringsProvider.formatString(R.string.resource_is_not_a_pack, uri)))
+            PackResult.Skipped -> {}
+            PackResult.NotAPack -> {
+                res.emit(ErrorState(stringsProvider.getFormattedString(R.string.resource_is_not_a_pack, uri)))
             }
 
             is PackSuccess ->
-                events.emit(UiEvent.Message(stringsProvider.formatString(R.string.pack_installed, result.packTitle)))
+                events.emit(stringsProvider.getFormattedString(R.string.pack_installed, result.packTitle))
         }
     }
 }

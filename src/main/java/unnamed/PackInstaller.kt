@@ -2,6 +2,7 @@ package unnamed
 
 import com.zentano.terlauncher.R
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlin.system.measureNanoTime
 
 /**
@@ -17,10 +18,10 @@ class PackInstaller(
      * Installs files passed to it, reporting progress before the first and after each file
      */
     suspend fun installFiles(files: List<PackFile>, progressCallback: suspend (Int, Int) -> Unit) {
-        val counter = ResultHolder()
+        val counter = Ref.IntRef()
         val fileCount = files.size
         // Reports 0 of N before any copy, then N of N after the last file.
-        progressCallback(counter.value, fileCount)
+        progressCallback(counter.element, fileCount)
         for (file in files) {
             // A failed mkdirs is not checked here. The error appears when the output stream is
             // opened.
@@ -32,12 +33,12 @@ class PackInstaller(
             if (file.encrypted)
                 source.inputStream().use {
                     destination.outputStream().use { output ->
-                        packUtils.decryptStream(it).use { inputStream -> inputStream.copyTo(output) }
+                        packUtils.decrypt(it).use { inputStream -> inputStream.copyTo(output) }
                     }
                 } else source.copyTo(destination, true)
 
-            ++counter.value
-            progressCallback(counter.value, fileCount)
+            ++counter.element
+            progressCallback(counter.element, fileCount)
         }
     }
 
@@ -46,7 +47,7 @@ class PackInstaller(
      * and then copies the files if needed
      */
     suspend fun prepareInstall(
-        list: ArrayList<PackInfo>,
+        list: ArrayList<ContentSource>,
         installedPacks: ArrayList<UUID>,
         progressUpdater: PackInstallJob
     ) {
@@ -55,40 +56,40 @@ class PackInstaller(
         val categories = PackCategory.values().toSet() - PackCategory.Globals
         // The map is keyed by file extension, so when categories share an extension only the last
         // supported storage is kept.
-        val packsToInstall = categories.map { packDataStorage.storageFor(it) }.filter {
+        val packsToInstall = categories.map { packDataStorage.forCategory(it) }.filter {
             it.isSupported()
-        }.associateBy { it.fileExtension() }
+        }.associateBy { it.extension() }
 
         // Find files to install
         for (pack in list) {
-            if (!pack.directory.exists()) continue
-            val installedFiles = FileUtils.listMatching(pack.directory, ExtensionFilter(8, packsToInstall))
+            if (!pack.folder.exists()) continue
+            val installedFiles = FileUtils.listMatching(pack.folder, ExtensionFilter(8, packsToInstall))
             for (installFile in installedFiles) {
                 // getValue throws if a listed file's extension has no storage entry.
                 val loader = packsToInstall.getValue(installFile.extension)
-                val data = pack.data
+                val data = pack
                 val file = loader.resolveTarget(data, installFile).getOrNull()
                 // Unresolved or already existing targets are skipped. When two packs map to one
                 // destination, the earlier pack in list wins.
                 if (file != null && !file.exists() && filesToInstall.none { it.destination == file })
-                    filesToInstall.add(PackFile(installFile, file, data.isEncrypted))
+                    filesToInstall.add(PackFile(installFile, file, data.hidden))
             }
         }
         // Store content packs in the database
         val packEntities    = list.mapIndexed { index, it ->
-            ContentPack().apply { id = it.data.id.toString(); position = index }
+            InstalledPack().apply { guid = it.uuid.toString(); installedOrder = index }
         }
         measureNanoTime {
             // The previously installed ids are removed first, then each new id, so every listed
             // pack is absent before insertPacks runs.
-            databaseImplementor.deletePacks(installedPacks)
+            databaseImplementor.removePacks(installedPacks)
         }
         measureNanoTime {
-            val packIds         = packEntities.map { UUID.fromString(it.id) }
-            databaseImplementor.deletePacks(packIds)
+            val packIds         = packEntities.map { UUID.fromString(it.guid) }
+            databaseImplementor.removePacks(packIds)
             // Each stored position equals the pack's index in list. For example, the third pack
             // gets position 2.
-            databaseImplementor.database.contentPackDao().insertPacks(packEntities)
+            databaseImplementor.insertPacks(packEntities)
         }
 
         // Install files

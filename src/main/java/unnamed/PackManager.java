@@ -49,7 +49,7 @@ public final class PackManager {
         this.databaseImplementor = databaseImplementor;
         this.globalState = globalState;
         this.packDataStorage = packDataStorage;
-        LazyInitializer initializer = new LazyInitializer(14, this);
+        TaskRunner initializer = new TaskRunner(14, this);
         this.encryptionKey = new SynchronizedLazy(initializer);
     }
 
@@ -133,23 +133,23 @@ public final class PackManager {
      * and hidden packs without a matching key are flagged but still listed. Packs are split into
      * installed (sorted) and source lists.
      */
-    public final PackViewData loadPacks() {
+    public final PackItemsResult loadPacks() {
         try {
             ArrayList failedFolders = new ArrayList<>();
             Set equalIds = new LinkedHashSet<>();
             Set invalidEncryptionKey = new LinkedHashSet<>();
             ArrayList arrayList = new ArrayList<>();
-            File[] fileListM = FileUtils.listFiles(this.globalState.packsFolder, new IndexedLambda(29));
+            File[] fileListM = FileUtils.listFiles(this.globalState.packsDir, new IndexedLambda(29));
             for (File file : fileListM) {
                 PackDataStorage packDataStorage = this.packDataStorage;
                 Intrinsics.checkNotNullParameter(packDataStorage, "packDataStorage");
                 Intrinsics.checkNotNullParameter(file, "packFolder");
-                ContentPack contentPack = null;
+                ContentSource contentPack = null;
                 // A missing folder, or any exception while reading it, puts the folder in
                 // failedFolders. The exception itself is dropped.
                 if (file.exists()) {
                     try {
-                        contentPack = new ContentPack(packDataStorage, file);
+                        contentPack = new ContentSource(packDataStorage, file);
                     } catch (Exception unused) {
                     }
                 }
@@ -163,7 +163,7 @@ public final class PackManager {
             // the pack list; equalIds only marks the UUID.
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             for (Object next : arrayList) {
-                UUID uuid = ((ContentPack) next).uuid;
+                UUID uuid = ((ContentSource) next).uuid;
                 Object obj3 = linkedHashMap.get(uuid);
                 if (obj3 == null) {
                     obj3 = new ArrayList<>();
@@ -184,22 +184,22 @@ public final class PackManager {
             Intrinsics.checkNotNullParameter(bytes, "bytes");
             byte[] digest = MessageDigest.getInstance("SHA-512").digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-            String str = ExtrasKey.encodeBytes(digest);
+            String str = ExtrasKey.encode(digest);
             ArrayList arrayList2 = new ArrayList<>();
             for (Object next2 : arrayList) {
-                if (((ContentPack) next2).hidden) {
+                if (((ContentSource) next2).hidden) {
                     arrayList2.add(next2);
                 }
             }
-            for (ContentPack contentPack2 : (ArrayList<ContentPack>) arrayList2) {
+            for (ContentSource contentPack2 : (ArrayList<ContentSource>) arrayList2) {
                 if (!Intrinsics.areEqual(contentPack2.url, str)) {
                     invalidEncryptionKey.add(contentPack2.uuid);
                 }
             }
 
-            ViewBindingProperty dao = this.databaseImplementor.database.installedPackDao();
+            ViewBindingProperty dao = this.databaseImplementor.database.getInstalledPackDao();
             dao.getClass();
-            TreeMap pool = PooledQuery.pool;
+            TreeMap pool = PooledQuery.queryPool;
             PooledQuery query;
             acquire: {
                 synchronized (pool) {
@@ -236,7 +236,7 @@ public final class PackManager {
                 }
             } finally {
                 cursor.close();
-                query.release();
+                query.recycle();
             }
 
             ArrayList installedUuids = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(installedPacks, 10));
@@ -249,7 +249,7 @@ public final class PackManager {
             }
             Set installedIds = CollectionHelpers.toSet(installedUuids);
             ArrayList arrayList3 = new ArrayList<>();
-            for (ContentPack contentPack3 : (ArrayList<ContentPack>) arrayList) {
+            for (ContentSource contentPack3 : (ArrayList<ContentSource>) arrayList) {
                 // Linear search for the first row whose GUID string equals the pack's UUID string.
                 // Packs without a row are dropped from the installed list, and rows without a pack
                 // folder are ignored.
@@ -277,22 +277,22 @@ public final class PackManager {
 
             OrderingFunction ordering = new OrderingFunction(1, this);
             // The installed list follows the comparator built from OrderingFunction. Only the
-            // ContentPack is kept from each pair after sorting.
+            // ContentSource is kept from each pair after sorting.
             Iterable iterableB0 = (Iterable) CollectionHelpers.sortedWith(arrayList3, new OrderingFunction(2, ordering));
             ArrayList arrayList4 = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(iterableB0, 10));
             for (NamedPair namedPair : (Iterable<NamedPair>) iterableB0) {
-                arrayList4.add((ContentPack) namedPair.first);
+                arrayList4.add((ContentSource) namedPair.first);
             }
             ArrayList arrayList5 = new ArrayList<>();
             // Source list holds every loaded pack whose UUID is not in the installed table,
             // including packs flagged as duplicates.
             for (Object next4 : arrayList) {
-                if (!installedIds.contains(((ContentPack) next4).uuid)) {
+                if (!installedIds.contains(((ContentSource) next4).uuid)) {
                     arrayList5.add(next4);
                 }
             }
 
-            return new PackViewData(failedFolders, arrayList5, arrayList4, equalIds, invalidEncryptionKey);
+            return new PackItemsResult(failedFolders, arrayList5, arrayList4, equalIds, invalidEncryptionKey);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -302,20 +302,20 @@ public final class PackManager {
      * Same result as loadPacks, narrowed to one category. failedFolders is kept whole, because
      * folders that failed to load have no category.
      */
-    public final PackViewData loadPacksByCategory(PackCategory category) {
+    public final PackItemsResult scanPacksByCategory(PackCategory category) {
         Intrinsics.checkNotNullParameter(category, "packsCategory");
-        PackViewData packItemsResult = loadPacks();
+        PackItemsResult packItemsResult = loadPacks();
         Iterable sourceItems = packItemsResult.sourceItems;
         ArrayList arrayList8 = new ArrayList<>();
         for (Object contentPack4 : sourceItems) {
-            if (((ContentPack) contentPack4).category == category) {
+            if (((ContentSource) contentPack4).category == category) {
                 arrayList8.add(contentPack4);
             }
         }
         Iterable installedItems = packItemsResult.installedItems;
         ArrayList arrayList9 = new ArrayList<>();
         for (Object contentPack5 : installedItems) {
-            if (((ContentPack) contentPack5).category == category) {
+            if (((ContentSource) contentPack5).category == category) {
                 arrayList9.add(contentPack5);
             }
         }
@@ -351,7 +351,7 @@ public final class PackManager {
             }
         }
         Set setH02 = CollectionHelpers.toSet(arrayList7);
-        return new PackViewData(packItemsResult.failedFolders, arrayList8, arrayList9, setH0, setH02);
+        return new PackItemsResult(packItemsResult.failedFolders, arrayList8, arrayList9, setH0, setH02);
     }
 
     /* Reads the IV from the start of the stream and decrypts the rest. */

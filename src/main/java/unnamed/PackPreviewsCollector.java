@@ -6,7 +6,16 @@ import com.zentano.terlauncher.ui.activities.PackPreviewsActivity;
 
 import java.util.List;
 
-public final class PackPreviewsCollector extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collector of the preview viewer's previews: hands them to the pages adapter and shows the page
+ * indicator only for two or more previews.
+ */
+public final class PackPreviewsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final PackPreviewsActivity activity;
 
@@ -16,36 +25,33 @@ public final class PackPreviewsCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        List list = (List) obj;
-        PackPreviewsCollector collector = (PackPreviewsCollector) k((Continuation) obj2, list);
-        Unit unit = Unit.a;
-        collector.o(unit);
-        return unit;
+    public final Object invoke(Object list, Object obj2) {
+        PackPreviewsCollector collector = (PackPreviewsCollector) create((Continuation) obj2, list);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         PackPreviewsCollector collector = new PackPreviewsCollector(this.activity, continuation);
         collector.items = obj;
         return collector;
     }
 
     @Override
-    public final Object o(Object obj) {
-        ResultKt.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         ListAdapter2 listAdapter2 = this.activity.previewsAdapter;
         // The adapter must be assigned before the flow emits, otherwise this throws.
         if (listAdapter2 == null) {
-            Intrinsics.k("previewsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("previewsAdapter");
             throw null;
         }
         listAdapter2.submitList(list);
         View indicatorContainer = this.activity.getBinding().indicatorContainer;
-        Intrinsics.e(indicatorContainer, "indicatorContainer");
+        Intrinsics.checkNotNullExpressionValue(indicatorContainer, "indicatorContainer");
         // Page indicators show only for two or more previews. 0 is VISIBLE and 8 is GONE.
         indicatorContainer.setVisibility(list.size() > 1 ? 0 : 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -10,25 +13,39 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
- * Holds the state for one pack, identified by the "pack_path" saved-state argument. Each *Flow or
- * *StateFlow field is the same holder object as its source field.
+ * Holds the state of the armor remapper for one pack, identified by the "pack_path" saved-state
+ * argument: the pack and its armor set, a remapping waiting for confirmation because parts would
+ * be lost, the one-time warning that changes are lost on a pack update, and whether the remapping
+ * is done. Each *Flow or *State field is the same holder object as its source field.
  */
-public final class PackSelectionViewModel extends Y70 {
-  public final oZ busyFlag;
-  public final oZ busyStateFlow;
+public final class PackSelectionViewModel extends BaseViewModel {
+  public final MutableStateFlow<Boolean> busyFlag;
+  public final Flow<Boolean> remappingFinished;
   public final Context context;
   public final RandomElementLoader animationsProvider;
   public final PackDataStorage packDataStorage;
 
-  public final oZ loadState;
-  public final oZ stateFlow;
-  public final oZ selectedItem;
-  public final FlowWrapper selectedItemFlow;
-  public final oZ processingFlag;
-  public final oZ processingStateFlow;
-  public final oZ statusMessage;
-  public final oZ statusFlow;
+  public final MutableStateFlow<RemapperState> loadState;
+  public final Flow<RemapperState> initialState;
+  /** A remapping that loses parts, as (ItemMapping, TargetType), waiting for the user's answer. */
+  public final MutableStateFlow<Pair> selectedItem;
+  public final Flow<Boolean> showPartialRemappingWarning;
+  public final MutableStateFlow<Boolean> processingFlag;
+  public final Flow<Boolean> showChangesWarning;
 
   public final PackTextureFinder mappingsProvider;
   public final ResourceStrings stringsProvider;
@@ -36,7 +53,7 @@ public final class PackSelectionViewModel extends Y70 {
   public final ThemeApplier themeApplier;
   public final String packPath;
 
-  public PackSelectionViewModel(ThemeApplier themeApplier, RandomElementLoader animationsProvider, PreferenceStore settingsProvider, Context context, ResourceStrings stringsProvider, PackDataStorage packDataStorage, PackTextureFinder mappingsProvider, lT savedStateHandle) {
+  public PackSelectionViewModel(ThemeApplier themeApplier, RandomElementLoader animationsProvider, PreferenceStore settingsProvider, Context context, ResourceStrings stringsProvider, PackDataStorage packDataStorage, PackTextureFinder mappingsProvider, SavedStateHandle savedStateHandle) {
     Py.f(themeApplier, "themeApplier");
     Py.f(animationsProvider, "animationsProvider");
     Py.f(settingsProvider, "settingsProvider");
@@ -53,44 +70,64 @@ public final class PackSelectionViewModel extends Y70 {
     this.mappingsProvider = mappingsProvider;
 
     // The cast below assumes the saved-state argument holds a String.
-    Object packPathValue = savedStateHandle.b("pack_path");
+    Object packPathValue = savedStateHandle.get("pack_path");
     Py.c(packPathValue);
     this.packPath = (String) packPathValue;
 
-    this.loadState = Ae0.b(InitialState.INSTANCE);
-    this.busyFlag = Ae0.b(Boolean.FALSE);
-    // This is an alias rather than a copy, so a write to busyFlag is seen through busyStateFlow.
-    this.busyStateFlow = this.busyFlag;
-    this.selectedItem = Ae0.b(null);
-    this.selectedItemFlow = new FlowWrapper(this.selectedItem, 4);
-    this.processingFlag = Ae0.b(Boolean.FALSE);
-    this.processingStateFlow = this.processingFlag;
-    this.statusMessage = Ae0.b("");
-    this.statusFlow = this.statusMessage;
-    this.stateFlow = this.loadState;
+    this.loadState = StateFlowKt.MutableStateFlow((RemapperState) RemapperLoading.INSTANCE);
+    this.busyFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    // This is an alias rather than a copy, so a write to busyFlag is seen through remappingFinished.
+    this.remappingFinished = this.busyFlag;
+    this.selectedItem = StateFlowKt.MutableStateFlow(null);
+    this.showPartialRemappingWarning = (Flow) ViewBindings.stateIn(new FlowTransform(this.selectedItem, 3, this));
+    this.processingFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    this.showChangesWarning = this.processingFlag;
+    this.initialState = this.loadState;
 
     // InitialLoad is handed over while the object is still being constructed, so every field it
     // reads is assigned above this call.
-    di.L(
-        di.H(this),
-        kk.c,
-        null,
-        new InitialLoad(this, null),
-        2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitialLoad(this, null));
+  }
+
+  /** Remaps to the set waiting for confirmation. */
+  public final void confirmPartialRemapping() {
+    Pair pending = this.selectedItem.getValue();
+    this.selectedItem.setValue(null);
+    if (pending != null) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+        remapPackEntries(this, (ItemMapping) pending.getFirst(), (TargetType) pending.getSecond());
+        return kotlin.Unit.INSTANCE;
+      });
+    }
+  }
+
+  public final void cancelPartialRemapping() {
+    this.selectedItem.setValue(null);
+  }
+
+  /** The bottom bar's apply button: remaps to the chosen set that waits for confirmation. */
+  public final void applyRemapping() {
+    confirmPartialRemapping();
+  }
+
+  /** The warning that changes are lost on a pack update was read; it isn't shown again. */
+  public final void confirmChangesWarning() {
+    this.processingFlag.setValue(Boolean.FALSE);
+    this.settingsProvider.armorRemappingWarningShown.saveValue(Boolean.TRUE);
   }
 
   /**
-   * Pairs the same field of both items in a fixed order: name, description, url, version, size,
-   * hash. First is from item1, second is from item2.
+   * Pairs the same texture slot of both sets in a fixed order (1 to 6). First is from item1,
+   * second is from item2.
    */
-  public static List pairItemFields(Details item1, Details item2) {
-    dN namePair = new dN(item1.name, item2.name);
-    dN descriptionPair = new dN(item1.description, item2.description);
-    dN urlPair = new dN(item1.url, item2.url);
-    dN versionPair = new dN(item1.version, item2.version);
-    dN sizePair = new dN(item1.size, item2.size);
-    dN hashPair = new dN(item1.hash, item2.hash);
-    return Pe.x(new dN[]{namePair, descriptionPair, urlPair, versionPair, sizePair, hashPair});
+  public static List pairItemFields(ItemDetails item1, ItemDetails item2) {
+    NamedPair namePair = new NamedPair(item1.texture1, item2.texture1);
+    NamedPair descriptionPair = new NamedPair(item1.texture2, item2.texture2);
+    NamedPair urlPair = new NamedPair(item1.texture3, item2.texture3);
+    NamedPair versionPair = new NamedPair(item1.texture4, item2.texture4);
+    NamedPair sizePair = new NamedPair(item1.texture5, item2.texture5);
+    NamedPair hashPair = new NamedPair(item1.texture6, item2.texture6);
+    return CollectionsKt.listOf(new NamedPair[]{namePair, descriptionPair, urlPair, versionPair, sizePair, hashPair});
   }
 
   /**
@@ -98,14 +135,14 @@ public final class PackSelectionViewModel extends Y70 {
    * files are rewritten; the texture files are never moved or renamed.
    */
   public static final void remapPackEntries(PackSelectionViewModel viewModel, ItemMapping mappings, TargetType itemType) {
-    LoadState state = (LoadState) viewModel.loadState.f();
-    if (!(state instanceof LoadedState)) {
+    RemapperState state = viewModel.loadState.getValue();
+    if (!(state instanceof RemapperLoaded)) {
       throw new IllegalStateException("Can't perform an operation if no state is loaded");
     }
-    LoadedState loadedState = (LoadedState) state;
-    ContentPack pack = loadedState.pack;
+    RemapperLoaded loadedState = (RemapperLoaded) state;
+    ContentSource pack = loadedState.pack;
 
-    Details item = loadedState.selection.item;
+    ItemDetails item = loadedState.item.details;
     if (item == null) {
       Py.k("item");
       throw null;
@@ -115,29 +152,29 @@ public final class PackSelectionViewModel extends Y70 {
     Iterable pairedFields = pairItemFields(item, mappings.mapping);
     ArrayList tmpList1 = new ArrayList();
     for (Object o : pairedFields) {
-      dN pair = (dN) o;
-      Object v1 = pair.a;
+      NamedPair pair = (NamedPair) o;
+      Object v1 = pair.first;
       Object v2;
       // A pair is kept only if both sides are non-null. A field missing from either item therefore
       // takes part in no rename.
-      dN p2 = (v1 != null && (v2 = pair.b) != null) ? new dN(v1, v2) : null;
+      Pair p2 = (v1 != null && (v2 = pair.second) != null) ? new Pair(v1, v2) : null;
       if (p2 != null) tmpList1.add(p2);
     }
-    Map fieldMap = AF.I(tmpList1);
+    Map fieldMap = MapsKt.toMap(tmpList1);
 
     // A2: build name → File map for textures
-    String texturesSubFolder = (String) viewModel.packDataStorage.getPath(PackCategory.Textures).getValue();
+    String texturesSubFolder = viewModel.packDataStorage.forCategory(PackCategory.Textures).extension();
     File texturesDir = pack.modifiedFolder;
     File[] texFiles = FileUtils.listFiles(texturesDir, new PathMapper(texturesSubFolder, 9));
     ArrayList tmpList2 = new ArrayList();
     for (File file : texFiles) {
       Object result = pack.loadTexture(file);
-      // A result of type ES adds no entry, so that texture cannot be renamed.
-      TextureInfo info = result instanceof ES ? null : (TextureInfo) result;
-      dN p = info == null ? null : new dN(HZ.m0(info.path, '/', info.path), file);
+      // A failed load adds no entry, so that texture cannot be renamed.
+      TextureModel info = result instanceof Result.Failure ? null : (TextureModel) result;
+      Pair p = info == null ? null : new Pair(StringsKt.substringAfterLast(info.entryName, '/', info.entryName), file);
       if (p != null) tmpList2.add(p);
     }
-    Map textureMap = AF.I(tmpList2);
+    Map textureMap = MapsKt.toMap(tmpList2);
 
     // Rewrite the entry names of the textures based on the field mapping
     for (Object o : fieldMap.entrySet()) {
@@ -146,27 +183,25 @@ public final class PackSelectionViewModel extends Y70 {
       String newName = (String) entry.getValue();
       // Skips unchanged names and textures without a file on disk. It also skips target names
       // already held by another texture, so two textures never share a name.
-      if (Py.a(oldName, newName)) continue;
+      if (Intrinsics.areEqual(oldName, newName)) continue;
 
       File textureFile = (File) textureMap.get(oldName);
       if (textureFile == null || !textureFile.exists()) continue;
       if (textureMap.containsKey(newName)) continue;
 
       // Every field except the entry name is copied over unchanged.
-      File sidecar = ComponentFields.sidecarOf(textureFile);
-      Dz decoder = ParserRegistry.json;
-      TextureInfoJsonCompanion serializer = TextureInfoJson.Companion;
-      TextureInfoJson oldInfo = (TextureInfoJson) decoder.a(serializer.serializer(), FileNames.readText(sidecar));
+      File sidecar = MetadataFiles.metadataFileFor(textureFile);
+      TextureInfoJson oldInfo = (TextureInfoJson) ParserRegistry.json.decodeFromString(TextureInfoJson.Companion.serializer(), FileNames.readText(sidecar));
 
       // Only the name part changes. When the condition on '/' holds, a prefix taken from the old
       // entry name is joined to newName with "/". Otherwise newName is used alone.
-      String newPath = HZ.R(oldInfo.entryName, '/')
-          ? CrashlyticsLogger.join(HZ.o0(oldInfo.entryName, '/'), "/", newName)
+      String newPath = StringsKt.contains(oldInfo.path, '/', false)
+          ? CrashlyticsLogger.join(StringsKt.substringBeforeLast(oldInfo.path, '/', oldInfo.path), "/", newName)
           : newName;
       TextureInfoJson newInfo = new TextureInfoJson(
-          oldInfo.type, newPath, oldInfo.columns, oldInfo.tiled,
-          oldInfo.animated, oldInfo.width, oldInfo.height, oldInfo.rows, oldInfo.loop);
-      FileNames.writeText(sidecar, ParserRegistry.encoder.b(serializer.serializer(), newInfo));
+          oldInfo.type, newPath, oldInfo.index, oldInfo.isVisible,
+          oldInfo.isFlipped, oldInfo.width, oldInfo.height, oldInfo.frames, oldInfo.isRotated);
+      FileNames.writeText(sidecar, ParserRegistry.encoder.encodeToString(TextureInfoJson.Companion.serializer(), newInfo));
     }
 
     // Log analytics event
@@ -179,13 +214,13 @@ public final class PackSelectionViewModel extends Y70 {
       case 0 -> "armor";
       case 1 -> "mask";
       case 2 -> "vanity";
-      default -> throw new of(0);
+      default -> throw new NoWhenBranchMatchedException();
     };
     bundle.putString("target_type_name", typeName);
     bundle.putString("target_set_name", mappings.title);
     firebase.logEvent("armor_pack_remapped", bundle);
 
     // Set only after every sidecar is written and the event is logged.
-    viewModel.busyFlag.h(null, Boolean.TRUE);
+    viewModel.busyFlag.setValue(Boolean.TRUE);
   }
 }

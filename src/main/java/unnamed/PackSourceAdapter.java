@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
@@ -28,7 +30,7 @@ public final class PackSourceAdapter extends BindingListAdapter {
     public final ThemeApplier themeApplier;
 
     public PackSourceAdapter(ThemeApplier themeApplier, PackTagMapper clickListener, PackTagMapper longClickListener, PackTagMapper actionListener) {
-        super(PackSourceListItemInflater.INFLATER, new DiffCallbacks(4), 4);
+        super(PackSourceListItemInflater.INFLATER, new PackDiffCallback(4), 4);
         Py.f(themeApplier, "themeApplier");
         this.themeApplier = themeApplier;
         this.clickListener = clickListener;
@@ -41,8 +43,8 @@ public final class PackSourceAdapter extends BindingListAdapter {
 
     @Override
     public final void bind(ViewProvider viewProvider, Object obj) {
-        PackSourceItemBinding binding = (PackSourceItemBinding) viewProvider;
-        PackSummary2 packSummary2 = (PackSummary2) obj;
+        TlAdapterPackSourceListItemBinding binding = (TlAdapterPackSourceListItemBinding) viewProvider;
+        PackSummary packSummary2 = (PackSummary) obj;
         Py.f(binding, "<this>");
         View root = binding.root;
         Py.e(root, "getRoot(...)");
@@ -55,7 +57,7 @@ public final class PackSourceAdapter extends BindingListAdapter {
         List list = packSummary2.errors;
         boolean z = false;
         // The add button shows only for packs with no errors that are not yet added.
-        if (list.isEmpty() && !packSummary2.added) {
+        if (list.isEmpty() && !packSummary2.servicePack) {
             z = true;
         }
         buttonStrokeText.setVisibility(z ? 0 : 8);
@@ -64,17 +66,17 @@ public final class PackSourceAdapter extends BindingListAdapter {
         if (!list.isEmpty()) {
             Context context = root.getContext();
             Py.e(context, "getContext(...)");
-            root.setBackground(Qg.b(context, R.drawable.error_pack_background));
+            root.setBackground(ContextCompat.getDrawable(context, R.drawable.error_pack_background));
             int i2 = this.padding;
             root.setPadding(i2, root.getPaddingTop(), i2, root.getPaddingBottom());
         } else {
             root.setBackground(null);
             root.setPadding(0, root.getPaddingTop(), 0, root.getPaddingBottom());
         }
-        ContentPack pack = packSummary2.pack;
+        ContentSource pack = packSummary2.pack;
         Context context2 = root.getContext();
         Py.e(context2, "getContext(...)");
-        binding.iconView.setImageDrawable((Drawable) pack.icon.j(context2));
+        binding.iconView.setImageDrawable((Drawable) pack.icon.invoke(context2));
         binding.nameView.setText(pack.name);
         binding.hiddenIcon.setVisibility(pack.hidden ? 0 : 8);
         // The badge shows only for the pack whose uuid equals SPECIAL_PACK_UUID.
@@ -113,7 +115,7 @@ public final class PackSourceAdapter extends BindingListAdapter {
     @Override
     public final void onBindingInflated(ViewProvider viewProvider) {
         int n;
-        PackSourceItemBinding binding = (PackSourceItemBinding) viewProvider;
+        TlAdapterPackSourceListItemBinding binding = (TlAdapterPackSourceListItemBinding) viewProvider;
         Py.f(binding, "<this>");
         View root = binding.root;
         Context context = root.getContext();

@@ -11,6 +11,8 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 
+import kotlin.jvm.functions.Function3;
+
 public final class PackSourceListItemInflater extends AdaptedFunction implements Function3 {
 
     /**

@@ -2,7 +2,11 @@ package unnamed
 
 import android.graphics.Color
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.documentfile.provider.DocumentFile
+import com.google.android.material.tabs.TabLayout
 import com.zentano.terlauncher.R
 import com.zentano.terlauncher.ui.activities.PackPreviewsActivity
 import com.zentano.terlauncher.ui.activities.PacksActivity
@@ -33,29 +37,30 @@ class PackTagMapper(
                 val panelItem = receiver as CategoryPanel
                 // Cancels the previous reload so only the latest fieldId's reload can finish. The
                 // job is null before the first call.
-                panelItem.adapter?.cancel()
-                panelItem.adapter = panelItem.scope.launch { panelItem.reloadAdapter(fieldId) }
+                panelItem.activeTask?.cancel()
+                panelItem.activeTask = panelItem.scope.launch { panelItem.reloadAdapter(fieldId) }
                 functionResult = Unit
             }
 
             1 -> {
                 val file = p1 as DocumentFile
                 val pickerActivity = receiver as SharedFileTransferActivity
-                pickerActivity.removeFromSource(file)
+                pickerActivity.removeFromToInstall(file)
                 functionResult = Unit
             }
 
             2 -> {
                 val file = p1 as DocumentFile
                 val pickerActivity = receiver as SharedFileTransferActivity
-                pickerActivity.removeFromToInstall(file)
+                pickerActivity.removeFromSource(file)
                 functionResult = Unit
             }
 
             3 -> {
                 val curField = p1 as Throwable?
-                val field = receiver as CancelListener
-                field.onCancel(curField)
+                @Suppress("UNCHECKED_CAST")
+                val field = receiver as (Throwable?) -> Unit
+                field(curField)
                 functionResult = Unit
             }
 
@@ -69,9 +74,10 @@ class PackTagMapper(
             }
 
             5 -> {
-                val block = p1 as Function1<String, String>
+                @Suppress("UNCHECKED_CAST")
+                val block = p1 as Function1<String, Any?>
                 val vh = receiver as SettingViewHolder
-                functionResult = FocusValidator(block, vh.context, vh)
+                functionResult = FocusValidator({ value -> block(value as String) }, vh.owner, vh)
             }
 
             6 -> {
@@ -82,26 +88,26 @@ class PackTagMapper(
             }
 
             7 -> {
-                val pack = p1 as PackSummary2
+                val pack = p1 as PackSummary
                 val categoryItem = receiver as PacksActivity
                 categoryItem.openPackDetails(pack)
                 functionResult = Unit
             }
 
             8 -> {
-                val item = p1 as PackSummary2
+                val item = p1 as PackSummary
                 val packItem = receiver as PacksViewModel
                 packItem.selectPack(item)
                 functionResult = Unit
             }
 
             9 -> {
-                val item = p1 as PackSummary2
+                val item = p1 as PackSummary
                 val packItem = receiver as PacksViewModel
                 // When the repository is available, every available pack is moved to the end of
                 // the selected list in its current order, and item is ignored. Otherwise only item
                 // is selected.
-                if (packItem.packRepository.isAvailable()) {
+                if (packItem.packRepository.allowsMultiple()) {
                     // Plain list concatenation: packs already in the selected list are not
                     // removed, so they can appear twice.
                     packItem.selectedPacks.value = packItem.selectedPacks.value + packItem.availablePacks.value
@@ -111,14 +117,14 @@ class PackTagMapper(
             }
 
             10 -> {
-                val pack = p1 as PackSummary2
+                val pack = p1 as PackSummary
                 val categoryItem = receiver as PacksActivity
                 categoryItem.openPackDetails(pack)
                 functionResult = Unit
             }
 
             11 -> {
-                val item = p1 as PackSummary2
+                val item = p1 as PackSummary
                 val packItem = receiver as PacksViewModel
                 // Moves item up one place by swapping it with its neighbour. Example: [A, B, C]
                 // with C gives [A, C, B]. Index 0 (already first) and -1 (absent) leave the list
@@ -136,7 +142,7 @@ class PackTagMapper(
             }
 
             12 -> {
-                val item = p1 as PackSummary2
+                val item = p1 as PackSummary
                 val packItem = receiver as PacksViewModel
                 val index = packItem.selectedPacks.value.indexOf(item)
                 // Mirror of tag 11, moving the item down. A missing item or the last item leaves
@@ -151,21 +157,21 @@ class PackTagMapper(
             }
 
             13 -> {
-                val item = p1 as PackSummary2
+                val item = p1 as PackSummary
                 val packItem = receiver as PacksViewModel
                 packItem.unselectPack(item)
                 functionResult = Unit
             }
 
             14 -> {
-                val pack = p1 as PackSummary2
+                val pack = p1 as PackSummary
                 val categoryItem = receiver as PacksActivity
                 categoryItem.openPackDetails(pack)
                 functionResult = Unit
             }
 
             15 -> {
-                val item = p1 as PackSummary2
+                val item = p1 as PackSummary
                 val packItem = receiver as PacksViewModel
                 packItem.unselectPack(item)
                 functionResult = Unit
@@ -279,7 +285,7 @@ class PackTagMapper(
                     val categoryAdapter = confirmViewModelOf.adapter
                     // With exactly two rows the click acts as a single choice: it reports nothing
                     // if the row was selected, or just this tag, then closes.
-                    if (categoryAdapter.differ.readOnlyList.size == 2) {
+                    if (categoryAdapter.currentList.size == 2) {
                         confirmViewModelOf.itemClickHandler?.invoke(if (tag2.selected) emptyList else listOf(clickedTag))
                         confirmViewModelOf.dismiss()
                         functionResult = Unit
@@ -289,9 +295,9 @@ class PackTagMapper(
                         tag2.selected = tag2.selected.not()
                         // The row is looked up by identity, not equality, to redraw exactly the
                         // clicked instance.
-                        val index = categoryAdapter.differ.readOnlyList.indexOfFirst { it === tag2 }
+                        val index = categoryAdapter.currentList.indexOfFirst { it === tag2 }
                         categoryAdapter.notifyItemChanged(index)
-                        confirmViewModelOf.itemClickHandler?.invoke(categoryAdapter.differ.readOnlyList.filter { it.selected }.map { it.item!! })
+                        confirmViewModelOf.itemClickHandler?.invoke(categoryAdapter.currentList.filter { (it as SelectableItem).selected }.map { (it as SelectableItem).item!! })
                         functionResult = Unit
                     }
                 }
@@ -312,26 +318,26 @@ class PackTagMapper(
                 val item = p1 as List<String>
                 val packItem = receiver as PackBrowserViewModel
                 // The new filter is stored before reloadPacks so the reload reads it.
-                packItem.settingsProvider.value = item
+                packItem.packsState.value = item
                 packItem.reloadPacks()
                 functionResult = Unit
             }
 
             20 -> {
-                val categoryItem = p1 as CategoryItem
+                val categoryItem = p1 as TabLayout.Tab
                 val curTabController = receiver as TabsController
                 // Unselected tabs are dimmed to 60% opacity. Position -1 never counts as selected,
                 // even if selectedTabPosition is also -1.
-                categoryItem.tabView.alpha = if (categoryItem.position == categoryItem.tabLayout!!.selectedTabPosition && categoryItem.position != -1) 1f else .6f
+                categoryItem.view.alpha = if (categoryItem.position == categoryItem.parent!!.selectedTabPosition && categoryItem.position != -1) 1f else .6f
                 functionResult = Unit
             }
 
             else -> {
-                val categoryItem = p1 as CategoryItem
+                val categoryItem = p1 as TabLayout.Tab
                 val categoryController = receiver as TabsController
                 val typedValue = TypedValue()
                 // Resolving references makes typedValue.data hold the final accent colour.
-                categoryItem.tabView.context.theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
+                categoryItem.view.context.theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
                 val color = typedValue.data
                 // Accent color with its brightness raised to the maximum
                 val hsv = FloatArray(3)
@@ -342,11 +348,11 @@ class PackTagMapper(
                 val lightAccentColor = Color.HSVToColor(hsv)
                 // Same selection test as tag 20. The selected tab gets the bright accent text and
                 // grows to 110% over 100 ms; other tabs use white text at normal size.
-                val isTabSelected = categoryItem.position == categoryItem.tabLayout!!.selectedTabPosition && categoryItem.position != -1
-                (categoryItem.label as TextView).setTextColor(if (isTabSelected) lightAccentColor else Color.WHITE)
-                (if (isTabSelected) categoryItem.tabView.animate()
+                val isTabSelected = categoryItem.position == categoryItem.parent!!.selectedTabPosition && categoryItem.position != -1
+                tabLabel(categoryItem.view)?.setTextColor(if (isTabSelected) lightAccentColor else Color.WHITE)
+                (if (isTabSelected) categoryItem.view.animate()
                     .scaleX(1.1f).scaleY(1.1f)
-                else categoryItem.tabView.animate()
+                else categoryItem.view.animate()
                     .scaleX(1f).scaleY(1f))
                     .setDuration(100L)
                     .start()
@@ -354,5 +360,16 @@ class PackTagMapper(
             }
         }
         return functionResult
+    }
+
+    /** The title text of a tab's view. */
+    private fun tabLabel(view: View): TextView? {
+        if (view is TextView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                tabLabel(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
     }
 }

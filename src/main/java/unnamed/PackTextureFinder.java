@@ -9,14 +9,18 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 /**
  * Finds the item whose texture names best overlap the texture files in a content pack's modified
  * folder.
  */
 public final class PackTextureFinder {
-    public ArrayList firstBacking;
-    public ArrayList secondBacking;
-    public ArrayList thirdBacking;
+    public ArrayList entries;
+    public ArrayList matches;
+    public ArrayList paths;
     public List<Item> allInOneBacking;
     public final Context context;
     public final PackDataStorage packStorage;
@@ -36,9 +40,22 @@ public final class PackTextureFinder {
             if (cancelled) {
                 executor.shutdown();
             } else {
-                executor.submit(this.loader.task);
+                executor.submit(this.loader.runnable);
                 executor.shutdown();
             }
+        }
+    }
+
+    /** The armor sets of one target kind (armor, mask or vanity), from the armor mapping asset. */
+    public final List<Item> itemsOf(TargetType type) {
+        this.loader.runAndWait();
+        switch (type) {
+            case ARMOR:
+                return this.entries;
+            case MASK:
+                return this.matches;
+            default:
+                return this.paths;
         }
     }
 
@@ -46,12 +63,12 @@ public final class PackTextureFinder {
      * Returns null when the folder is missing, when no file matches, or when the best pack shares
      * no texture name with the files.
      */
-    public final Item findTexturePack(ContentPack contentPack) {
+    public final Item findTexturePack(ContentSource contentPack) {
         File modifiedFolder = contentPack.modifiedFolder;
         if (!modifiedFolder.exists()) {
             return null;
         }
-        File[] files = FileUtils.listFiles(modifiedFolder, new PathMapper(this.packStorage.get(PackCategory.Textures).getValue(), 3));
+        File[] files = FileUtils.listFiles(modifiedFolder, new PathMapper(this.packStorage.forCategory(PackCategory.Textures).extension(), 3));
         if (files.length == 0) {
             return null;
         } else {
@@ -60,10 +77,10 @@ public final class PackTextureFinder {
                 // Files whose load returns a failure are dropped, so one bad file does not abort
                 // the search.
                 Object loaded = contentPack.loadTexture(file);
-                if (loaded instanceof ResultFailure) {
+                if (loaded instanceof Result.Failure) {
                     loaded = null;
                 }
-                TextureEntry entry = (TextureEntry) loaded;
+                TextureModel entry = (TextureModel) loaded;
                 if (entry != null) {
                     availableTextures.add(entry);
                 }
@@ -71,8 +88,8 @@ public final class PackTextureFinder {
             // File names after the last '/'
             ArrayList paths = new ArrayList(CollectionsKt2.k0(availableTextures, 10));
             for (Object obj : availableTextures) {
-                TextureEntry entry = (TextureEntry) obj;
-                paths.add(StringsKt.m0(entry.path, '/', entry.path));
+                TextureModel entry = (TextureModel) obj;
+                paths.add(StringsKt.substringAfterLast(entry.entryName, '/', entry.entryName));
             }
             // Blocks until the background load has filled allInOneBacking.
             this.loader.runAndWait();
@@ -86,12 +103,12 @@ public final class PackTextureFinder {
             for (Object obj : collection) {
                 Item item = (Item) obj;
                 String s1 = item.getName();
-                Details b = item.details;
+                ItemDetails b = item.details;
                 if (b == null) {
                     Intrinsics.k("item");
                     throw null;
                 }
-                ArrayList itemNames = Sequences.o0(new String[]{b.texture1, b.texture2, b.texture3, b.texture4, b.texture5, b.texture6});
+                ArrayList itemNames = (ArrayList) ArraysKt.filterNotNull(new String[]{b.texture1, b.texture2, b.texture3, b.texture4, b.texture5, b.texture6});
                 packNames.add(new NamedPair(s1, itemNames));
             }
             // Pick the pack sharing the most texture names
@@ -108,7 +125,7 @@ public final class PackTextureFinder {
                     int max = 0;
                     if (!paths.isEmpty()) {
                         for (Object path : paths) {
-                            if (((List) ((NamedPair) maxElem).textures).contains(path) && ++max < 0) {
+                            if (((List) ((NamedPair) maxElem).second).contains(path) && ++max < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -118,7 +135,7 @@ public final class PackTextureFinder {
                         int j = 0;
                         if (!paths.isEmpty()) {
                             for (Object path : paths) {
-                                if (((List) ((NamedPair) e).textures).contains(path) && ++j < 0) {
+                                if (((List) ((NamedPair) e).second).contains(path) && ++j < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
@@ -138,7 +155,7 @@ public final class PackTextureFinder {
                 Iterator iterator = paths.iterator();
                 while (iterator.hasNext()) {
                     String texture = (String) iterator.next();
-                    if (((List) pack.textures).contains(texture)) {
+                    if (((List) pack.second).contains(texture)) {
                         this.loader.runAndWait();
                         List allItems = this.allInOneBacking;
                         if (allItems == null) {
@@ -148,7 +165,7 @@ public final class PackTextureFinder {
                         Iterator itemIter = allItems.iterator();
                         while (itemIter.hasNext()) {
                             Object obj = itemIter.next();
-                            if (((Item) obj).getName().equals(pack.packName)) {
+                            if (((Item) obj).getName().equals(pack.first)) {
                                 return (Item) obj;
                             }
                         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
@@ -20,7 +22,7 @@ public final class PackToInstallAdapter extends BindingListAdapter {
     public int horizontalPadding;
 
     public PackToInstallAdapter(ThemeApplier themeApplier, PackTagMapper onPrimaryClick, PackTagMapper onSecondaryClick) {
-        super(PackSummaryDiffCallback.INSTANCE, new ItemFactory(6), 4);
+        super(PackItemInflater.SINGLE_ITEM_INFLATER, new PackDiffCallback(6), 4);
         this.themeApplier = themeApplier;
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
@@ -55,7 +57,7 @@ public final class PackToInstallAdapter extends BindingListAdapter {
     @Override
     public final void bind(ViewProvider holder, Object item) {
         PackItemBinding packItemBinding = (PackItemBinding) holder;
-        PackInstallEntry summary = (PackInstallEntry) item;
+        PackSummary summary = (PackSummary) item;
         Intrinsics.checkNotNullParameter(packItemBinding, "<this>");
         View root = packItemBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -73,12 +75,12 @@ public final class PackToInstallAdapter extends BindingListAdapter {
         Drawable icon = (Drawable) pack.icon.invoke(context3);
         packItemBinding.icon.setImageDrawable(icon);
         packItemBinding.title.setText(pack.name);
-        View warnButton = packItemBinding.warnButton;
+        View warnButton = packItemBinding.badge;
         int i = 0;
         // 0 and 8 are View.VISIBLE and View.GONE.
         warnButton.setVisibility(pack.hidden ? 0 : 8);
-        View mapBadge = packItemBinding.titleMapBadge;
-        UUID uUID = LogoEasterEggHelper.LOGO_UUID;
+        View mapBadge = packItemBinding.easterEgg;
+        UUID uUID = LogoEasterEggHelper.SPECIAL_PACK_UUID;
         UUID uuid = pack.uuid;
         // The badge shows only for the pack whose uuid equals LOGO_UUID.
         if (!Intrinsics.areEqual(uuid, uUID)) {
@@ -94,7 +96,7 @@ public final class PackToInstallAdapter extends BindingListAdapter {
         if (!summary.errors.isEmpty()) {
             Context context4 = root.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-            root.setBackground(ContextResources.getDrawable(context4, R.drawable.error_pack_background));
+            root.setBackground(ContextCompat.getDrawable(context4, R.drawable.error_pack_background));
             int i2 = horizontalPadding;
             root.setPadding(i2, root.getPaddingTop(), i2, root.getPaddingBottom());
             return;

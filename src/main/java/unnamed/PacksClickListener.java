@@ -3,9 +3,17 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zentano.terlauncher.ui.activities.PacksActivity;
 import com.zentano.terlauncher.ui.activities.ServerPacksActivity;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 applies the selected packs. Any other kind opens the server pack browser for the current
@@ -35,16 +43,16 @@ public final class PacksClickListener implements View.OnClickListener {
                     return;
                 }
                 this.lastClickTime = Long.valueOf(now);
-                BindingFactory bindingFactory = PacksActivity.bindingFactory;
+                Clock bindingFactory = PacksActivity.bindingFactory;
                 PacksViewModel packsViewModel = activity.getViewModel();
                 // The event is logged when applying starts, so it is counted even if the apply
                 // later fails.
                 FirebaseAnalytics.getInstance(packsViewModel.context).logEvent("packs_applied", null);
-                LaunchScope scope = ExtensionsKt.getViewModelScope(packsViewModel);
-                TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(packsViewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // The apply runs on the IO dispatcher in the view model's scope, so its lifetime
                 // is tied to the view model rather than this click.
-                ExtensionsKt.launch(scope, IoDispatcher.INSTANCE, null, new ApplyPacksBlock(packsViewModel, null), 2);
+                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ApplyPacksBlock(packsViewModel, null));
                 return;
             }
             default: {
@@ -54,8 +62,8 @@ public final class PacksClickListener implements View.OnClickListener {
                     return;
                 }
                 this.lastClickTime = Long.valueOf(now);
-                BindingPool bindingPool = ServerPacksActivity.bindingPool;
-                BindingFactory bindingFactory = PacksActivity.bindingFactory;
+                ServerPacksActivity.Companion bindingPool = ServerPacksActivity.Companion;
+                Clock bindingFactory = PacksActivity.bindingFactory;
                 PacksViewModel packsViewModel = activity.getViewModel();
                 bindingPool.getClass();
                 PackCategory packsType = packsViewModel.packsType;

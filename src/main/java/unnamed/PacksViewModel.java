@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,17 +15,39 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Model of the packs screen of one category: the packs chosen for installation (in install order)
+ * and the other available packs, both filtered by the search text, and the applying of the choice.
+ */
 public final class PacksViewModel extends BaseViewModel {
-    public final MutableEventFlow refreshEvents;
-    public final StateFlowImpl selectedFilter;
-    public final StateFlowImpl isLoadingState;
-    public final MutableEventFlow refreshRequests;
-    public final MutableEventFlow updateEvents;
-    public final StateFlowImpl selectedFilterFlow;
-    public final Invoker installedPacksFlow;
-    public final Invoker availablePacksFlow;
-    public final Invoker hasInstalledFlow;
-    public final Invoker combinedPacksFlow;
+    /** Folders under the packs folder that couldn't be loaded as packs, sent after each load. */
+    public final MutableSharedFlow refreshEvents;
+    public final MutableStateFlow selectedFilter;
+    public final MutableStateFlow isLoadingState;
+    /** Sent once the chosen packs have been applied. */
+    public final MutableSharedFlow refreshRequests;
+    public final MutableSharedFlow updateEvents;
+    public final MutableStateFlow selectedFilterFlow;
+    public final Flow installedPacksFlow;
+    public final Flow availablePacksFlow;
+    public final Flow hasInstalledFlow;
+    public final Flow combinedPacksFlow;
+    /** Progress of applying the chosen packs: idle, progress, or an error. */
+    public final MutableStateFlow<PacksState> packsState;
+    /** Ids of the packs of this category that were installed when the lists were last loaded. */
+    public List<UUID> installedIds;
 
     public final ThemeApplier themeApplier;
     public final RandomElementLoader animationsProvider;
@@ -31,27 +57,25 @@ public final class PacksViewModel extends BaseViewModel {
     public final PackManager packUtils;
     public final PackInstaller packsProcessor;
     public final ServicePacksUtils servicePacksUtils;
-    public final StateFlowImpl searchQuery;
-    public final StateFlowImpl selectedPacks;
-    public final StateFlowImpl availablePacks;
-    public final StateFlowImpl isLoading;
-    public CoroutineJob loadJob;
+    public final MutableStateFlow<String> searchQuery;
+    public final MutableStateFlow<List<PackSummary>> selectedPacks;
+    public final MutableStateFlow<List<PackSummary>> availablePacks;
+    public final MutableStateFlow<Boolean> isLoading;
+    public Job loadJob;
     public final PackCategory packsType;
-    public final PackRepository packRepository;
+    public final CategoryStorage packRepository;
 
     /**
      * Cancels any running load before launching a new one, so at most one load job writes the pack
      * lists at a time.
      */
     public final void restartLoading() {
-        CancellableJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
 
-        CoroutineScopeHandle scope = Extensions.viewModelScope(this);
-        CoroutineContextHolder defaultDispatcher = DispatcherDefaults.DEFAULT;
-        this.loadJob = Extensions.launch(scope, BackgroundDispatchers.DEFAULT, null, new LoadPacksAction(this, null), 2);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadPacksAction(this, null));
     }
 
     // Stable partition: summaries flagged as selected are moved behind all others.
@@ -61,7 +85,7 @@ public final class PacksViewModel extends BaseViewModel {
         ArrayList unselected = new ArrayList<>(list.size());
         ArrayList selected = new ArrayList<>();
         for (PackSummary summary : (ArrayList<PackSummary>) list) {
-            if (summary.selected) {
+            if (summary.servicePack) {
                 selected.add(summary);
                 continue;
             }
@@ -97,13 +121,13 @@ public final class PacksViewModel extends BaseViewModel {
                     indexInSearch = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((ContentPack) searchIterator.next()).uuid, summary.pack.uuid)) {
+                if (Intrinsics.areEqual(((ContentSource) searchIterator.next()).uuid, summary.pack.uuid)) {
                     break;
                 }
                 indexInSearch++;
             }
 
-            ContentPack match = (ContentPack) (indexInSearch == -1 ? null : searchList.remove(indexInSearch));
+            ContentSource match = (ContentSource) (indexInSearch == -1 ? null : searchList.remove(indexInSearch));
             if (match == null) {
                 Iterator fallbackIterator = fallbackList.iterator();
                 int indexInFallback = 0;
@@ -112,13 +136,13 @@ public final class PacksViewModel extends BaseViewModel {
                         indexInFallback = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((ContentPack) fallbackIterator.next()).uuid, summary.pack.uuid)) {
+                    if (Intrinsics.areEqual(((ContentSource) fallbackIterator.next()).uuid, summary.pack.uuid)) {
                         break;
                     }
                     indexInFallback++;
                 }
 
-                ContentPack secondaryMatch = (ContentPack) (indexInFallback == -1 ? null : fallbackList.remove(indexInFallback));
+                ContentSource secondaryMatch = (ContentSource) (indexInFallback == -1 ? null : fallbackList.remove(indexInFallback));
                 if (secondaryMatch != null) {
                     matched.set(position, secondaryMatch);
                 }
@@ -131,7 +155,7 @@ public final class PacksViewModel extends BaseViewModel {
         // Example: current [X, Y, Z], searchList [packs with Z's and W's id], fallbackList [pack
         // with X's id] gives [X's, Z's]. Y is dropped, searchList ends with only W's pack, and
         // fallbackList ends empty.
-        return CollectionsKt.filterNotNull(matched);
+        return new ArrayList<>(CollectionsKt.filterNotNull(matched));
     }
 
     public final void selectPack(PackSummary item) {
@@ -143,19 +167,19 @@ public final class PacksViewModel extends BaseViewModel {
         if (index != -1) {
             // With hasInstalled, the selection grows by one pack. Otherwise it is replaced, so at
             // most one pack is selected in that mode.
-            if (this.packRepository.hasInstalled()) {
-                ArrayList plus = CollectionsKt.plus((Collection) this.selectedPacks.getValue(), (Iterable) ListFactory.listOf(item));
-                this.selectedPacks.updateState(null, plus);
-                ArrayList remaining = Extensions.copyWithoutIndex(index, available);
-                this.availablePacks.updateState(null, remaining);
+            if (this.packRepository.allowsMultiple()) {
+                List plus = CollectionsKt.plus((Collection) this.selectedPacks.getValue(), (Iterable) CollectionsKt.listOf(item));
+                this.selectedPacks.setValue(plus);
+                List remaining = KotlinUtils.withoutIndex(index, available);
+                this.availablePacks.setValue(remaining);
             } else {
                 // The previous selection goes back to the available packs.
-                ArrayList plus = CollectionsKt.plus((Collection) this.selectedPacks.getValue(), Extensions.copyWithoutIndex(index, available));
+                List plus = CollectionsKt.plus((Collection) this.selectedPacks.getValue(), (Iterable) KotlinUtils.withoutIndex(index, available));
                 // Formerly selected packs keep their order and go ahead of the remaining available
                 // ones.
-                this.availablePacks.updateState(null, plus);
-                List selected = ListFactory.listOf(item);
-                this.selectedPacks.updateState(null, selected);
+                this.availablePacks.setValue(plus);
+                List selected = CollectionsKt.listOf(item);
+                this.selectedPacks.setValue(selected);
             }
 
         }
@@ -166,12 +190,12 @@ public final class PacksViewModel extends BaseViewModel {
         List selected = (List) this.selectedPacks.getValue();
         int index = selected.indexOf(item);
         if (index != -1) {
-            ArrayList remaining = Extensions.copyWithoutIndex(index, selected);
-            this.selectedPacks.updateState(null, remaining);
+            List remaining = KotlinUtils.withoutIndex(index, selected);
+            this.selectedPacks.setValue(remaining);
             // The unselected pack goes to the front of the available list, not back to its former
             // position.
-            ArrayList plus = CollectionsKt.plus((Collection) ListFactory.listOf(item), (Iterable) this.availablePacks.getValue());
-            this.availablePacks.updateState(null, plus);
+            List plus = CollectionsKt.plus((Collection) CollectionsKt.listOf(item), (Iterable) this.availablePacks.getValue());
+            this.availablePacks.setValue(plus);
         }
 
     }
@@ -208,18 +232,20 @@ public final class PacksViewModel extends BaseViewModel {
         Object packsType = savedStateHandle.get("packs_type");
         Intrinsics.checkNotNull(packsType);
         this.packsType = (PackCategory) packsType;
-        this.packRepository = packDataStorage.createRepository(this.packsType);
-        this.searchQuery = CommonUtils.createState("");
-        EmptyList emptyList = EmptyList.INSTANCE;
-        this.selectedPacks = CommonUtils.createState(emptyList);
-        this.availablePacks = CommonUtils.createState(emptyList);
-        this.isLoading = CommonUtils.createState(Boolean.FALSE);
+        this.packRepository = packDataStorage.forCategory(this.packsType);
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
+        List emptyList = CollectionsKt.emptyList();
+        this.selectedPacks = StateFlowKt.MutableStateFlow(emptyList);
+        this.availablePacks = StateFlowKt.MutableStateFlow(emptyList);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.packsState = StateFlowKt.MutableStateFlow((PacksState) PacksIdle.INSTANCE);
+        this.installedIds = emptyList;
         // With DROP_OLDEST, a new event displaces the oldest unconsumed one instead of suspending
         // the emitter.
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
-        MutableEventFlow _refreshRequests = ComponentFields.createFlow$default(0, 1, overflow, 1);
-        this.refreshEvents = ComponentFields.createFlow$default(0, 1, overflow, 1);
-        this.selectedFilter = CommonUtils.createState(PackFilter.ALL);
+        MutableSharedFlow _refreshRequests = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
+        this.refreshEvents = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
+        this.selectedFilter = StateFlowKt.MutableStateFlow(PackFilter.ALL);
         // These public fields hold the same instances as the fields above, not copies.
         // refreshEvents and updateEvents are one flow.
         this.isLoadingState = this.isLoading;
@@ -228,7 +254,7 @@ public final class PacksViewModel extends BaseViewModel {
         this.selectedFilterFlow = this.selectedFilter;
         this.installedPacksFlow = ViewBindings.stateIn(new ViewBindingProperty(this.selectedPacks, this.searchQuery, new CombineLambda(3, null, 3)));
         this.availablePacksFlow = ViewBindings.stateIn(new ViewBindingProperty(this.availablePacks, this.searchQuery, new CombineLambda(3, null, 4)));
-        this.hasInstalledFlow = ViewBindings.stateIn(new MappedFlow(this.installedPacksFlow, 1));
+        this.hasInstalledFlow = ViewBindings.stateIn(new FlowTransform(this.installedPacksFlow, 5, this));
         this.combinedPacksFlow = ViewBindings.stateIn(new ViewBindingProperty(this.installedPacksFlow, this.availablePacksFlow, new CombineLambda(3, null, 5)));
         // Started last so every field is assigned before the load job, which receives this view
         // model, can run.
@@ -244,49 +270,57 @@ public final class PacksViewModel extends BaseViewModel {
         LinkedHashMap itemFlags = new LinkedHashMap<>();
         Set equalIds = validationResult.equalIds;
         Set invalidEncryptionKey = validationResult.invalidEncryptionKey;
-        for (UUID uuid : (LinkedHashSet<UUID>) SetUtils.union(equalIds, invalidEncryptionKey)) {
+        for (UUID uuid : (Set<UUID>) CollectionsKt.union(equalIds, invalidEncryptionKey)) {
             ArrayList flagsForPack = new ArrayList<>();
             if (equalIds.contains(uuid)) {
-                flagsForPack.add(ItemFlag.EQUAL_GUID);
+                flagsForPack.add(PackError.EQUAL_GUID);
             }
             if (invalidEncryptionKey.contains(uuid)) {
-                flagsForPack.add(ItemFlag.INVALID_ENCRYPTION_KEY);
+                flagsForPack.add(PackError.INVALID_ENCRYPTION_KEY);
             }
             itemFlags.put(uuid, flagsForPack);
         }
 
         List sortedSourceItems = CollectionsKt.sortedWith(validationResult.sourceItems, new Mapper(15));
-        ArrayList installedPacksCopy = CollectionsKt.toMutableList(validationResult.installedItems);
-        ArrayList availablePacksCopy = CollectionsKt.toMutableList((Collection) sortedSourceItems);
-        StateFlowImpl selectedPacks = viewModel.selectedPacks;
+        ArrayList installedIds = new ArrayList<>();
+        for (ContentSource pack : (ArrayList<ContentSource>) validationResult.installedItems) {
+            installedIds.add(pack.uuid);
+        }
+        viewModel.installedIds = installedIds;
+        ArrayList installedPacksCopy = new ArrayList<>(validationResult.installedItems);
+        ArrayList availablePacksCopy = new ArrayList<>(sortedSourceItems);
+        MutableStateFlow selectedPacks = viewModel.selectedPacks;
         // Selected packs are matched first, so a previously selected id claims its installed copy,
         // or failing that a source copy, before the available list is matched.
         ArrayList updatedSelectedPacks = matchPacksById((List) selectedPacks.getValue(), installedPacksCopy, availablePacksCopy);
-        StateFlowImpl availablePacks = viewModel.availablePacks;
+        MutableStateFlow availablePacks = viewModel.availablePacks;
         // Available packs then prefer the remaining source items and fall back to leftover
         // installed ones.
         ArrayList updatedAvailablePacks = matchPacksById((List) availablePacks.getValue(), availablePacksCopy, installedPacksCopy);
 
-        EmptyList noFlags = EmptyList.INSTANCE;
+        List noFlags = CollectionsKt.emptyList();
         ServicePacksUtils servicePacksUtils = viewModel.servicePacksUtils;
 
         // Installed packs not claimed above are appended after the retained selected ones.
-        ArrayList selectedItems = CollectionsKt.plus(updatedSelectedPacks, installedPacksCopy);
-        ArrayList selectedSummaries = new ArrayList<>(Iterables.collectionSizeOrDefault(selectedItems, 10));
-        for (ContentPack pack : (ArrayList<ContentPack>) selectedItems) {
+        List selectedItems = CollectionsKt.plus((Collection) updatedSelectedPacks, (Iterable) installedPacksCopy);
+        ArrayList selectedSummaries = new ArrayList<>(selectedItems.size());
+        for (ContentSource pack : (List<ContentSource>) selectedItems) {
             List flags = (List) itemFlags.get(pack.uuid);
             selectedSummaries.add(new PackSummary(pack, flags != null ? flags : noFlags, servicePacksUtils.servicePackIds.contains(pack.uuid)));
         }
         // moveSelectedToEnd then pushes summaries flagged selected behind the rest.
-        selectedPacks.updateState(null, moveSelectedToEnd(selectedSummaries));
+        selectedPacks.setValue(moveSelectedToEnd(selectedSummaries));
 
         // Unclaimed source packs follow the retained available ones, in sorted order.
-        ArrayList availableItems = CollectionsKt.plus(updatedAvailablePacks, availablePacksCopy);
-        ArrayList availableSummaries = new ArrayList<>(Iterables.collectionSizeOrDefault(availableItems, 10));
-        for (ContentPack pack : (ArrayList<ContentPack>) availableItems) {
+        List availableItems = CollectionsKt.plus((Collection) updatedAvailablePacks, (Iterable) availablePacksCopy);
+        ArrayList availableSummaries = new ArrayList<>(availableItems.size());
+        for (ContentSource pack : (List<ContentSource>) availableItems) {
             List flags = (List) itemFlags.get(pack.uuid);
             availableSummaries.add(new PackSummary(pack, flags == null ? noFlags : flags, servicePacksUtils.servicePackIds.contains(pack.uuid)));
         }
-        availablePacks.updateState(null, moveSelectedToEnd(availableSummaries));
+        availablePacks.setValue(moveSelectedToEnd(availableSummaries));
+        if (!validationResult.failedFolders.isEmpty()) {
+            viewModel.refreshEvents.tryEmit(new ArrayList<File>(validationResult.failedFolders));
+        }
     }
 }

@@ -8,6 +8,9 @@ import android.net.Uri;
 public final class PickDirectoryAction extends RequestBase implements ParameterizedFunction
 {
     public final Uri uri;
+
+    /** Gets the picked folder (wrapped in a ResultHolder) when the picker returns. */
+    public ValueHandler callback;
     
     @Override
     public final boolean equals(final Object o) {

@@ -12,7 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+import kotlin.Triple;
+
+import okhttp3.Protocol;
+import okio.Buffer;
 
 /**
  * One shared type implementing many unrelated callbacks. Only toString reads kind; every other
@@ -21,7 +24,6 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 public class Platform implements
         FailureHandler,
         StackTraceTrimmer,
-        LoaderFactory,
         InstallDiagnostics,
         ListResetter,
         StartStrategy,
@@ -33,7 +35,7 @@ public class Platform implements
     /**
      * Both arguments are ignored; this form always sets kind to 10.
      */
-    public Platform(Triple triple, TaskState taskState) {
+    public Platform(Triple triple, Object taskState) {
         this.kind = 10;
     }
 
@@ -60,7 +62,7 @@ public class Platform implements
     // Binary search over newline-separated entries for the one matching the labels from labelIndex on
     public static final String binarySearch(byte[] entries, byte[][] labels, int labelIndex) {
         int lineEnd;
-        byte[] wildcard = PublicSuffixDatabase.e;
+        byte[] wildcard = {'*'};
         int high = entries.length;
         int low = 0;
         while (low < high) {
@@ -221,7 +223,7 @@ public class Platform implements
         ArrayList names = new ArrayList(CollectionsKt2.sizeOrDefault(supported, 10));
         Iterator it = supported.iterator();
         while (it.hasNext()) {
-            names.add(((Protocol) it.next()).protocol);
+            names.add(((Protocol) it.next()).toString());
         }
         return names;
     }
@@ -233,31 +235,24 @@ public class Platform implements
      */
     public static byte[] encodeProtocols(List list) {
         NullChecks.checkParameter(list, "protocols");
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         Iterator it = toProtocolNames(list).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             buffer.writeByte(str.length());
             buffer.writeUtf8(str);
         }
-        return buffer.readByteArray(buffer.size);
+        return buffer.readByteArray();
     }
 
     /**
      * Returns the first entry with a matching value. An unknown value gives NONE, never null.
      */
     public static AppSettings fromValue(int value) {
-        EntryList values = AppSettings.entries;
-        values.getClass();
         AppSettings match = null;
-        ArrayIterator arrayIterator = new ArrayIterator(0, values);
-        while (true) {
-            if (!arrayIterator.hasNext()) {
-                break;
-            }
-            Object next = arrayIterator.next();
-            if (((AppSettings) next).value == value) {
-                match = (AppSettings) next;
+        for (AppSettings next : AppSettings.values()) {
+            if (next.value == value) {
+                match = next;
                 break;
             }
         }
@@ -315,8 +310,8 @@ public class Platform implements
     }
 
     @Override
-    public DataLoader build(SupplierHolder supplierHolder) {
-        return new MultiTypeModelLoader(supplierHolder.buildLoader(Uri.class, ParcelFileDescriptor.class), 0);
+    public ModelLoader create(SupplierHolder supplierHolder) {
+        return new MultiTypeModelLoader(supplierHolder.loaderFor(Uri.class, ParcelFileDescriptor.class), 0);
     }
 
 }

@@ -32,7 +32,7 @@ public abstract class PlayServicesAvailability {
         if (!checked) {
             try {
                 PackageInfo info = StoreSingleton.getInstance(context)
-                        .getPackageInfo(PackageManager.GET_SIGNATURES, "com.google.android.gms");
+                        .getPackageInfoFor(PackageManager.GET_SIGNATURES, "com.google.android.gms");
 
                 SignatureChecker.prepare(context);
 

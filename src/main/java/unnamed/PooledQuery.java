@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeMap;
 
@@ -75,4 +78,60 @@ public final class PooledQuery implements SqlProgram, SqlQuery {
         longArgs[index] = value;
     }
 
+    @Override
+    public final void bindNull(int index) {
+        intArgs[index] = 1;
+    }
+
+    @Override
+    public final void bindDouble(int index, double value) {
+        intArgs[index] = 3;
+        longArgs[index] = Double.doubleToRawLongBits(value);
+    }
+
+    @Override
+    public final void bindBlob(int index, byte[] value) {
+        throw new UnsupportedOperationException("Blob arguments are not kept by a pooled query");
+    }
+
+    @Override
+    public final void clearBindings() {
+        Arrays.fill(intArgs, 0);
+        Arrays.fill(stringArgs, null);
+    }
+
+    /** The number of bound arguments. */
+    @Override
+    public final int getArgCount() {
+        int count = 0;
+        for (int type : intArgs) {
+            if (type != 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Binds the recorded arguments, by the same indexes, to the program that runs the query. */
+    @Override
+    public final void bindTo(SupportSQLiteProgram program) {
+        for (int index = 0; index < intArgs.length; index++) {
+            switch (intArgs[index]) {
+                case 1:
+                    program.bindNull(index);
+                    break;
+                case 2:
+                    program.bindLong(index, longArgs[index]);
+                    break;
+                case 3:
+                    program.bindDouble(index, Double.longBitsToDouble(longArgs[index]));
+                    break;
+                case 4:
+                    program.bindString(index, stringArgs[index]);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-public interface PreferenceCallback {
+public interface PreferenceCallback extends Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
    /**
-    * Called with the preference whose value changed.
+    * Called with the preference that was clicked.
     */
    void onPreferenceChanged(Preference preference);
 }

@@ -4,12 +4,19 @@ import android.content.Context;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
+import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.preference.Preference;
 
+import com.zentano.terlauncher.R;
+
+import java.util.UUID;
+
 /**
- * One handler per preference. action picks the behaviour: 1 resets the folder, 2 opens the log
- * picker, 3 shows the settings dialog, and any other value pins a shortcut.
+ * One handler per preference. action picks the behaviour: on a click, 1 resets the folder, 2 opens
+ * the log picker, 3 shows the settings dialog, and any other value pins a shortcut; on a change,
+ * 0 follows the visible log switch, 5 switches the app language and 6 checks a bonus code.
  */
 public final class PreferenceClickHandler implements PreferenceCallback {
     public final int action;
@@ -21,26 +28,67 @@ public final class PreferenceClickHandler implements PreferenceCallback {
     }
 
     @Override
+    public boolean onPreferenceClick(Preference preference) {
+        onPreferenceChanged(preference);
+        return true;
+    }
+
+    /** Whether the new value is kept. */
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        AppSettingsFragment appSettingsFragment = this.host;
+        switch (this.action) {
+            case 0: {
+                // Writing the visible log to a file is only offered while the visible log is on.
+                Preference writeToFile = appSettingsFragment.findPreference(appSettingsFragment.getString(R.string.settings_write_visible_log_to_file));
+                if (writeToFile != null) {
+                    writeToFile.setEnabled((Boolean) newValue);
+                }
+                return true;
+            }
+            case 5: {
+                // The list holds language values as text; the new language takes effect once the
+                // screen is recreated with a context in that language.
+                AppSettings language = AppSettings.fromValue(Integer.parseInt((String) newValue));
+                appSettingsFragment.getViewModel().settings.language.saveValue(language);
+                appSettingsFragment.requireActivity().recreate();
+                return true;
+            }
+            case 6: {
+                try {
+                    UUID.fromString(String.valueOf(newValue).trim());
+                    return true;
+                } catch (IllegalArgumentException e) {
+                    Toast.makeText(appSettingsFragment.requireContext(), R.string.bonus_code_invalid, Toast.LENGTH_LONG).show();
+                    return false;
+                }
+            }
+            default:
+                return true;
+        }
+    }
+
+    @Override
     public void onPreferenceChanged(Preference preference) {
         int action = this.action;
         AppSettingsFragment appSettingsFragment = this.host;
         switch (action) {
             case 1:
-                SettingsViewModel viewModel = appSettingsFragment.getViewModel();
-                PreferenceStore preferenceStore = viewModel.preferences;
+                AppSettingsViewModel viewModel = appSettingsFragment.getViewModel();
+                PreferenceStore preferenceStore = viewModel.settings;
                 Uri value = (Uri) preferenceStore.folderUriSetting.get();
                 // Releasing a permission that is no longer held throws SecurityException. That is
                 // ignored so the folder setting is still reset and the view model refreshed.
                 try {
-                    viewModel.appContext.getContentResolver().releasePersistableUriPermission(value, 3);
+                    viewModel.context.getContentResolver().releasePersistableUriPermission(value, 3);
                 } catch (SecurityException unused) {
                 }
                 MultiHolder setting = preferenceStore.folderUriSetting;
-                setting.saveValue(((Ht) setting.defaultProvider).j((Context) setting.appContext));
+                setting.saveValue(((ContextFunction) setting.sourceC).apply((Context) setting.sourceA));
                 viewModel.refresh();
                 return;
             case 2:
-                ResultLauncher launcher = appSettingsFragment.systemLogFilePickerLauncher;
+                ActivityResultLauncher launcher = appSettingsFragment.systemLogFilePickerLauncher;
                 // The launcher must be registered before the first click; if it is missing, this
                 // branch fails instead of returning.
                 if (launcher != null) {
@@ -53,14 +101,14 @@ public final class PreferenceClickHandler implements PreferenceCallback {
                 }
             case 3:
                 SettingsDialogFragment.Companion.getClass();
-                new SettingsDialogFragment().showDialog(appSettingsFragment.fragmentManager(), null);
+                new SettingsDialogFragment().showDialog(appSettingsFragment.getParentFragmentManager(), null);
                 return;
             default:
-                Object service = ContextServices.getService(appSettingsFragment.requireHostContext(), ShortcutManager.class);
+                Object service = ContextServices.getSystemService(appSettingsFragment.requireContext(), ShortcutManager.class);
                 Py.c(service);
                 ShortcutManager manager = (ShortcutManager) service;
                 ShortcutHelper.prepare();
-                ShortcutInfo build = ShortcutHelper.newShortcutBuilder(appSettingsFragment.requireHostContext()).build();
+                ShortcutInfo build = ShortcutHelper.newShortcutBuilder(appSettingsFragment.requireContext()).build();
                 Py.e(build, "build(...)");
                 ShortcutPinner.requestPin(manager, build);
                 return;

@@ -2,49 +2,56 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
-import com.zentano.terlauncher.logic.utils.CrashlyticsUtils$RecordException;
+import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Builds all setting holders, then migrates the preference file on every start. The order is
  * versioned steps, then removal of legacy keys, then a per-setting copy.
  */
 public final class PreferenceStore {
-  public final MultiHolder settingB;
-  public final MultiHolder settingC;
-  public final MultiHolder settingD;
-  public final MultiHolder settingE;
-  public final MultiHolder settingF;
-  public final MultiHolder settingG;
-  public final MultiHolder settingH;
-  public final MultiHolder settingI;
-  public final MultiHolder settingJ;
-  public final MultiHolder settingK;
-  public final MultiHolder settingL;
-  public final MultiHolder settingM;
-  public final MultiHolder settingN;
-  public final MultiHolder settingO;
-  public final MultiHolder settingP;
-  public final MultiHolder settingQ;
-  public final MultiHolder settingR;
-  public final MultiHolder settingS;
-  public final MultiHolder settingT;
-  public final MultiHolder settingU;
-  public final MultiHolder settingV;
-  public final MultiHolder settingW;
-  public final MultiHolder settingX;
-  public final MultiHolder settingY;
-  public final MultiHolder settingZ;
-  public final MultiHolder settingAa;
-  public final MultiHolder settingAb;
-  public final MultiHolder settingAc;
-  public final MultiHolder settingAd;
-  public final MultiHolder settingAe;
-  public final MultiHolder settingAf;
+  public final MultiHolder<Integer> structureVersion;
+  public final MultiHolder<String> licenseSetting;
+  public final MultiHolder<UUID> selectedThemeId;
+  public final MultiHolder<AppSettings> language;
+  public final MultiHolder<Boolean> localeSet;
+  public final MultiHolder<Boolean> autoUpdatePacks;
+  public final MultiHolder<Boolean> showCheatMenu;
+  public final MultiHolder<Integer> teleportHelpShownTimes;
+  public final MultiHolder<Boolean> showPreviewSetting;
+  public final MultiHolder<Boolean> showCategoriesSetting;
+  public final MultiHolder<Boolean> onboardingShown;
+  public final MultiHolder<UUID> lastDefaultThemeId;
+  public final MultiHolder<Boolean> fullTextureNames;
+  public final MultiHolder<Boolean> visibleLogEnabled;
+  public final MultiHolder<Boolean> writeLogToFile;
+  public final MultiHolder<Boolean> launchFlag;
+  public final MultiHolder<Boolean> armorRemappingWarningShown;
+  public final MultiHolder<Boolean> packContentsOptionsWarningShown;
+  public final MultiHolder<Boolean> packContentsSwitchWarningShown;
+  public final MultiHolder<Integer> themeOptionIndex;
+  public final MultiHolder<Boolean> launchFinishedSuccessfully;
+  public final MultiHolder<Boolean> logoEasterEggFound;
+  public final MultiHolder<Uri> folderUriSetting;
+  public final MultiHolder<Boolean> showModErrors;
+  public final MultiHolder<Boolean> showModsCrashesWarning;
+  public final MultiHolder<Boolean> preserveCheatMenuScroll;
+  public final MultiHolder<Boolean> confirmDelete;
+  public final MultiHolder<Boolean> logSystemErrors;
+  public final MultiHolder<Boolean> disableTlModifications;
+  public final MultiHolder<Boolean> replaceServicePacksEveryLaunch;
+  public final MultiHolder<Boolean> showSystemErrors;
+  public final MultiHolder<Boolean> filterModsByDefault;
+  public final MultiHolder<Boolean> backgroundTimeFilterApplied;
+  public final MultiHolder<Boolean> autoSaveEnabled;
+  public final MultiHolder<Boolean> hideNotificationsInGame;
+  public final MultiHolder<Boolean> pauseBackgroundMusic;
 
   // Obsolete keys that are removed from the preferences on every start
   public final List legacyKeys = Pe.x(new String[] {
@@ -59,37 +66,42 @@ public final class PreferenceStore {
 
 
   public PreferenceStore(Context context) {
-    settingB = ClassUtils.createLegacySetting(context, new SettingsDefaults(6), new SettingsDefaults(8));
-    settingC = new MultiHolder(context, new SettingsDefaults(18), new SettingsDefaults(25), new Accessor(2), new Accessor(3), 0);
-    settingD = ClassUtils.createSettingWithKeys(context, new SettingDefaults(7), new SettingDefaults(17));
-    settingE = new MultiHolder(context, new PreferenceFunction(0), new PreferenceFunction(3), new Accessor(10), new Accessor(11), 0);
-    settingF = ClassUtils.createSetting(context, new SettingsDefaults(17), new SettingsDefaults(28));
-    settingG = ClassUtils.createSetting(context, new SettingDefaults(9), new SettingDefaults(18));
-    settingH = ClassUtils.createSetting(context, new SettingDefaults(29), new PreferenceFunction(4));
-    settingI = ClassUtils.createLegacySetting(context, new PreferenceFunction(5), new PreferenceFunction(6));
-    settingJ = ClassUtils.createSetting(context, new PreferenceFunction(7), new SettingsDefaults(7));
-    settingK = ClassUtils.createSetting(context, new SettingsDefaults(9), new SettingsDefaults(10));
-    settingL = ClassUtils.createSetting(context, new SettingsDefaults(11), new SettingsDefaults(12));
-    settingM = ClassUtils.createSettingWithKeys(context, new SettingsDefaults(13), new SettingsDefaults(14));
-    settingN = ClassUtils.createSetting(context, new SettingsDefaults(15), new SettingsDefaults(16));
-    settingO = ClassUtils.createSetting(context, new SettingsDefaults(19), new SettingsDefaults(20));
-    settingP = ClassUtils.createSetting(context, new SettingsDefaults(21), new SettingsDefaults(22));
-    settingQ = ClassUtils.createSetting(context, new SettingsDefaults(23), new SettingsDefaults(24));
-    settingR = ClassUtils.createSetting(context, new SettingsDefaults(26), new SettingsDefaults(27));
-    settingS = ClassUtils.createSetting(context, new SettingsDefaults(29), new SettingDefaults(0));
-    settingT = ClassUtils.createSetting(context, new SettingDefaults(1), new SettingDefaults(2));
-    settingU = ClassUtils.createLegacySetting(context, new SettingDefaults(3), new SettingDefaults(4));
-    settingV = ClassUtils.createSetting(context, new SettingDefaults(5), new SettingDefaults(6));
-    settingW = ClassUtils.createSetting(context, new SettingDefaults(8), new SettingDefaults(10));
-    settingX = new MultiHolder(context, new SettingDefaults(11), new SettingDefaults(12), new Accessor(8), new Accessor(9), 0);
-    settingY = ClassUtils.createSetting(context, new SettingDefaults(13), new SettingDefaults(14));
-    settingZ = ClassUtils.createSetting(context, new SettingDefaults(15), new SettingDefaults(16));
-    settingAa = ClassUtils.createSetting(context, new SettingDefaults(19), new SettingDefaults(20));
-    settingAb = ClassUtils.createSetting(context, new SettingDefaults(21), new SettingDefaults(22));
-    settingAc = ClassUtils.createSetting(context, new SettingDefaults(23), new SettingDefaults(24));
-    settingAd = ClassUtils.createSetting(context, new SettingDefaults(25), new SettingDefaults(26));
-    settingAe = ClassUtils.createSetting(context, new SettingDefaults(27), new SettingDefaults(28));
-    settingAf = ClassUtils.createSetting(context, new PreferenceFunction(1), new PreferenceFunction(2));
+    structureVersion = ClassUtils.createLegacySetting(context, new SettingsDefaults(6), new SettingsDefaults(8));
+    licenseSetting = new MultiHolder(context, new SettingsDefaults(18), new SettingsDefaults(25), new Accessor(2), new Accessor(3), 0);
+    selectedThemeId = ClassUtils.createSettingWithKeys(context, new SettingDefaults(7), new SettingDefaults(17));
+    language = new MultiHolder(context, new PreferenceFunction(0), new PreferenceFunction(3), new Accessor(10), new Accessor(11), 0);
+    localeSet = ClassUtils.createSetting(context, new SettingsDefaults(17), new SettingsDefaults(28));
+    autoUpdatePacks = ClassUtils.createSetting(context, new SettingDefaults(9), new SettingDefaults(18));
+    showCheatMenu = ClassUtils.createSetting(context, new SettingDefaults(29), new PreferenceFunction(4));
+    teleportHelpShownTimes = ClassUtils.createLegacySetting(context, new PreferenceFunction(5), new PreferenceFunction(6));
+    showPreviewSetting = ClassUtils.createSetting(context, new PreferenceFunction(7), new SettingsDefaults(7));
+    showCategoriesSetting = ClassUtils.createSetting(context, new SettingsDefaults(9), new SettingsDefaults(10));
+    onboardingShown = ClassUtils.createSetting(context, new SettingsDefaults(11), new SettingsDefaults(12));
+    lastDefaultThemeId = ClassUtils.createSettingWithKeys(context, new SettingsDefaults(13), new SettingsDefaults(14));
+    fullTextureNames = ClassUtils.createSetting(context, new SettingsDefaults(15), new SettingsDefaults(16));
+    visibleLogEnabled = ClassUtils.createSetting(context, new SettingsDefaults(19), new SettingsDefaults(20));
+    writeLogToFile = ClassUtils.createSetting(context, new SettingsDefaults(21), new SettingsDefaults(22));
+    launchFlag = ClassUtils.createSetting(context, new SettingsDefaults(23), new SettingsDefaults(24));
+    armorRemappingWarningShown = ClassUtils.createSetting(context, new SettingsDefaults(26), new SettingsDefaults(27));
+    packContentsOptionsWarningShown = ClassUtils.createSetting(context, new SettingsDefaults(29), new SettingDefaults(0));
+    packContentsSwitchWarningShown = ClassUtils.createSetting(context, new SettingDefaults(1), new SettingDefaults(2));
+    themeOptionIndex = ClassUtils.createLegacySetting(context, new SettingDefaults(3), new SettingDefaults(4));
+    launchFinishedSuccessfully = ClassUtils.createSetting(context, new SettingDefaults(5), new SettingDefaults(6));
+    logoEasterEggFound = ClassUtils.createSetting(context, new SettingDefaults(8), new SettingDefaults(10));
+    folderUriSetting = new MultiHolder(context, new SettingDefaults(11), new SettingDefaults(12), new Accessor(8), new Accessor(9), 0);
+    showModErrors = ClassUtils.createSetting(context, new SettingDefaults(13), new SettingDefaults(14));
+    showModsCrashesWarning = ClassUtils.createSetting(context, new SettingDefaults(15), new SettingDefaults(16));
+    preserveCheatMenuScroll = ClassUtils.createSetting(context, new SettingDefaults(19), new SettingDefaults(20));
+    confirmDelete = ClassUtils.createSetting(context, new SettingDefaults(21), new SettingDefaults(22));
+    logSystemErrors = ClassUtils.createSetting(context, new SettingDefaults(23), new SettingDefaults(24));
+    disableTlModifications = ClassUtils.createSetting(context, new SettingDefaults(25), new SettingDefaults(26));
+    replaceServicePacksEveryLaunch = ClassUtils.createSetting(context, new SettingDefaults(27), new SettingDefaults(28));
+    showSystemErrors = ClassUtils.createSetting(context, new PreferenceFunction(1), new PreferenceFunction(2));
+    filterModsByDefault = ClassUtils.createSetting(context, ctx -> "show_mods_warning", ctx -> Boolean.TRUE);
+    backgroundTimeFilterApplied = ClassUtils.createSetting(context, ctx -> "background_time_filter_applied", ctx -> Boolean.FALSE);
+    autoSaveEnabled = ClassUtils.createSetting(context, ctx -> "auto_save_enabled", ctx -> Boolean.TRUE);
+    hideNotificationsInGame = ClassUtils.createSetting(context, ctx -> "hide_notifications_in_game", ctx -> Boolean.FALSE);
+    pauseBackgroundMusic = ClassUtils.createSetting(context, ctx -> "pause_background_music", ctx -> Boolean.FALSE);
 
     // Migrate preferences
     SharedPreferences sharedPrefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
@@ -142,7 +154,7 @@ public final class PreferenceStore {
                 IllegalArgumentException e = new IllegalArgumentException("Unknown old language key: ".concat(oldLang));
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 Py.e(crashlytics, "getInstance(...)");
-                crashlytics.recordException(new CrashlyticsUtils$RecordException(e));
+                crashlytics.recordException(new CrashlyticsUtils.RecordException(e));
                 newLangValue = AppSettings.NONE;
                 break;
               }
@@ -179,48 +191,53 @@ public final class PreferenceStore {
 
     // Runs after the versioned steps, so each holder sees values already converted to their
     // current types.
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingB);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingC);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingD);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingE);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingF);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingG);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingH);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingI);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingJ);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingK);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingL);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingM);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingN);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingO);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingP);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingQ);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingR);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingS);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingT);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingU);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingV);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingW);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingX);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingY);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingZ);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingAa);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingAb);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingAc);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingAd);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingAe);
-    PreferenceStore.migrateSetting(sharedPrefs2, context, settingAf);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, structureVersion);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, licenseSetting);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, selectedThemeId);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, language);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, localeSet);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, autoUpdatePacks);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, showCheatMenu);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, teleportHelpShownTimes);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, showPreviewSetting);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, showCategoriesSetting);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, onboardingShown);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, lastDefaultThemeId);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, fullTextureNames);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, visibleLogEnabled);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, writeLogToFile);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, launchFlag);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, armorRemappingWarningShown);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, packContentsOptionsWarningShown);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, packContentsSwitchWarningShown);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, themeOptionIndex);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, launchFinishedSuccessfully);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, logoEasterEggFound);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, folderUriSetting);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, showModErrors);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, showModsCrashesWarning);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, preserveCheatMenuScroll);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, confirmDelete);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, logSystemErrors);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, disableTlModifications);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, replaceServicePacksEveryLaunch);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, showSystemErrors);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, filterModsByDefault);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, backgroundTimeFilterApplied);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, autoSaveEnabled);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, hideNotificationsInGame);
+    PreferenceStore.migrateSetting(sharedPrefs2, context, pauseBackgroundMusic);
   }
 
   // Stores the setting's value from its second provider when its key is not present yet
   public static final void migrateSetting(SharedPreferences prefs, Context context, MultiHolder settingHolder) {
     // Returns early when the key from sourceB already exists. A stored value is therefore never
     // replaced, and repeating this on every start has no further effect.
-    String newLocationKey = (String) ((Ht) settingHolder.sourceB).j(context);
+    String newLocationKey = (String) ((ContextFunction) settingHolder.sourceB).apply(context);
     if (prefs.contains(newLocationKey)) {
       return;
     }
-    Object oldValue = ((Ht) settingHolder.sourceC).j(context);
+    Object oldValue = ((ContextFunction) settingHolder.sourceC).apply(context);
     settingHolder.saveValue(oldValue);
   }
 }

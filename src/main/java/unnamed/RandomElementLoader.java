@@ -20,6 +20,10 @@ public final class RandomElementLoader {
     public ArrayList elements;
     public final ThemeRepository themeProvider;
     public final int viewId;
+    /**
+     * Set by the view that shows the elements; cleared when the launcher screen's model goes away.
+     */
+    public AppCallback callback;
 
     public RandomElementLoader(ThemeRepository themeProvider) {
         NullChecks.checkParameter(themeProvider, "themeProvider");
@@ -48,14 +52,14 @@ public final class RandomElementLoader {
         try {
             String variantName = "";
             ThemeRepository themeRepository = this.themeProvider;
-            ThemeInfo currentTheme = themeRepository.getCurrentTheme();
-            ThemeInfo currentTheme2 = themeRepository.getCurrentTheme();
+            Theme currentTheme = themeRepository.getCurrentTheme();
+            Theme currentTheme2 = themeRepository.getCurrentTheme();
             List list = currentTheme2.variants;
             if (!list.isEmpty()) {
-                variantName = (String) list.get(currentTheme2.selectedVariant);
+                variantName = (String) list.get(currentTheme2.variantIndex);
             }
             ThemeArchiveReader themeArchiveReader = currentTheme.archive;
-            TilesProperties properties = (TilesProperties) DelegateBase.DEFAULT.decode(TilesProperties.Companion.serializer(), themeArchiveReader.tilesPropertiesJson);
+            TilesProperties properties = (TilesProperties) JsonCodec.instance.decodeFromString(TilesProperties.Companion.serializer(), themeArchiveReader.tilesPropertiesJson);
             Iterable<TileEntry> tileEntries = (Iterable) properties.tiles;
             int tileCount = CollectionsKt2.sizeOrDefault(tileEntries, 10);
             ArrayList tiles = new ArrayList(tileCount);
@@ -74,11 +78,11 @@ public final class RandomElementLoader {
                     break;
                 }
                 found = it.next();
-                if (NullChecks.areEqual(((ThemeVariant) found).name, variantName)) {
+                if (NullChecks.areEqual(((VariantGroupEntry) found).name, variantName)) {
                     break;
                 }
             }
-            ThemeVariant variant = (ThemeVariant) found;
+            VariantGroupEntry variant = (VariantGroupEntry) found;
             List groupNames;
             if (variant == null || (groupNames = variant.groups) == null) {
                 groupNames = properties.defaultGroups;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -16,16 +18,16 @@ public abstract class RecyclerViewWorkaround {
      */
     public static final WeakHashMap adapterViewCounts = new WeakHashMap();
 
-    public final static void recordAdapterView(final Context context, final RecyclerAdapter adapter, final String name) {
+    public final static void recordAdapterView(final Context context, final RecyclerView.Adapter adapter, final String name) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
 
-        if (MainThreadCache.mainThread == null) {
-            MainThreadCache.mainThread = Looper.getMainLooper().getThread();
+        if (FileUtils.mainThread == null) {
+            FileUtils.mainThread = Looper.getMainLooper().getThread();
         }
         // Calls off the main thread are reported to Crashlytics but still counted below.
-        if (Thread.currentThread() != MainThreadCache.mainThread) {
+        if (Thread.currentThread() != FileUtils.mainThread) {
             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-            CrashReporting.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+            CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
         }
 
         Integer value = (Integer) adapterViewCounts.get(adapter);

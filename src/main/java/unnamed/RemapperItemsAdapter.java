@@ -3,19 +3,28 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.zentano.terlauncher.logic.utils.CrashlyticsUtils$RecordException;
+import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import pl.droidsonroids.gif.GifDrawable;
+
+/**
+ * Rows of a remapper page: the armor sets the pack can be remapped to, each with its icon and name.
+ * A tap goes to onItemClick (through ThrottledClickListener kind 2).
+ */
 public final class RemapperItemsAdapter extends BindingListAdapter {
     public ItemCallback onItemClick;
 
     @Override
-    public final void bind(BindingBase binding, Object item) {
+    public final void bind(ViewProvider binding, Object item) {
         RemapperItemBinding itemBinding = (RemapperItemBinding) binding;
         ItemMapping itemMapping = (ItemMapping) item;
         Intrinsics.checkNotNullParameter(itemBinding, "<this>");
@@ -27,12 +36,12 @@ public final class RemapperItemsAdapter extends BindingListAdapter {
         }
         if (Thread.currentThread() != FileUtils.mainThread) {
             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-            CrashlyticsRecorder.record(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+            CrashlyticsLogger.record(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
         }
         // The listener is set on every bind so that a recycled row clicks the item it currently
         // shows.
         root.setOnClickListener(new ThrottledClickListener(this, 2, itemMapping));
-        ArmorMapping mapping = itemMapping.mapping;
+        ItemDetails mapping = itemMapping.mapping;
         String iconData = mapping.iconData;
         // Stays null when there is no icon data, decoding fails or the type is unknown. It is
         // still applied below, which clears the icon left by a recycled row.
@@ -63,12 +72,15 @@ public final class RemapperItemsAdapter extends BindingListAdapter {
                     // decodeByteArray returns null for bytes it cannot decode, and then the row
                     // shows no icon.
                     if (bitmap != null) {
-                        drawable = DrawableUtils.bitmapToDrawable(context, bitmap, true);
+                        BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
+                        // Pixel art stays sharp when scaled.
+                        bitmapDrawable.setFilterBitmap(false);
+                        drawable = bitmapDrawable;
                     }
                 } else if (iconType.equals("gif")) {
                     Context context2 = root.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                    drawable = DrawableUtils.decodeGifDrawable(context2, iconDataBytes);
+                    drawable = new GifDrawable(iconDataBytes);
                 } else {
                     String invalidType = mapping.iconType;
                     if (invalidType == null) {
@@ -78,7 +90,7 @@ public final class RemapperItemsAdapter extends BindingListAdapter {
                     Throwable throwable = new Throwable("Invalid armor icon type: \"" + invalidType + "\"");
                     FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                     Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
-                    instance.recordException(new CrashlyticsUtils$RecordException(throwable));
+                    instance.recordException(new CrashlyticsUtils.RecordException(throwable));
                 }
             } catch (Exception e) {
                 Exception exception = new Exception("Can't load icon for armor mapping", e);
@@ -90,7 +102,7 @@ public final class RemapperItemsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindingInflated(BindingBase binding) {
+    public final void onBindingInflated(ViewProvider binding) {
         RemapperItemBinding itemBinding = (RemapperItemBinding) binding;
         Intrinsics.checkNotNullParameter(itemBinding, "<this>");
         Context context = itemBinding.root.getContext();
@@ -99,7 +111,10 @@ public final class RemapperItemsAdapter extends BindingListAdapter {
         RecyclerViewWorkaround.recordAdapterView(context, this, "adapters.RemapperItemsAdapter");
     }
 
-    public RemapperItemsAdapter(InflateFunction inflate, BindCallback onBindViewHolder, int flags) {
-        super(inflate, onBindViewHolder, flags);
+    public RemapperItemsAdapter() {
+        super((Function3) (inflater, parent, attach) -> {
+            RemapperItemBinding itemBinding = RemapperItemBinding.inflate((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, (Boolean) attach);
+            return itemBinding;
+        }, (Function2) (oldItem, newItem) -> ((ItemMapping) oldItem).title.equals(((ItemMapping) newItem).title), 4);
     }
 }

@@ -5,6 +5,9 @@ import java.io.FileNotFoundException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
+
 /**
  * Decodes named entries on first access and caches the results until closed.
  */
@@ -49,7 +52,7 @@ public final class ResourceArchive implements Closeable {
                break;
             case 3:
                holder = new ModelHolder(
-                  (Model) Json.d.decodeFromString(Model.Companion.serializer(), new String(data, Charsets.a))
+                  (Model) Json.Default.decodeFromString(Model.Companion.serializer(), new String(data, Charsets.UTF_8))
                );
                break;
             case 4:
@@ -57,7 +60,7 @@ public final class ResourceArchive implements Closeable {
                break;
             case 5:
                holder = new DataHolder(
-                  (ComplianceDataModel) Json.d.decodeFromString(ComplianceDataModel.Companion.serializer(), new String(data, Charsets.a))
+                  (ComplianceDataModel) Json.Default.decodeFromString(ComplianceDataModel.Companion.serializer(), new String(data, Charsets.UTF_8))
                );
                break;
             default:

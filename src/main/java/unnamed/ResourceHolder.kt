@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.core.content.res.ResourcesCompat
 import java.util.ArrayList
 import kotlin.reflect.KClass
 
@@ -80,7 +83,7 @@ class ResourceHolder : ValueProvider, Cloneable {
             return c.getColorStateList(i)
         }
 
-        return ColorStateListHelper.getColorStateList(primary as Context, resourceId) ?: c.getColorStateList(i)
+        return AppCompatResources.getColorStateList(primary as Context, resourceId) ?: c.getColorStateList(i)
     }
 
     fun getDrawable(i: Int): Drawable? {
@@ -116,11 +119,11 @@ class ResourceHolder : ValueProvider, Cloneable {
             return null
         }
 
-        val h = ResourceCache.getInstance()
+        val h = ResourceManagerInternal.get()
         val b = primary as Context
 
         synchronized(h) {
-            return h.manager.getDrawable(b, resourceId, true)
+            return h.getDrawable(b, resourceId)
         }
     }
 
@@ -151,7 +154,7 @@ class ResourceHolder : ValueProvider, Cloneable {
      * Tertiary is created once as a TypedValue and then reused by later calls. A restricted
      * context always yields null.
      */
-    fun getFont(i: Int, i1: Int, e: FontCallback?): Typeface? {
+    fun getFont(i: Int, i1: Int, e: ResourcesCompat.FontCallback?): Typeface? {
         val resourceId = (secondary as TypedArray).getResourceId(i, 0)
         if (resourceId == 0) {
             return null
@@ -163,22 +166,23 @@ class ResourceHolder : ValueProvider, Cloneable {
 
         val d = tertiary as TypedValue
         val b = primary as Context
-        return if (b.isRestricted) null else FontCache.loadFont(b, resourceId, d, i1, e, true, false)
+        return if (b.isRestricted) null else ResourcesCompat.getFont(b, resourceId, d, i1, e)
     }
 
     /**
      * A model stored under key is reused only if it is an instance of zd. Otherwise a new one is
      * created.
      */
-    fun getViewModel(zd: KClass<out ManagedModel>, key: String): ManagedModel {
+    fun getViewModel(zd: KClass<out BaseViewModel>, key: String): BaseViewModel {
         val b = primary as ModelStore
         val a = b.models
         var y = a[key]
         val z = zd.isInstance(y)
         val c1 = secondary as ViewModelFactory
         if (z) {
-            if (c1 is StateReceiver) {
-                c1.apply(y!!)
+            val receiver: Any = c1
+            if (receiver is StateReceiver) {
+                receiver.apply(y!!)
             }
             return y!!
         }
@@ -209,12 +213,12 @@ class ResourceHolder : ValueProvider, Cloneable {
     }
 
     override fun get(): Any {
-        val f = IntHolder(5)
-        val m = ListHolder(1)
-        val t = (primary as MultiHolder).get() as ResourceSupplier
-        val y = (secondary as ColorSupplier).get() as ColorSettings
-        val n = (tertiary as DrawableSupplier).get() as DrawableSettings
-        return ResourceBundle(f, m, t, y, n)
+        // Kind 1: the event transport's runtime, from its clocks, scheduler, uploader and work
+        // initializer providers.
+        val f = TexturesFeature(23)
+        val m = TexturesFeature(23)
+        val t = (primary as MultiHolder<*>).get()
+        return TransportRuntime(f, m, t, secondary, tertiary)
     }
 
     companion object {

@@ -4,6 +4,11 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 /**
  * Mode 0 wraps a Bitmap with the pool it goes back to. Mode 1 wraps Resources and a bitmap
  * resource and yields a BitmapDrawable.
@@ -75,7 +80,7 @@ public final class ResourceWrapper implements PointValue, Initializable {
         // resource.
         switch (this.mode) {
             case 0:
-                ((BitmapPool) this.delegate).put2((Bitmap) this.value);
+                ((BitmapPool) this.delegate).put((Bitmap) this.value);
                 return;
             default:
                 ((PointValue) this.delegate).recycle();

@@ -1,8 +1,21 @@
 package unnamed;
 
-public interface ResultCallback {
+import kotlin.coroutines.Continuation;
+
+/**
+ * Receives the result of a queued request and resumes the coroutine waiting for it.
+ */
+public class ResultCallback {
+    public final Continuation continuation;
+
+    public ResultCallback(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
     /**
-     * Receives the result paired with the requestKey it belongs to.
+     * Resumes the waiting coroutine with the result.
      */
-    void onResult(SupplierHolder requestKey, ResultPayload result);
+    public void onResult(Object result) {
+        this.continuation.resumeWith(result);
+    }
 }

@@ -5,17 +5,26 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Coroutine body that rebuilds the visible pack list from the view model. It filters by selected
  * tags, then by the title query, then sorts, and publishes the result together with the pending
  * action.
  */
-public final class ResultFilterTask extends SuspendLambda2 implements Function2 {
+public final class ResultFilterTask extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final PackBrowserViewModel state;
 
     public ResultFilterTask(final PackBrowserViewModel viewModel, final Continuation continuation) {
-        this.state = viewModel;
         super(2, continuation);
+        this.state = viewModel;
     }
 
     @Override
@@ -35,10 +44,10 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
         // Rethrows if the coroutine was resumed with a failure result.
         ResultKt.throwOnFailure(o);
         final PackBrowserViewModel viewModel = this.state;
-        List list = viewModel.packs;
+        List list = viewModel.cachedPacks;
         // With no packs loaded, nothing is published and the pending action is left untouched.
         if (list != null) {
-            final List availableTags = viewModel.databaseProvider.open(viewModel.databaseKey).getTags();
+            final List availableTags = PackTag.forCategory(viewModel.packCategory);
             boolean b = false;
             // Check whether any pack carries at least one of the available tags
             if (!list.isEmpty()) {
@@ -64,15 +73,13 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                 }
             }
             final Boolean hasTags = b;
-            final StateFlowImpl o2 = viewModel.hasKnownTags;
+            final MutableStateFlow o2 = viewModel.downloadingState;
             o2.getClass();
-            // Takes effect only while the flow still holds null, so the first computed value stays
-            // for later runs.
-            o2.compareAndSet(null, hasTags);
+            o2.setValue(hasTags);
             // The tag filter runs only if some pack carries a known tag and the selection is not
             // empty. A pack is kept if it has any one of the selected tags.
             if (b) {
-                final StateFlowImpl u = viewModel.selectedTags;
+                final MutableStateFlow u = viewModel.packsState;
                 if (!((Collection) u.getValue()).isEmpty()) {
                     final ArrayList list2 = new ArrayList<ServerPack>();
                     final Iterator packIterator = list.iterator();
@@ -95,19 +102,19 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                 }
             }
             // Case-insensitive substring match on the title. An empty query keeps every pack.
-            if (viewModel.searchQuery.length() > 0) {
+            if (viewModel.query.length() > 0) {
                 final ArrayList list3 = new ArrayList<ServerPack>();
                 final Iterator queryIterator = list.iterator();
                 while (queryIterator.hasNext()) {
                     final Object item = queryIterator.next();
-                    if (StringsKt.contains(((ServerPack) item).title, viewModel.searchQuery, true)) {
+                    if (StringsKt.contains(((ServerPack) item).title, viewModel.query, true)) {
                         list3.add(item);
                     }
                 }
                 list = list3;
             }
             // Pick the comparator for the chosen sort field and direction
-            final int ordinal = viewModel.sortField.ordinal();
+            final int ordinal = viewModel.sortBy.ordinal();
             final List sorted;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -116,7 +123,7 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                             if (ordinal != 4) {
                                 throw new IllegalStateExceptionStub(0);
                             }
-                            final int direction = viewModel.sortDirection.ordinal();
+                            final int direction = viewModel.sortOrder.ordinal();
                             if (direction != 0) {
                                 if (direction != 1) {
                                     throw new IllegalStateExceptionStub(0);
@@ -126,7 +133,7 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                                 sorted = CollectionsKt.sortedWith(list, new Mapper(21));
                             }
                         } else {
-                            final int direction = viewModel.sortDirection.ordinal();
+                            final int direction = viewModel.sortOrder.ordinal();
                             if (direction != 0) {
                                 if (direction != 1) {
                                     throw new IllegalStateExceptionStub(0);
@@ -137,7 +144,7 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                             }
                         }
                     } else {
-                        final int direction = viewModel.sortDirection.ordinal();
+                        final int direction = viewModel.sortOrder.ordinal();
                         if (direction != 0) {
                             if (direction != 1) {
                                 throw new IllegalStateExceptionStub(0);
@@ -148,7 +155,7 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                         }
                     }
                 } else {
-                    final int direction = viewModel.sortDirection.ordinal();
+                    final int direction = viewModel.sortOrder.ordinal();
                     if (direction != 0) {
                         if (direction != 1) {
                             throw new IllegalStateExceptionStub(0);
@@ -159,7 +166,7 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                     }
                 }
             } else {
-                final int direction = viewModel.sortDirection.ordinal();
+                final int direction = viewModel.sortOrder.ordinal();
                 if (direction != 0) {
                     if (direction != 1) {
                         throw new IllegalStateExceptionStub(0);
@@ -169,14 +176,13 @@ public final class ResultFilterTask extends SuspendLambda2 implements Function2 
                     sorted = CollectionsKt.sortedWith(list, new Mapper(17));
                 }
             }
-            // The pending action travels with this result and is then reset to DO_NOTHING, even if
-            // the flow already held a value and the result was not stored.
-            final PendingAction action = viewModel.pendingAction;
+            // The pending action travels with this result and is then reset to DO_NOTHING.
+            final ListAction action = viewModel.action;
             final NamedPair result = new NamedPair(sorted, action);
-            final StateFlowImpl j = viewModel.visiblePacks;
+            final MutableStateFlow j = viewModel.actionState;
             j.getClass();
-            j.compareAndSet(null, result);
-            viewModel.pendingAction = PendingAction.DO_NOTHING;
+            j.setValue(result);
+            viewModel.action = ListAction.DO_NOTHING;
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
- * Single-method callback that receives an ActivityContext.
+ * Single-method callback that receives an Context.
  */
 public interface ResultListener {
-    void onResult(final ActivityContext param);
+    void onResult(final Context param);
 }

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.HashSet;
 
+import kotlin.text.StringsKt;
+
 public final class RigSelectionGroup {
     public final String name;
-    public final int selectionLimit;
-    public final HashSet selected = new HashSet();
-    public final int minSelection;
+    public final int maxCount;
+    public final HashSet tiles = new HashSet();
+    public final int minCount;
 
     /**
      * i sets both the minimum and the limit. The name must not be blank and must start with rig_.
      */
     public RigSelectionGroup(String name, int i) {
         Py.f(name, "name");
-        if (HZ.Z(name)) {
+        if (StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("`name` is blank");
         }
         if (!PZ.P(name, "rig_", false)) {
@@ -24,7 +26,7 @@ public final class RigSelectionGroup {
             throw new IndexOutOfBoundsException("`itemsToSelectMin` is less than 1");
         }
         this.name = name;
-        this.minSelection = i;
-        this.selectionLimit = i;
+        this.minCount = i;
+        this.maxCount = i;
     }
 }

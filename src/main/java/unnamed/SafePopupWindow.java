@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.zentano.terlauncher.logic.utils.CrashlyticsUtils$RecordException;
+import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 
 /**
  * Popup whose content is inflated from a layout and sized size by size.
@@ -33,7 +33,7 @@ public abstract class SafePopupWindow extends PopupWindow {
          Throwable error = new Throwable("Can't create a window for " + getClass(), e);
          FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
          Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
-         instance.recordException(new CrashlyticsUtils$RecordException(error));
+         instance.recordException(new CrashlyticsUtils.RecordException(error));
 
          throw e;
       }

@@ -11,6 +11,8 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ServerItemBindingInflater extends AdaptedFunction implements Function3 {
     /**
      * The signature string names the inflate method that this function reference stands for.

@@ -14,6 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Binding factory for the server items screen; arity 3 matches the inflater, parent and
  * attach-flag arguments of invoke.

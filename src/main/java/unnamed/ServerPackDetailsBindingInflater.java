@@ -13,6 +13,8 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Adapts ServerPackDetailsBinding.inflate to Function3: it inflates the server pack details layout
  * and binds every required child view.
@@ -93,7 +95,7 @@ public final class ServerPackDetailsBindingInflater extends AdaptedFunction impl
                                                 FrameLayout mainLayoutContainer = mainLayout;
                                                 // The root FrameLayout is passed twice, as the
                                                 // binding root and as mainLayout.
-                                                return new ServerPackDetailsBinding(mainLayoutContainer, authors, authorsList, backgroundImage, description, descriptionTitle, itemsLayout, lowerButton, mainLayout, previews, titleView);
+                                                return new ServerPackDetailsBinding(mainLayoutContainer, authors, authorsList, backgroundImage, description, descriptionTitle, itemsLayout, lowerButton, mainLayout, previews, titleView, upperButton);
                                             }
                                         }
                                     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Builds a session handle from the given supplier holder.
+ * Builds a model loader, taking the loaders it hands on to from the given holder.
  */
 public interface SessionCreator {
-    SessionHandle create(SupplierHolder supplierHolder);
+    ModelLoader create(SupplierHolder supplierHolder);
 }

@@ -8,7 +8,7 @@ import com.zentano.terlauncher.R;
 /**
  * Supplies the preference key or default value of a launcher setting, selected by {@code variant}.
  */
-public final class SettingDefaults implements Function1 {
+public final class SettingDefaults implements ContextFunction {
     public final int variant;
 
     public SettingDefaults(final int variant) {

@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
 
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.zentano.terlauncher.R
 
@@ -19,10 +21,11 @@ class SettingViewHolder(
     viewType: Int
 ) : ViewHolder(item.root) {
     val helper: BoundSwitchListener = BoundSwitchListener(owner, this)
+    @JvmField
     var valueHolder: FieldRow? = null
 
     init {
-        val container = item.container as FrameLayout
+        val container = item.fieldValueHolder
         val context = container.context
 
         // 0 is a checkbox, 1 to 4 integer fields, 5 and 6 floating-point fields, 7 free text. Any
@@ -32,12 +35,12 @@ class SettingViewHolder(
             0x01, 0x02, 0x03, 0x04 -> EditText(context).apply {
                 inputType = 0x1002
                 // Selecting everything on focus lets typing replace the current value.
-                isSelectAllOnFocus = true
+                setSelectAllOnFocus(true)
             }
 
             0x05, 0x06 -> EditText(context).apply {
                 inputType = 0x3002
-                isSelectAllOnFocus = true
+                setSelectAllOnFocus(true)
             }
 
             0x07 -> EditText(context)
@@ -76,10 +79,32 @@ class SettingViewHolder(
             }
         }
 
-        resourceToDrawable(
+        MediaFactory.resourceToDrawable(
             context,
             R.drawable.cm_option_modifiy_selected_item
         ).let { item.icon.setImageDrawable(it) }
+    }
+
+    /**
+     * Checks the edited text with parse when the editor loses focus; a parsed value reaches the
+     * adapter's listener as this row's new field value, a message is shown as the editor's error.
+     */
+    private fun createFocusListener(parse: (String) -> Pair<Any?, String?>): View.OnFocusChangeListener =
+        FocusValidator(Ht { text ->
+            val (value, error) = parse(text as String)
+            NamedPair(value?.let(::toFieldValue), error)
+        }, owner, this)
+
+    /** The field value kind for a parsed value, as the editors of PackFieldAdapter's view types pair them. */
+    private fun toFieldValue(value: Any): JsonReadable = when (value) {
+        is Byte -> ByteField(value)
+        is Short -> FloatField(value)
+        is Int -> IntField(value)
+        is Long -> LongField(value)
+        is Float -> ShortField(value)
+        is Double -> DoubleField(value)
+        is String -> StringValue(value)
+        else -> throw IllegalArgumentException("Unknown value: `$value`")
     }
 
     companion object {
@@ -87,6 +112,7 @@ class SettingViewHolder(
          * No value, only a message. Successful parses return a value with a null message, so
          * exactly one side is set.
          */
+        @JvmStatic
         fun invalidFormatError(context: Context) = null to context.getString(R.string.invalid_format)
     }
 }

@@ -13,7 +13,7 @@ import java.util.UUID;
  * builds the settings view model, 5 formats an author, and the rest return a setting name or a
  * default value for ofInt, ofBoolean, ofUUID and ofString settings.
  */
-public final class SettingsDefaults implements Function1 {
+public final class SettingsDefaults implements ContextFunction {
     public final int mode;
 
     public SettingsDefaults(int i) {
@@ -52,12 +52,12 @@ public final class SettingsDefaults implements Function1 {
                 int i = SettingsActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter($this$simpleViewModel, "$this$simpleViewModel");
                 AppModule appModule = $this$simpleViewModel.appModule;
-                // Each call builds a new SettingsViewModel from the app module's settings store
-                // and settings source.
-                return new SettingsViewModel(appModule.provideSettingsStore(), appModule.provideSettingsSource());
+                // Each call builds a new SettingsViewModel from the app module's theme applier and
+                // settings.
+                return new SettingsViewModel(appModule.themeApplier(), appModule.preferences());
             }
             case 5: {
-                AuthorSource it = (AuthorSource) p0;
+                Author it = (Author) p0;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Fields are joined in a fixed order; for example, name A, color 5, file null and
                 // link b give "name=A|color=5|file=null|link=b".

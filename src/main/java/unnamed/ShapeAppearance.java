@@ -1,41 +1,44 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 /**
  * Corner treatments, edge sizes and corner-size adapters for one shape.
  */
 public final class ShapeAppearance {
-    public ComponentFields topLeftCorner;
-    public ComponentFields topRightCorner;
-    public ComponentFields bottomRightCorner;
-    public ComponentFields bottomLeftCorner;
-    public CornerSize topEdge;
-    public CornerSize rightEdge;
-    public CornerSize bottomEdge;
-    public CornerSize leftEdge;
-    public MultiTypeAdapter topLeftCornerSize;
-    public MultiTypeAdapter topRightCornerSize;
-    public MultiTypeAdapter bottomRightCornerSize;
-    public MultiTypeAdapter bottomLeftCornerSize;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
+    public MultiTypeAdapter topEdge;
+    public MultiTypeAdapter rightEdge;
+    public MultiTypeAdapter bottomEdge;
+    public MultiTypeAdapter leftEdge;
 
     /**
-     * Defaults: arc corners, zero-sized edges, and adapters built with 0.
+     * Defaults: arc corners, zero-sized corners, and edges built with 0.
      */
     public ShapeAppearance() {
         topLeftCorner = new ArcPathBuilder();
         topRightCorner = new ArcPathBuilder();
         bottomRightCorner = new ArcPathBuilder();
         bottomLeftCorner = new ArcPathBuilder();
-        topEdge = new AbsoluteCornerSize(0.0f);
-        rightEdge = new AbsoluteCornerSize(0.0f);
-        bottomEdge = new AbsoluteCornerSize(0.0f);
-        leftEdge = new AbsoluteCornerSize(0.0f);
-        topLeftCornerSize = new MultiTypeAdapter(0);
-        topRightCornerSize = new MultiTypeAdapter(0);
-        bottomRightCornerSize = new MultiTypeAdapter(0);
-        bottomLeftCornerSize = new MultiTypeAdapter(0);
+        topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        topEdge = new MultiTypeAdapter(0);
+        rightEdge = new MultiTypeAdapter(0);
+        bottomEdge = new MultiTypeAdapter(0);
+        leftEdge = new MultiTypeAdapter(0);
     }
 
-    public static void checkCornerTreatment(ComponentFields corner) {
+    public static void checkCornerTreatment(CornerTreatment corner) {
         if (corner instanceof ArcPathBuilder) {
             ((ArcPathBuilder) corner).getClass();
             return;
@@ -53,16 +56,16 @@ public final class ShapeAppearance {
         ShapeAppearanceHolder builder = new ShapeAppearanceHolder(0);
         builder.topLeftCorner = this.topLeftCorner;
         builder.topRightCorner = this.topRightCorner;
-        builder.bottomLeftCorner = this.bottomRightCorner;
-        builder.bottomRightCorner = this.bottomLeftCorner;
-        builder.topLeftCornerSize = this.topEdge;
-        builder.topRightCornerSize = this.rightEdge;
-        builder.bottomLeftCornerSize = this.bottomEdge;
-        builder.bottomRightCornerSize = this.leftEdge;
-        builder.topEdge = this.topLeftCornerSize;
-        builder.rightEdge = this.topRightCornerSize;
-        builder.bottomEdge = this.bottomRightCornerSize;
-        builder.leftEdge = this.bottomLeftCornerSize;
+        builder.bottomLeftCorner = this.bottomLeftCorner;
+        builder.bottomRightCorner = this.bottomRightCorner;
+        builder.topLeftCornerSize = this.topLeftCornerSize;
+        builder.topRightCornerSize = this.topRightCornerSize;
+        builder.bottomLeftCornerSize = this.bottomLeftCornerSize;
+        builder.bottomRightCornerSize = this.bottomRightCornerSize;
+        builder.topEdge = this.topEdge;
+        builder.rightEdge = this.rightEdge;
+        builder.bottomEdge = this.bottomEdge;
+        builder.leftEdge = this.leftEdge;
         return builder;
     }
 

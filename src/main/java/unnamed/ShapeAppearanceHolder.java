@@ -7,15 +7,19 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 public final class ShapeAppearanceHolder {
-    public ComponentFields bottomLeftCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize bottomLeftCornerSize;
-    public ComponentFields bottomRightCorner;
+    public CornerTreatment bottomRightCorner;
     public CornerSize bottomRightCornerSize;
     public MultiTypeAdapter leftEdge;
-    public ComponentFields topLeftCorner;
+    public CornerTreatment topLeftCorner;
     public CornerSize topLeftCornerSize;
-    public ComponentFields topRightCorner;
+    public CornerTreatment topRightCorner;
     public CornerSize topRightCornerSize;
     public MultiTypeAdapter bottomEdge;
     public MultiTypeAdapter rightEdge;
@@ -54,19 +58,19 @@ public final class ShapeAppearanceHolder {
             CornerSize bottomLeftSize = readCornerSize(obtainStyledAttributes, 7, defaultSize);
             CornerSize bottomRightSize = readCornerSize(obtainStyledAttributes, 6, defaultSize);
             ShapeAppearance shapeAppearance = new ShapeAppearance();
-            ComponentFields topLeftCorner = AppComponentProvider.createCornerTreatment(topLeftFamily);
+            CornerTreatment topLeftCorner = CornerTreatment.forFamily(topLeftFamily);
             shapeAppearance.topLeftCorner = topLeftCorner;
             ShapeAppearance.checkCornerTreatment(topLeftCorner);
             shapeAppearance.topLeftCornerSize = topLeftSize;
-            ComponentFields topRightCorner = AppComponentProvider.createCornerTreatment(topRightFamily);
+            CornerTreatment topRightCorner = CornerTreatment.forFamily(topRightFamily);
             shapeAppearance.topRightCorner = topRightCorner;
             ShapeAppearance.checkCornerTreatment(topRightCorner);
             shapeAppearance.topRightCornerSize = topRightSize;
-            ComponentFields bottomRightCorner = AppComponentProvider.createCornerTreatment(bottomRightFamily);
+            CornerTreatment bottomRightCorner = CornerTreatment.forFamily(bottomRightFamily);
             shapeAppearance.bottomRightCorner = bottomRightCorner;
             ShapeAppearance.checkCornerTreatment(bottomRightCorner);
             shapeAppearance.bottomLeftCornerSize = bottomLeftSize;
-            ComponentFields bottomLeftCorner = AppComponentProvider.createCornerTreatment(bottomLeftFamily);
+            CornerTreatment bottomLeftCorner = CornerTreatment.forFamily(bottomLeftFamily);
             shapeAppearance.bottomLeftCorner = bottomLeftCorner;
             ShapeAppearance.checkCornerTreatment(bottomLeftCorner);
             shapeAppearance.bottomRightCornerSize = bottomRightSize;

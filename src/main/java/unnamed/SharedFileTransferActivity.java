@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -18,6 +19,8 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base screen with two lists: items to install and source items. Subclasses supply the removal
@@ -68,22 +71,22 @@ public abstract class SharedFileTransferActivity extends WeakDialogActivity {
             NullChecks.throwUninitializedProperty("toInstallAdapter");
             throw null;
         }
-        themedListAdapter.submitItems(list);
+        themedListAdapter.submitList(list);
         ThemedListAdapter themedListAdapter2 = this.sourceAdapter;
         if (themedListAdapter2 == null) {
             NullChecks.throwUninitializedProperty("sourceAdapter");
             throw null;
         }
-        themedListAdapter2.submitItems(list2);
+        themedListAdapter2.submitList(list2);
         View view = getViews().applyButton;
         // The main looper's thread is cached on first use and reused by every later check.
-        if (MainThreadGuard.mainThread == null) {
-            MainThreadGuard.mainThread = Looper.getMainLooper().getThread();
+        if (FileUtils.mainThread == null) {
+            FileUtils.mainThread = Looper.getMainLooper().getThread();
         }
         // Off-main-thread calls are reported, not thrown.
-        if (Thread.currentThread() != MainThreadGuard.mainThread) {
+        if (Thread.currentThread() != FileUtils.mainThread) {
             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-            CrashLogs.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+            CrashlyticsLogger.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
         }
         view.setOnClickListener(new CallbackClickListener(appCallback));
     }
@@ -91,43 +94,43 @@ public abstract class SharedFileTransferActivity extends WeakDialogActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getViewModel().themeApplier.applyActivityTheme(this, ThemeVariant.DARK);
-        ViewHelpers.applyNavBarStyle(this, NavBarStyle.Basic);
+        getViewModel().themeApplier.applyActivityTheme(this, ThemeMode.DARK);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         // Inflated with no parent and not attached. The root must be the FrameLayout that is cast
         // below.
         View inflate = LayoutInflater.from(this).inflate(R.layout.tl_activity_file_transfer_shared, null, false);
         // viewId always holds the id currently being looked up. If a lookup returns null, the
         // exception at the end names that view.
         int viewId = R.id.apply_button;
-        ButtonStrokeText buttonStrokeText = (ButtonStrokeText) ViewHelpers.findRequiredView(inflate, R.id.apply_button);
+        ButtonStrokeText buttonStrokeText = (ButtonStrokeText) ViewBindings.findChildViewById(inflate, R.id.apply_button);
         if (buttonStrokeText != null) {
             viewId = R.id.background_image;
-            ImageView imageView = (ImageView) ViewHelpers.findRequiredView(inflate, R.id.background_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.background_image);
             if (imageView != null) {
                 viewId = R.id.items_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewHelpers.findRequiredView(inflate, R.id.items_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.items_layout);
                 if (linearLayout != null) {
                     viewId = R.id.lists_container;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewHelpers.findRequiredView(inflate, R.id.lists_container);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lists_container);
                     if (linearLayout2 != null) {
                         FrameLayout frameLayout = (FrameLayout) inflate;
                         viewId = R.id.source_list;
-                        RecyclerView recyclerView = (RecyclerView) ViewHelpers.findRequiredView(inflate, R.id.source_list);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.source_list);
                         if (recyclerView != null) {
                             viewId = R.id.source_list_container;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewHelpers.findRequiredView(inflate, R.id.source_list_container);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.source_list_container);
                             if (relativeLayout != null) {
                                 viewId = R.id.source_progress;
-                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewHelpers.findRequiredView(inflate, R.id.source_progress);
+                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.source_progress);
                                 if (circularProgressIndicator != null) {
                                     viewId = R.id.to_install_list;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewHelpers.findRequiredView(inflate, R.id.to_install_list);
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.to_install_list);
                                     if (recyclerView2 != null) {
                                         viewId = R.id.to_install_list_container;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewHelpers.findRequiredView(inflate, R.id.to_install_list_container);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.to_install_list_container);
                                         if (relativeLayout2 != null) {
                                             viewId = R.id.to_install_progress;
-                                            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) ViewHelpers.findRequiredView(inflate, R.id.to_install_progress);
+                                            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.to_install_progress);
                                             if (circularProgressIndicator2 != null) {
                                                 // The inflated FrameLayout is passed twice, as the
                                                 // root and as mainLayout.
@@ -139,13 +142,13 @@ public abstract class SharedFileTransferActivity extends WeakDialogActivity {
                                                 NullChecks.checkNotNullExpression(window, "getWindow(...)");
                                                 // Window insets are applied to itemsLayout, not the
                                                 // root.
-                                                ViewHelpers.setupWindowInsets(window, getViews().itemsLayout, new MultiRoleHandler(10));
+                                                ClassUtils.applyInsets(window, getViews().itemsLayout, new MultiRoleHandler(10));
                                                 getViewModel().themeApplier.applyViewTheme(getViews().backgroundImage, ButtonStyle.BACKGROUND);
                                                 getViewModel().themeApplier.applyViewTheme(getViews().applyButton, ButtonStyle.USUAL_BUTTON);
-                                                getLifecycle().addObserver(new PreferenceLifecycleObserver(this, getViewModel().preferenceStore));
+                                                getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().preferenceStore));
                                                 FrameLayout frameLayout2 = getViews().mainLayout;
                                                 NullChecks.checkNotNullExpression(frameLayout2, "mainLayout");
-                                                ClassUtils.setupMainLayout(frameLayout2, getViews().itemsLayout, getViewModel().layoutConfig);
+                                                ClassUtils.applyMainLayout(frameLayout2, getViews().itemsLayout, getViewModel().layoutConfig);
                                                 // Both adapters must exist before they are attached
                                                 // below and before setLists or resetLists run. The
                                                 // to-install list uses the REMOVE_BUTTON style and
@@ -203,13 +206,13 @@ public abstract class SharedFileTransferActivity extends WeakDialogActivity {
             NullChecks.throwUninitializedProperty("toInstallAdapter");
             throw null;
         }
-        themedListAdapter.submitItems(EmptyList2.INSTANCE);
+        themedListAdapter.submitList(CollectionsKt.emptyList());
         ThemedListAdapter themedListAdapter2 = this.sourceAdapter;
         if (themedListAdapter2 == null) {
             NullChecks.throwUninitializedProperty("sourceAdapter");
             throw null;
         }
-        themedListAdapter2.submitItems(EmptyList2.INSTANCE);
+        themedListAdapter2.submitList(CollectionsKt.emptyList());
         getViews().applyButton.setOnClickListener(null);
     }
 }

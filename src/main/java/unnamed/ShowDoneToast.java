@@ -5,11 +5,16 @@ import android.content.Context;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.activities.PacksActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that shows the all-done toast on the packs activity. Its Unit argument is
  * ignored.
  */
-public final class ShowDoneToast extends SuspendLambda implements Function2 {
+public final class ShowDoneToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PacksActivity $activity;
 
     public ShowDoneToast(PacksActivity packsActivity, Continuation continuation) {

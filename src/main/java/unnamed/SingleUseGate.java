@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 public final class SingleUseGate extends FlowSlot {
     public final AtomicReference claimed = new AtomicReference(null);
 

@@ -7,23 +7,23 @@ import kotlin.coroutines.Continuation
  * The slot array grows by doubling. count tracks slots in use, and nextIndex is where the next
  * round-robin scan starts.
  */
-abstract class SlotAllocator
+abstract class SlotAllocator<S : FlowSlot>
 {
-    var slots: Array<FlowSlot?>? = null
+    var slots: Array<S?>? = null
     var count = 0
     var nextIndex = 0
     var subscriptionCount: SubscriptionCounter? = null
 
-    abstract fun createSlot(): FlowSlot
+    abstract fun createSlot(): S
 
-    abstract fun createSlotArray(): Array<FlowSlot?>
+    abstract fun createSlotArray(): Array<S?>
 
-    fun acquireSlot(): FlowSlot
+    fun acquireSlot(): S
     {
-        val result: FlowSlot
+        val result: S
         var subscriptions: SubscriptionCounter? = null
         synchronized(this) {
-            var slots: Array<FlowSlot?>?
+            var slots: Array<S?>?
             slots = this.slots
             if (slots == null) {
                 slots = createSlotArray()
@@ -31,15 +31,15 @@ abstract class SlotAllocator
             } else if (count >= slots.size) {
                 // When the array is full, doubling keeps existing slots at their indexes; for
                 // example, 4 slots become 8.
-                val copyOf: Array<FlowSlot?> = Arrays.copyOf(slots, slots.size * 2)
+                val copyOf: Array<S?> = Arrays.copyOf(slots, slots.size * 2)
                 this.slots = copyOf
                 slots = copyOf
             }
             var i: Int = this.nextIndex
-            var slot: FlowSlot
+            var slot: S
             // Scan round-robin from the last position until a slot can be taken
             while (true) {
-                val existing: FlowSlot? = slots[i]
+                val existing: S? = slots[i]
                 if (existing != null) {
                     slot = existing
                 } else {
@@ -65,7 +65,7 @@ abstract class SlotAllocator
         return result
     }
 
-    fun releaseSlot(slot: FlowSlot)
+    fun releaseSlot(slot: S)
     {
         val subscriptions: SubscriptionCounter?
         val successList: Array<Continuation<Unit>?>

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TableLayout;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
 
@@ -26,16 +27,16 @@ public final class SpeedhackSettingsInflater extends AdaptedFunction implements 
         }
         // id of the view currently looked up, reported when it is missing
         int id = R.id.close;
-        PixelatedImageButton close = (PixelatedImageButton) ViewLookup.findChildViewById(root, R.id.close);
+        PixelatedImageButton close = (PixelatedImageButton) ViewBindings.findChildViewById(root, R.id.close);
         if (close != null) {
             id = R.id.multiplier_setting;
-            SeekBar multiplierSetting = (SeekBar) ViewLookup.findChildViewById(root, R.id.multiplier_setting);
+            SeekBar multiplierSetting = (SeekBar) ViewBindings.findChildViewById(root, R.id.multiplier_setting);
             if (multiplierSetting != null) {
                 id = R.id.multiplier_value;
-                StrokeTextView multiplierValue = (StrokeTextView) ViewLookup.findChildViewById(root, R.id.multiplier_value);
+                StrokeTextView multiplierValue = (StrokeTextView) ViewBindings.findChildViewById(root, R.id.multiplier_value);
                 if (multiplierValue != null) {
                     id = R.id.settings_container;
-                    if ((TableLayout) ViewLookup.findChildViewById(root, R.id.settings_container) != null) {
+                    if ((TableLayout) ViewBindings.findChildViewById(root, R.id.settings_container) != null) {
                         return new CmSpeedhackSettingsBinding((RelativeLayout) root, close, multiplierSetting, multiplierValue);
                     }
                 }

@@ -4,6 +4,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -37,6 +39,10 @@ class StateFlowImpl(initialState: Any?) : SlotAllocator<SingleUseGate>(), FlowEm
         this.value = value
         return true
     }
+
+    /** Sets update only while the value is expect (null compares as null); true if it was. */
+    fun compareAndSet(expect: Any?, update: Any?): Boolean =
+        updateState(expect ?: CoroutineUtils.NULL_VALUE, update ?: CoroutineUtils.NULL_VALUE)
 
     override fun createSlot() = SingleUseGate()
 
@@ -101,13 +107,13 @@ class StateFlowImpl(initialState: Any?) : SlotAllocator<SingleUseGate>(), FlowEm
     }
 
     // -2 and -3 are the buffered and optional-channel capacity markers
-    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Invoker =
+    fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Invoker =
         if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ||
             (capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) this
-        else StateOwner(this, context, capacity, onBufferOverflow)
+        else FlowOps.toInvoker(buffer(capacity, onBufferOverflow).flowOn(context))
 
     override suspend fun invoke(collector: Transformer2): Nothing {
-        val slot = allocateSlot()
+        val slot = acquireSlot()
         try {
             val collectorJob = coroutineContext[Job]
             var oldState: Any? = null
@@ -135,7 +141,7 @@ class StateFlowImpl(initialState: Any?) : SlotAllocator<SingleUseGate>(), FlowEm
             }
         } finally {
             // Runs on cancellation or collector failure too, so the slot is always released.
-            freeSlot(slot)
+            releaseSlot(slot)
         }
     }
 

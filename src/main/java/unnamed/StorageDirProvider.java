@@ -13,7 +13,7 @@ public final class StorageDirProvider implements AppCallback {
     public final Context context;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
 

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine step that shows an error dialog containing the string it receives.
  */
-public final class StringSuspendLambda extends SuspendLambda implements Function2 {
+public final class StringSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AppSettingsFragment owner;
 
@@ -31,7 +36,7 @@ public final class StringSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // requireContext() throws IllegalStateException if the fragment is not attached.
         MultiTypeAdapter.showErrorDialog(this.owner.requireContext(), (String) this.value, null);
         return Unit.INSTANCE;

@@ -11,7 +11,6 @@ public final class StringValue implements JsonReadable {
       // The value is checked before assignment, so hashCode and toString use it without a null
       // guard.
       NullChecks.checkParameterNotNull(value, "value");
-      super();
       this.value = value;
    }
 

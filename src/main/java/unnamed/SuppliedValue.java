@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.Configuration;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class SuppliedValue extends FunctionBase implements AppCallback {
             }
             case 1:
             case 2:
-                return ((ProviderFunction) source).value;
+                return ((ProviderFunction) source).invoke();
             case 3: {
                 final DialogContentLayout receiver = (DialogContentLayout) source;
                 return receiver.getResources().getDimensionPixelSize(R.dimen.md_dialog_frame_margin_horizontal);
@@ -104,7 +106,7 @@ public final class SuppliedValue extends FunctionBase implements AppCallback {
             }
             case 10: {
                 final ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) source;
-                return ViewBindings.create(viewModelStoreOwner);
+                return SavedStateHandlesMap.of(viewModelStoreOwner);
             }
             case 11: {
                 final View receiver = (View) source;
@@ -114,10 +116,10 @@ public final class SuppliedValue extends FunctionBase implements AppCallback {
                 final StatementFactory factory = (StatementFactory) source;
                 String query = factory.createQuery();
                 AppDatabase database = (AppDatabase_Impl) factory.database;
-                // a() and b() are called on the database before the query is compiled.
-                database.a();
-                database.b();
-                return database.g().p().d(query);
+                // The thread and transaction checks run on the database before the query is compiled.
+                database.assertNotMainThread();
+                database.assertNotSuspendingTransaction();
+                return database.getOpenHelper().getWritableDatabase().compileStatement(query);
             }
             default: {
                 final ClientHolder receiver = (ClientHolder) source;

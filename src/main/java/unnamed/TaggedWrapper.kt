@@ -5,7 +5,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.profileinstaller.ProfileInstallReceiver
+import android.content.BroadcastReceiver as ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissBehavior
 import java.io.File
 import java.io.FileOutputStream
@@ -31,7 +31,7 @@ import org.json.JSONObject
  * payload to the class it needs, so calling a method meant for another type throws
  * ClassCastException.
  */
-class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallback, InstallDiagnostics,
+class TaggedWrapper : DismissCommand, FileEncoder, LevelCallback,
     SessionFileProvider, TaskCompleteListener, CollectSource, EventCallback, TaskSuccessListener,
     TaskFailureListener, TaskCancelListener {
     var type: Int
@@ -61,7 +61,7 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
         payload = provider
     }
 
-    constructor(store: ModelStore, factory: ModelFactory) : this(store, factory, EmptyModelExtras.INSTANCE)
+    constructor(store: ModelStore, factory: ModelFactory) : this(store, factory, MutableExtras(0))
 
     constructor(store: ModelStore, factory: ModelFactory, extras: ModelExtras) : super() {
         type = 15
@@ -92,7 +92,7 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
                 CountDownLatch(1)
             }
             RATE_URI_IMPL ->{
-                TaskImpl()
+                Task()
             }
             ENUM_MAP -> {
                 EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
@@ -246,8 +246,8 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
         (payload as EnumMap<ConsentType, ConsentSource>)[consentType] = maskHashCode
     }
 
-    override fun query(container: InstanceContainer): Any {
-        return (payload as InstanceProvider).provide(container)
+    fun query(container: InstanceContainer): Any {
+        return (payload as InstanceProvider).get()
     }
 
     override fun getRoot(): ExitInfo? {
@@ -258,7 +258,7 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
         with(payload as SwipeDismissBehavior<*>){
             if (this.canSwipeDismissView(view)) {
                 val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                val direction = swipeDirection
+                val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(this)
                 val right = direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl || direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl
                 // Moves the view one full width off screen: left for start-to-end swipes in RTL or
                 // end-to-start in LTR, right otherwise, then hides it before notifying the
@@ -369,7 +369,7 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
         }
     }
 
-    override fun onResult(resultCode: Int, resultData: Serializable) {
+    fun onResult(resultCode: Int, resultData: Serializable) {
         // Code 9 and any code outside 1 to 11 give an empty message.
         val resultMessage = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -398,7 +398,7 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
         }
     }
 
-    override fun onDiagnosticCompressed() {
+    fun onDiagnosticCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -411,10 +411,10 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
         if (res != null) {
             with(payload as PendingContinuation) { complete(Outcomes.failure(res)) }
         } else {
-            if ((task as TaskImpl).canceled) {
+            if ((task as Task).canceled) {
                 with(payload as PendingContinuation) { cancel(null) }
             } else {
-                with(payload as PendingContinuation) { complete(task.result()) }
+                with(payload as PendingContinuation) { complete(task.result) }
             }
         }
     }
@@ -436,8 +436,8 @@ class TaggedWrapper : InstanceFactory, DismissCommand, FileEncoder, LevelCallbac
         }
     }
 
-    fun getOrCreateViewModel(screen: ClassRef): ViewModelInstance {
-        val c = ClassRef.FQ_NAMES
+    fun getOrCreateViewModel(screen: kotlin.jvm.internal.ClassReference): BaseViewModel {
+        val c = ViewModelLookup.FQ_NAMES
         val name = screen.jClass
 
         // Anonymous and local classes have no stable name and are rejected. Primitive arrays take

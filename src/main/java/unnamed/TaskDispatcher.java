@@ -98,7 +98,7 @@ public final class TaskDispatcher implements ResultListener2, ValueCallback2, Fa
      * would fail the cast.
      */
     @Override // unnamed.Action
-    public final void onCanceled() {
+    public final void invoke() {
         ((Task) this.listener).setCanceled();
     }
 
@@ -108,7 +108,7 @@ public final class TaskDispatcher implements ResultListener2, ValueCallback2, Fa
     }
 
     @Override // unnamed.ValueCallback2
-    public final void onSuccess(Object obj) {
+    public final void onValue(Object obj) {
         ((Task) this.listener).setResult(obj);
     }
 
@@ -133,7 +133,7 @@ public final class TaskDispatcher implements ResultListener2, ValueCallback2, Fa
         this.listener = valueCallback2;
     }
 
-    public TaskDispatcher(Executor executor, Continuation continuation, Task task) {
+    public TaskDispatcher(Executor executor, TaskFollowUp continuation, Task task) {
         this.type = 4;
         this.executor = executor;
         this.lock = continuation;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+
 import android.util.JsonReader;
 
 import com.zentano.terlauncher.R;
@@ -32,7 +40,7 @@ public final class TaskRunner implements AppCallback {
 	}
 
 	@Override
-	public final Object run() {
+	public final Object invoke() {
 		// Any throwable, checked ones included, leaves unchanged through sneakyThrow; nothing is
 		// wrapped or swallowed.
 		try {
@@ -44,12 +52,12 @@ public final class TaskRunner implements AppCallback {
 				}
 				case 1: {
 					ActivityPanel panel = (ActivityPanel) arg;
-					panel.adapter.setItems(null);
+					panel.adapter.applyDiff(null);
 					return Unit.INSTANCE;
 				}
 				case 2: {
 					LogFileManager mgr = (LogFileManager) arg;
-					Charset charset = CharsetConstants.keyCharset;
+					Charset charset = Charsets.UTF_8;
 					byte[] keyBytes = charset.encode(mgr.androidId).array();
 					byte[] hash = MessageDigest.getInstance("SHA-512").digest(keyBytes);
 					// hash followed by the sealed key, re-hashed 10000 times
@@ -60,14 +68,14 @@ public final class TaskRunner implements AppCallback {
 					int i = 1;
 					while (i < 10_001) {
 						ArrayUtils.copyInto(0, 0, 0, 14, hash, input);
-						ArrayUtils.copyInto(hash.length, 0, 0, 12, LogFileManager.sealedKey, input);
+						ArrayUtils.copyInto(hash.length, 0, 0, 12, LogFileManager.KEY_SEED, input);
 						hash = MessageDigest.getInstance("SHA-512").digest(input);
 						i++;
 					}
 					return hash;
 				}
 				case 3: {
-					((AppCallback) ((ActionWrapper) arg).callback).run();
+					((AppCallback) ((ActionWrapper) arg).callback).invoke();
 					return Unit.INSTANCE;
 				}
 				case 4: {
@@ -75,29 +83,29 @@ public final class TaskRunner implements AppCallback {
 					Tracker tracker = new Tracker();
 					TaskSubscriber first = new TaskSubscriber(handler, tracker, 0);
 					// Takes the dispatcher's source state as it is when this task runs.
-					Source src = new Source(handler.client.dispatcher.current().state().sourceState);
+					Source src = new Source(handler.client.invoke());
 					TaskSubscriber second = new TaskSubscriber(handler, src, 1);
 					return new Observable(new CompositeListener(ListUtils.listOf(new TaskSubscriber[]{first, second})));
 				}
 				case 5: {
-					((AppCallback) ((ErrorHolder) arg).callback).run();
+					((AppCallback) ((ActionWrapper) arg).callback).invoke();
 					return Unit.INSTANCE;
 				}
 				case 6: {
-					ActionF f = (ActionF) arg;
-					((AppCallback) f.callback).run();
+					ActionWrapper f = (ActionWrapper) arg;
+					((AppCallback) f.callback).invoke();
 					return Unit.INSTANCE;
 				}
 				case 7: {
 					PackTextureFinder finder = (PackTextureFinder) arg;
 					InputStream is = finder.context.getAssets().open("set_mappings/armor_mapping.json");
-					InputStreamReader reader = new InputStreamReader(is, CharsetConstants.assetCharset);
+					InputStreamReader reader = new InputStreamReader(is, Charsets.UTF_8);
 					JsonReader jsonReader = new JsonReader(reader);
 					// Lenient mode accepts JSON that strict parsing would reject.
 					jsonReader.setLenient(true);
 					ListPool pool;
 					try {
-						pool = (ListPool) ListPool.adapter.read(jsonReader);
+						pool = (ListPool) StreamUtils.readObject(jsonReader, ListPool.sPool);
 					} catch (Throwable e) {
 						// On failure the reader is closed with the error passed along, then the
 						// same error is rethrown.
@@ -109,11 +117,11 @@ public final class TaskRunner implements AppCallback {
 					}
 					// Success path: close with no pending error.
 					AppUtils.closeFinally(jsonReader, null);
-					ArrayList armor = pool.armor;
+					ArrayList armor = pool.primaryItems;
 					finder.entries = armor;
-					ArrayList mask = pool.mask;
+					ArrayList mask = pool.secondaryItems;
 					finder.matches = mask;
-					ArrayList vanity = pool.vanity;
+					ArrayList vanity = pool.tertiaryItems;
 					finder.paths = vanity;
 					// Chain order is armor, then mask, then vanity, and allInOneBacking keeps that
 					// order.
@@ -153,21 +161,21 @@ public final class TaskRunner implements AppCallback {
 				}
 				case 9: {
 					ItemPropertiesPanel panel = (ItemPropertiesPanel) arg;
-					panel.run();
+					panel.dismiss();
 					return Unit.INSTANCE;
 				}
 				case 10: {
 					SingletonSerializer lambda = (SingletonSerializer) arg;
-					return ComponentFields.buildDescriptor(
+					return SerialDescriptorsKt.buildSerialDescriptor(
 						"kotlin.Unit",
-						DescriptorKinds.objectKind,
-						new ConfigNode[0],
+						StructureKind.OBJECT.INSTANCE,
+						new SerialDescriptor[0],
 						new LambdaDispatcher(6, lambda)
 					);
 				}
 				case 11: {
 					StorageLocations storage = (StorageLocations) arg;
-					CoroutineLauncher.launch(
+					BuildersKt.launch(
 						Decoder.scopeOf(storage),
 						null,
 						null,
@@ -183,7 +191,7 @@ public final class TaskRunner implements AppCallback {
 				}
 				case 13: {
 					PackDetailsActivity activity = (PackDetailsActivity) arg;
-					return ContextServices.resolve(activity, R.color.nav_bar_above_list_color);
+					return ContextServices.getColor(activity, R.color.nav_bar_above_list_color);
 				}
 				case 14: {
 					PackManager mgr = (PackManager) arg;
@@ -191,7 +199,7 @@ public final class TaskRunner implements AppCallback {
 					return MessageDigest.getInstance("SHA-256").digest(keyBytes);
 				}
 				case 15: {
-					ScopeUtils.cancelScope((WorkScope) arg);
+					CoroutineScopeKt.cancel((CoroutineScope) arg, null);
 					return Unit.INSTANCE;
 				}
 				case 16: {

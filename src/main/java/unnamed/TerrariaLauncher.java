@@ -33,11 +33,11 @@ public final class TerrariaLauncher {
     public final Context context;
     public final ResourceProvider resourceProvider;
     public final PreferenceStore settingsProvider;
-    public final LicenseManager licenseManager;
+    public final LicenseVerifier licenseManager;
     public final LogFileManager globalState;
     public final ServicePacksUtils servicePacksUtils;
 
-    public TerrariaLauncher(Context context, ResourceProvider resourceProvider, PreferenceStore settingsProvider, LicenseManager licenseManager, LogFileManager globalState, ServicePacksUtils servicePacksUtils) {
+    public TerrariaLauncher(Context context, ResourceProvider resourceProvider, PreferenceStore settingsProvider, LicenseVerifier licenseManager, LogFileManager globalState, ServicePacksUtils servicePacksUtils) {
         this.context = context;
         this.resourceProvider = resourceProvider;
         this.settingsProvider = settingsProvider;
@@ -66,9 +66,9 @@ public final class TerrariaLauncher {
                 settingsProvider.launchFinishedSuccessfully.set(Boolean.FALSE);
             } else {
                 Exception error = new Exception("Last Terraria launch finished with an error. Removing version dependant directories");
-                KeyNames.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", error);
-                Files.deleteFolderWithContent(new File(globalState.externalRoot, "cache"));
-                Files.deleteFolderWithContent(new File(globalState.externalRoot, "files"));
+                CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", error);
+                Files.deleteFolderWithContent(new File(globalState.externalData, "cache"));
+                Files.deleteFolderWithContent(new File(globalState.externalData, "files"));
             }
 
             File gameInfoFolder = new File("");
@@ -95,7 +95,7 @@ public final class TerrariaLauncher {
 
             // The license is read and validated before any game paths are gathered. It is rejected
             // before the native API is initialized.
-            LicenseResult licenseResult = licenseManager.validateResponse(licenseManager.licenseStorage.decrypt((String) licenseManager.licenseStorage.preferences.cachedLicenseToken.get()));
+            LicenseResult licenseResult = licenseManager.validateResponse(licenseManager.licenseStorage.decrypt((String) licenseManager.licenseStorage.settings.licenseSetting.get()));
 
             String appPath = context.getApplicationInfo().sourceDir;
             String assetsPath = appPath;
@@ -115,14 +115,14 @@ public final class TerrariaLauncher {
                 }
             }
 
-            String tlFilesPath = globalState.tlFilesDir.getAbsolutePath();
+            String tlFilesPath = globalState.filesDir.getAbsolutePath();
             String gameInfoPath = gameInfoFolder.getAbsolutePath();
             // Settings are read once here. Changes made later do not reach the running game.
             boolean backgroundTimeFilterApplied = (Boolean) settingsProvider.backgroundTimeFilterApplied.get();
             boolean autoSaveEnabled = (Boolean) settingsProvider.autoSaveEnabled.get();
             boolean hideNotificationsInGame = (Boolean) settingsProvider.hideNotificationsInGame.get();
             boolean pauseBackgroundMusic = (Boolean) settingsProvider.pauseBackgroundMusic.get();
-            String logFilePath = globalState.currentLogFile.getAbsolutePath();
+            String logFilePath = globalState.logFile.getAbsolutePath();
 
             // A missing license raises IllegalStateException. Any other non-granted result raises
             // InvalidIconException.
@@ -158,29 +158,29 @@ public final class TerrariaLauncher {
                 if (processed.contains(entry.name)) continue;
 
                 File localFile = entry.file;
-                int typeOrdinal = entry.type.ordinal();
+                int typeOrdinal = entry.kind.ordinal();
 
                 if (entry.animated) {
                     // Animated entries go to a per-type native animation registry. Any ordinal
                     // outside 0 to 5 aborts preparation.
                     switch (typeOrdinal) {
                         case 0:
-                            Native$Animations$General.INSTANCE.add(entry.name, localFile.getAbsolutePath(), entry.encoded, entry.frameSpec, entry.frameDelay);
+                            Native$Animations$General.INSTANCE.add(entry.name, localFile.getAbsolutePath(), entry.encoded, entry.frameCount, entry.frameDuration);
                             break;
                         case 1:
-                            Native$Animations$ItemDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.itemFlag, entry.frameCount, entry.frameDelay);
+                            Native$Animations$ItemDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.itemFlag, entry.frameCount, entry.frameDuration);
                             break;
                         case 2:
-                            Native$Animations$NpcDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.frameSpec, entry.frameDelay);
+                            Native$Animations$NpcDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.frameCount, entry.frameDuration);
                             break;
                         case 3:
-                            Native$Animations$BuffDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.frameCount, entry.frameDelay);
+                            Native$Animations$BuffDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.frameCount, entry.frameDuration);
                             break;
                         case 4:
-                            Native$Animations$ExtraDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.frameCount, entry.frameDelay);
+                            Native$Animations$ExtraDeprecated.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.frameCount, entry.frameDuration);
                             break;
                         case 5:
-                            Native$Animations$Item.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.itemFlag, entry.frameSpec, entry.frameDelay);
+                            Native$Animations$Item.INSTANCE.add(entry.id, localFile.getAbsolutePath(), entry.encoded, entry.itemFlag, entry.frameCount, entry.frameDuration);
                             break;
                         default:
                             throw new InvalidIconException(0);
@@ -194,19 +194,19 @@ public final class TerrariaLauncher {
                             uniqueId = entry.name;
                             break;
                         case 1:
-                            uniqueId = KeyNames.withPrefix(entry.id, "Content/Images/Item_");
+                            uniqueId = CrashReporter.withPrefix(entry.id, "Content/Images/Item_");
                             break;
                         case 2:
-                            uniqueId = KeyNames.withPrefix(entry.id, "Content/Images/NPC_");
+                            uniqueId = CrashReporter.withPrefix(entry.id, "Content/Images/NPC_");
                             break;
                         case 3:
-                            uniqueId = KeyNames.withPrefix(entry.id, "Content/Images/Buff_");
+                            uniqueId = CrashReporter.withPrefix(entry.id, "Content/Images/Buff_");
                             break;
                         case 4:
-                            uniqueId = KeyNames.withPrefix(entry.id, "Content/Images/Extra_");
+                            uniqueId = CrashReporter.withPrefix(entry.id, "Content/Images/Extra_");
                             break;
                         case 5:
-                            uniqueId = KeyNames.withPrefix(entry.id, "Content/Images/Item_");
+                            uniqueId = CrashReporter.withPrefix(entry.id, "Content/Images/Item_");
                             break;
                         default:
                             throw new InvalidIconException(0);
@@ -217,10 +217,10 @@ public final class TerrariaLauncher {
             }
 
             ArrayList<TranslationEntry> tlPacks = new ArrayList<>();
-            String tlPackFolder = rp.storage.getDir(PackInfo.Translations).getPath();
+            String tlPackFolder = rp.storage.forCategory(PackCategory.Translations).extension();
 
             for (ContentSource pack : (ArrayList<ContentSource>)rp.loadContentPacks()) {
-                ListCustomSettings meta = pack.loadCustomSettings();
+                PackListTriple meta = pack.loadCustomSettings();
                 Set toExcludeLocations = CollectionUtils.toSet(meta.excludedNames);
                 // Each content type is found by filtering the pack folder against its own storage
                 // directory. Files listed in the pack's exclusions are skipped by file name.
@@ -257,7 +257,7 @@ public final class TerrariaLauncher {
                                 String warn = CrashReporter.concat("Translation file \"", tlPackFile.getAbsolutePath(), "\" contains BOM (Byte order mask). The only valid text encoding for translations is UTF-8 without BOM. Convert your file to the valid text encoding to see it in the game. Skipping it for now");
                                 rp.logger.warn(warn);
                             } else {
-                                tlPacks.add(new TranslationEntry(model.languageName, tlPackFile, isXorEncoded));
+                                tlPacks.add(new TranslationEntry(model.language, tlPackFile, isXorEncoded));
                             }
                         }
                     }
@@ -276,12 +276,12 @@ public final class TerrariaLauncher {
             }
 
             ArrayList<AudioEntry> packs = new ArrayList<>();
-            String audioPackFolder = rp.storage.getDir(PackInfo.Audio).getPath();
+            String audioPackFolder = rp.storage.forCategory(PackCategory.Audio).extension();
 
             for (ContentSource pack : (ArrayList<ContentSource>)rp.loadContentPacks()) {
-                ListCustomSettings customSettings = pack.loadCustomSettings();
+                PackListTriple customSettings = pack.loadCustomSettings();
                 Set excludedNames = CollectionUtils.toSet(customSettings.excludedNames);
-                Iterable metaInfos = (Iterable) customSettings.metaInfos;
+                Iterable metaInfos = (Iterable) customSettings.audioInfos;
                 // The map gets a capacity of at least 16 for the metadata entries. When a title
                 // appears more than once, the last entry wins.
                 int capacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(metaInfos, 10));
@@ -301,7 +301,7 @@ public final class TerrariaLauncher {
                         AudioModel audioModel = (AudioModel) rp.parse(pack.loadAudio(file));
                         if (audioModel != null) {
                             // A metadata title takes precedence over the model's default name.
-                            String name = metaInfo != null ? metaInfo.title : null;
+                            String name = metaInfo != null ? metaInfo.name : null;
                             if (name == null) {
                                 name = audioModel.defaultName;
                             }
@@ -327,7 +327,7 @@ public final class TerrariaLauncher {
             }
 
             ArrayList<ModInfo> mods = new ArrayList<>();
-            String modPackFolder = rp.storage.getDir(PackInfo.Mods).getPath();
+            String modPackFolder = rp.storage.forCategory(PackCategory.Mods).extension();
 
             for (ContentSource pack : (ArrayList<ContentSource>)rp.loadContentPacks()) {
                 Set excludedNames = CollectionUtils.toSet(pack.loadCustomSettings().excludedNames);

@@ -54,16 +54,16 @@ public final class ThemeApplier {
                 return;
             case 1:
                 ImageView iconView = (ImageView) view;
-                AppTheme currentTheme = this.themeProvider.getCurrentTheme();
+                Theme currentTheme = this.themeProvider.getCurrentTheme();
                 ThemeDrawables drawables = currentTheme.drawables;
                 // imageIndex must be within the images list, or get throws.
-                int index = currentTheme.imageIndex;
+                int index = currentTheme.getImageIndex();
                 ResourceContainer indexedImage = (ResourceContainer) ((List) drawables.images).get(index);
                 NullChecks.checkParameter(indexedImage, "container");
                 iconView.setImageDrawable((Drawable) indexedImage.get());
                 return;
             case 2:
-                Drawable drawable = AppTheme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.largeButton);
+                Drawable drawable = Theme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.largeButton);
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 view.setBackground(drawable);
@@ -76,33 +76,33 @@ public final class ThemeApplier {
                 }
                 return;
             case 3:
-                view.setBackground(AppTheme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.plainButton));
+                view.setBackground(Theme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.plainButton));
                 ((Button) view).setText(this.themeProvider.getCurrentTheme().plainButtonText);
                 return;
             case 4:
-                view.setBackground(AppTheme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.altButton));
+                view.setBackground(Theme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.altButton));
                 ((Button) view).setText(this.themeProvider.getCurrentTheme().altButtonText);
                 return;
             case 5:
                 // The view's layout params must already be set, because their width sizes the
                 // drawable.
-                view.setBackground(ComponentFields.scaleToWidth(AppTheme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.scaledButton), view.getLayoutParams().width));
+                view.setBackground(ComponentFields.scaleToWidth(Theme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.scaledButton), view.getLayoutParams().width));
                 ((Button) view).setText(this.themeProvider.getCurrentTheme().scaledButtonText);
                 return;
             case 6:
-                view.setBackground(ComponentFields.scaleToWidth(AppTheme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.altScaledButton), view.getLayoutParams().width));
+                view.setBackground(ComponentFields.scaleToWidth(Theme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.altScaledButton), view.getLayoutParams().width));
                 ((Button) view).setText(this.themeProvider.getCurrentTheme().altScaledButtonText);
                 return;
             case 7:
-                view.setBackground(AppTheme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.extraButton));
+                view.setBackground(Theme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.extraButton));
                 ((Button) view).setText(this.themeProvider.getCurrentTheme().extraButtonText);
                 return;
             case 8:
-                view.setBackground(AppTheme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.altExtraButton));
+                view.setBackground(Theme.drawableOf((ResourceContainer) this.themeProvider.getCurrentTheme().drawables.altExtraButton));
                 ((Button) view).setText(this.themeProvider.getCurrentTheme().altExtraButtonText);
                 return;
             default:
-                throw new BranchException(0);
+                throw new InvalidIconException(0);
         }
     }
 
@@ -136,7 +136,7 @@ public final class ThemeApplier {
         int ordinal = themeMode.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                switch (this.themeProvider.getCurrentTheme().colorScheme.accent.ordinal()) {
+                switch (this.themeProvider.getCurrentTheme().info.themeColorsId.ordinal()) {
                     case 0:
                         i = R.style.Theme_TL_App_Light_Orange;
                         break;
@@ -168,13 +168,13 @@ public final class ThemeApplier {
                         i = R.style.Theme_TL_App_Light_Pink;
                         break;
                     default:
-                        throw new BranchException(0);
+                        throw new InvalidIconException(0);
                 }
             } else {
-                throw new BranchException(0);
+                throw new InvalidIconException(0);
             }
         } else {
-            switch (this.themeProvider.getCurrentTheme().colorScheme.accent.ordinal()) {
+            switch (this.themeProvider.getCurrentTheme().info.themeColorsId.ordinal()) {
                 case 0:
                     i = R.style.Theme_TL_App_Dark_Orange;
                     break;
@@ -206,7 +206,7 @@ public final class ThemeApplier {
                     i = R.style.Theme_TL_App_Dark_Pink;
                     break;
                 default:
-                    throw new BranchException(0);
+                    throw new InvalidIconException(0);
             }
         }
         activity.setTheme(i);

@@ -27,7 +27,7 @@ public final class ThemeImageLoader {
         if (directFile != null) {
             try {
                 // A decode failure is treated the same as a missing file, and the search moves on.
-                drawable = AbstractComponentBase.decode(directFile, context, themeImagesStorage);
+                drawable = ImageDecoders.loadImage(directFile, context, themeImagesStorage);
             } catch (Exception ignored) {
                 drawable = null;
             }
@@ -51,7 +51,7 @@ public final class ThemeImageLoader {
             AppCallback decoded = null;
             if (file != null) {
                 try {
-                    decoded = AbstractComponentBase.decode(file, context, themeImagesStorage);
+                    decoded = ImageDecoders.loadImage(file, context, themeImagesStorage);
                 } catch (Exception ignored) {
                     decoded = null;
                 }
@@ -104,7 +104,7 @@ public final class ThemeImageLoader {
         if (pressedFile == null) {
             AppCallback normalDrawableOrNull;
             try {
-                normalDrawableOrNull = ViewBindings.loadImage(normalFile, context, archive);
+                normalDrawableOrNull = ImageDecoders.loadImage(normalFile, context, archive);
             } catch (Exception ignored) {
                 normalDrawableOrNull = null;
             }
@@ -121,7 +121,7 @@ public final class ThemeImageLoader {
                 DataHolderBase file = files[i];
                 AppCallback decoded = null;
                 try {
-                    decoded = ViewBindings.loadImage(file, context, archive);
+                    decoded = ImageDecoders.loadImage(file, context, archive);
                 } catch (Exception ignored) {
                 }
                 if (decoded == null) {
@@ -150,7 +150,7 @@ public final class ThemeImageLoader {
             AppCallback frame;
             if (frameFile != null) {
                 try {
-                    frame = ViewBindings.loadImage(frameFile, context, archive);
+                    frame = ImageDecoders.loadImage(frameFile, context, archive);
                 } catch (Exception ignored) {
                     frame = null;
                 }
@@ -166,5 +166,37 @@ public final class ThemeImageLoader {
             frames.add(frame);
             index++;
         }
+    }
+
+    /**
+     * The images of an indexable name: name itself (or its state pair) first, then name_1,
+     * name_2 and so on up to the first missing index, each loaded like loadThemeImage. Returns
+     * null when there is none.
+     */
+    public static ArrayList parseIndexableImageData(String baseName, Context context, ResourceArchive archive) {
+        ArrayList images = new ArrayList();
+        DataHolderBase file = archive.getFileOrNull(baseName);
+        AppCallback image = null;
+        if (file != null) {
+            try {
+                image = ImageDecoders.loadImage(file, context, archive);
+            } catch (Exception ignored) {
+                image = null;
+            }
+        }
+        if (image == null) {
+            image = loadStateImage(baseName, context, archive);
+        }
+        if (image != null) {
+            images.add(image);
+        }
+        for (int index = 1; ; index++) {
+            AppCallback indexed = loadThemeImage(baseName + "_" + index, context, archive);
+            if (indexed == null) {
+                break;
+            }
+            images.add(indexed);
+        }
+        return images.isEmpty() ? null : images;
     }
 }

@@ -5,21 +5,22 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils.UselessRecordException
-import dagger.hilt.android.lifecycle.HiltViewModel
-import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 import java.util.zip.ZipInputStream
-import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 
-@HiltViewModel
-class ThemeImporter @Inject constructor(
-    private val themeApplier: ThemeApplier,
-    private val animationsProvider: AnimationsProvider,
-    private val settingsProvider: PreferenceStore,
-    @param:ApplicationContext private val context: Context,
+/**
+ * View model of the import-source screen: copies a picked world or character file, or the matching
+ * entries of a picked zip, into the launcher's Worlds or Players folder.
+ */
+class ThemeImporter(
+    val themeApplier: ThemeApplier,
+    val animationsProvider: RandomElementLoader,
+    val settingsProvider: PreferenceStore,
+    private val context: Context,
     private val globalState: LogFileManager,
     savedState: SavedStateHandle,
 ) : BaseViewModel() {
@@ -29,58 +30,84 @@ class ThemeImporter @Inject constructor(
      */
     val transferType: TransferType = savedState["transfer_type"]!!
 
-    private val progress = MutableStateFlow<Progress?>(null)
-    val progressView = progress
+    /** The pick request waiting for its Uri, if any; UriResultCallback hands the result to it. */
+    @JvmField
+    val options = MutableStateFlow<ImportOption?>(null)
+
+    /** The picker the screen must open, or the finished import. */
+    val uiActions = MutableStateFlow<ImportEvent?>(null)
 
     /**
      * The tag has no leading dot, so the archive filter matches any entry name ending in these
      * letters.
      */
-    private val typeTag = when (transferType) {
-        TransferType.WORLD -> "wld"
-        TransferType.PLAYER -> "plr"
+    val fileExtension = when (transferType) {
+        TransferType.World -> "wld"
+        TransferType.Character -> "plr"
     }
+    private val typeTag = fileExtension
 
     suspend fun importPlayerFile() {
-        val uri = progress.requestResult(PickPlayerFile) as Uri?
+        val uri = requestUri(::SecondImportOption, PickSecondBinaryEvent.INSTANCE)
         if (uri != null) {
-            val dir = File(globalState.externalRoot, "Players")
+            val dir = File(globalState.externalData, "Players")
             val name = "${deriveFileName(uri, dir)}.$typeTag"
             if (copyUriToFile(uri, File(dir, name))) {
-                progress.sendEvent(ImportDone)
+                finish()
             }
         }
     }
 
     suspend fun importPlayerArchive() {
-        val uri = progress.requestResult(PickPlayerArchive) as Uri?
+        val uri = requestUri(::FourthImportOption, PickSecondZipEvent.INSTANCE)
         if (uri != null) {
-            val dir = File(globalState.externalRoot, "Players")
+            val dir = File(globalState.externalData, "Players")
             if (extractZipEntries(uri, dir, listOf(typeTag, ".map", ".tl.json"))) {
-                progress.sendEvent(ImportDone)
+                finish()
             }
         }
     }
 
     suspend fun importWorldFile() {
-        val uri = progress.requestResult(PickWorldFile) as Uri?
+        val uri = requestUri(::FirstImportOption, PickBinaryEvent.INSTANCE)
         if (uri != null) {
-            val dir = File(globalState.externalRoot, "Worlds")
+            val dir = File(globalState.externalData, "Worlds")
             val name = "${deriveFileName(uri, dir)}.$typeTag"
             if (copyUriToFile(uri, File(dir, name))) {
-                progress.sendEvent(ImportDone)
+                finish()
             }
         }
     }
 
     suspend fun importWorldArchive() {
-        val uri = progress.requestResult(PickWorldArchive) as Uri?
+        val uri = requestUri(::ThirdImportOption, PickZipEvent.INSTANCE)
         if (uri != null) {
-            val dir = File(globalState.externalRoot, "Worlds")
+            val dir = File(globalState.externalData, "Worlds")
             if (extractZipEntries(uri, dir, listOf(typeTag, ".tl.json"))) {
-                progress.sendEvent(ImportDone)
+                finish()
             }
         }
+    }
+
+    /**
+     * Asks the screen to open the picker that event names and waits for the picked Uri; null when
+     * the pick is cancelled.
+     */
+    private suspend fun requestUri(option: (ValueHandler) -> ImportOption, event: ImportEvent): Uri? {
+        val result = CompletableDeferred<Uri?>()
+        options.value = option(ValueHandler { result.complete(it as Uri?) })
+        uiActions.value = event
+        try {
+            return result.await()
+        } finally {
+            options.value = null
+            uiActions.value = null
+        }
+    }
+
+    /** Reports the finished import; the event is cleared once the screen has shown it. */
+    private fun finish() {
+        uiActions.value = ImportDoneEvent(AppCallback { uiActions.value = null })
     }
 
     private fun deriveFileName(uri: Uri, dir: File): String {
@@ -95,8 +122,8 @@ class ThemeImporter @Inject constructor(
     private fun uniqueFileName(dir: File, base: String): String {
         // Matching is against FileNames.nameOf of each existing entry. If "Hero" is taken, "Hero
         // (2)", then "Hero (3)" and so on are tried.
-        val takenNames = dir.listFilesOrEmpty(null)
-            .map { FileNames.nameOf(it) }
+        val takenNames = (dir.listFiles() ?: emptyArray())
+            .map { it.nameWithoutExtension }
             .toHashSet()
         var index = 2
         var candidate = base

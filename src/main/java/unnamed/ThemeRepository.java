@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Pair;
+
 /**
  * Loads theme packs from the "themes" asset folder, keeps the selected theme id valid in settings
  * and caches pack metadata per id.
@@ -22,7 +24,7 @@ import java.util.UUID;
 public final class ThemeRepository {
 
     public final Context context;
-    public final SettingsProvider settingsProvider;
+    public final PreferenceStore settingsProvider;
 
     public final Object cacheLock = new Object();
     /**
@@ -94,7 +96,7 @@ public final class ThemeRepository {
      */
     public ThemeRepository(
             Context context,
-            SettingsProvider settingsProvider
+            PreferenceStore settingsProvider
     ) {
         Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
         this.context = context;
@@ -124,10 +126,10 @@ public final class ThemeRepository {
      * and still returns the theme.
      */
     public final Theme getCurrentTheme() {
-        if (MainThreadChecker.mainThread == null) {
-            MainThreadChecker.mainThread = Looper.getMainLooper().getThread();
+        if (FileUtils.mainThread == null) {
+            FileUtils.mainThread = Looper.getMainLooper().getThread();
         }
-        if (Thread.currentThread() != MainThreadChecker.mainThread) {
+        if (Thread.currentThread() != FileUtils.mainThread) {
             CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", new IllegalStateException("Calling main thread method outside the main thread"));
         }
         // This reload uses the stored id as is, with none of the constructor's fallback to the
@@ -317,14 +319,14 @@ public final class ThemeRepository {
 
             final ThemeInfo themeInfo = new ThemeInfo(localizedTitle, themeProperties.guid, SIMPLE_NAME, themeProperties.colorsId);
             ThemeImageSet images = new ThemeImageSet();
-            final ThemeImageLoader ui = ThemeImageLoader.instance;
+            final ThemeImageLoader ui = ThemeImageLoader.INSTANCE;
             final Context context = this.context;
             final ResourceArchive res = imageStorage2;
 
             {
                 // If the logo fails to decode, the error is swallowed and a "logo" frame sequence
                 // is tried. The load fails only when both are unavailable.
-                ThemeImageEntry logoFile = imageStorage2.getFileOrNull("logo");
+                DataHolderBase logoFile = imageStorage2.getFileOrNull("logo");
                 AppCallback loadImage = null;
                 if (logoFile != null) {
                     // a logo that fails to decode falls back to a frame sequence
@@ -344,7 +346,7 @@ public final class ThemeRepository {
             }
             {
                 // A null result means no background images were found, which is fatal.
-                Object parseIndexableImageData = new FunctionRef(3, ui, ThemeImageLoader.class, "parseIndexableImageData", "parseIndexableImageData(Ljava/lang/String;Landroid/content/Context;Lcom/zentano/terlauncher/logic/theming/images/ThemeImagesStorage;)Ljava/util/List;", 0, 2).invoke("background", context, res);
+                Object parseIndexableImageData = ThemeImageLoader.parseIndexableImageData("background", context, res);
                 if (parseIndexableImageData == null) {
                     throw new FileNotFoundException("background");
                 }
@@ -405,7 +407,7 @@ public final class ThemeRepository {
 
             Float scale = guiConfig.scale;
             List extraFonts = guiConfig.extraFonts;
-            SettingsProvider settingsProvider = this.settingsProvider;
+            PreferenceStore settingsProvider = this.settingsProvider;
             Integer buttonWidth = guiConfig.buttonWidth;
             Integer buttonHeight = guiConfig.buttonHeight;
             Integer tileWidth = guiConfig.tileSize;

@@ -7,31 +7,36 @@ import android.widget.ImageView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
-import com.zentano.terlauncher.logic.utils.CrashlyticsUtils$RecordException;
+import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Serves two row layouts from one adapter, chosen by viewType. With viewType 0 the rows are server
- * packs, callbacks is an ActionCallback and extraCallbacks is a Tagged. With viewType 1 the rows
+ * packs, callbacks and extraCallbacks are ItemClickCallbacks. With viewType 1 the rows
  * are transfer files, callbacks is a ButtonStyle and extraCallbacks is an AdaptedFunction. Every
  * cast below depends on this pairing.
  */
 public final class ThemedListAdapter extends BindingListAdapter {
     public final int viewType;
 
-    public final Tagged extraCallbacks;
+    public final Object extraCallbacks;
     public final ThemeApplier themeApplier;
     public final Object callbacks;
 
     /**
-     * Builds the server-pack variant (viewType 0). handleClick later casts callbacks to
-     * ActionCallback, so it must be one.
+     * Builds the server-pack variant (viewType 0): callbacks gets the action button's clicks,
+     * extraCallbacks the row's.
      */
-    public ThemedListAdapter(ThemeApplier themeApplier, ActionCallback callbacks, ActionCallback extraCallbacks) {
-        super(ServerItemBindingInflater.INFLATOR, new ItemCallbackFactory(9), 4);
+    public ThemedListAdapter(ThemeApplier themeApplier, ItemClickCallback callbacks, ItemClickCallback extraCallbacks) {
+        super(ServerItemBindingInflater.INSTANCE, new ItemCallbackFactory(9), 4);
         this.viewType = 0;
         Intrinsics.f(themeApplier, "themeApplier");
         this.themeApplier = themeApplier;
@@ -40,20 +45,20 @@ public final class ThemedListAdapter extends BindingListAdapter {
     }
 
     /**
-     * Forwards the pack to callbacks.onSelected only when its state ordinal is 0 or 2. Ordinal 1
+     * Forwards the pack to callbacks.onItemClick only when its state ordinal is 0 or 2. Ordinal 1
      * is recorded to Crashlytics as a non-fatal and dropped. Any other ordinal throws. It is
      * meaningful only for viewType 0.
      */
     public static final void handleClick(ThemedListAdapter adapter, ServerPack pack) {
         adapter.getClass();
-        int ordinal = pack.state.ordinal();
+        int ordinal = stateOrdinal(pack);
 
         if (ordinal != 0) {
             if (ordinal == 1) {
                 Throwable e = new Throwable("Pack processing enabled for updated pack");
                 FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                 Intrinsics.e(instance, "getInstance(...)");
-                ((FirebaseCrashlytics) instance).recordException(new CrashlyticsUtils$RecordException(e));
+                ((FirebaseCrashlytics) instance).recordException(new CrashlyticsUtils.RecordException(e));
                 return;
             }
 
@@ -63,8 +68,19 @@ public final class ThemedListAdapter extends BindingListAdapter {
         }
 
         // Reaching here means ordinal 0 or 2; ordinal 1 has already returned.
-        final var callback = (ActionCallback)adapter.callbacks;
-        callback.onSelected(pack);
+        final var callback = (ItemClickCallback)adapter.callbacks;
+        callback.onItemClick(pack);
+    }
+
+    /**
+     * 0 for a pack only on the server (download button), 1 for a downloaded one (no button), 2 for
+     * one with an update (update button).
+     */
+    private static int stateOrdinal(ServerPack pack) {
+        if (pack.status == PackStatus.OnlyOnServer) {
+            return 0;
+        }
+        return pack.status == PackStatus.Downloaded ? 1 : 2;
     }
 
     /**
@@ -86,7 +102,7 @@ public final class ThemedListAdapter extends BindingListAdapter {
         // ClassCastException.
         switch (this.viewType) {
             case 0: {
-                ServerPackViewHolder packHolder = (ServerPackViewHolder)holder;
+                TlAdapterServerItemBinding packHolder = (TlAdapterServerItemBinding)holder;
                 Intrinsics.f(packHolder, "<this>");
                 Context context = packHolder.root.getContext();
                 Intrinsics.e(context, "getContext(...)");
@@ -114,7 +130,7 @@ public final class ThemedListAdapter extends BindingListAdapter {
     public final void bind(ViewProvider holder, Object any) {
         switch (this.viewType) {
             case 0: {
-                ServerPackViewHolder packHolder = (ServerPackViewHolder)holder;
+                TlAdapterServerItemBinding packHolder = (TlAdapterServerItemBinding)holder;
                 ServerPack pack = (ServerPack)any;
                 Intrinsics.f(packHolder, "<this>");
                 final View root = packHolder.root;
@@ -126,18 +142,18 @@ public final class ThemedListAdapter extends BindingListAdapter {
                 // pack's image. A null URL throws at length().
                 String iconUrl = pack.iconUrl;
                 int length = iconUrl.length();
-                final ImageView icon = packHolder.icon;
+                final ImageView icon = packHolder.itemImage;
                 if (length > 0) {
-                    MediaFactory.loadImage(iconUrl, icon);
+                    MediaFactory.loadImageInto(iconUrl, icon);
                 } else {
                     icon.setImageDrawable(null);
                 }
 
-                packHolder.titleView.setText(pack.title);
+                packHolder.itemTitle.setText(pack.title);
 
-                PixelatedImageView updateBadge = packHolder.updateBadge;
+                PixelatedImageView updateBadge = packHolder.itemUpdateIcon;
                 // Badge is shown for packs updated within the last 7 days
-                int recent = (System.currentTimeMillis() - pack.updatedAt.getTime() <= 604800000L ? 1 : 0);
+                int recent = (System.currentTimeMillis() - pack.latestUpdate.getTime() <= 604800000L ? 1 : 0);
                 // 0 is View.VISIBLE and 8 is View.GONE. An updatedAt in the future gives a
                 // negative difference, so it also shows the badge.
                 updateBadge.setVisibility(recent != 0 ? 0 : 8);
@@ -156,12 +172,12 @@ public final class ThemedListAdapter extends BindingListAdapter {
                 }
 
                 updateBadge.setImage(badgeRes, null);
-                packHolder.bonusBadge.setVisibility(pack.bonus != null ? 0 : 8);
-                View ownerBadge = packHolder.ownerBadge;
-                UUID eggUuid = LogoEasterEggHelper.eggUuid;
+                packHolder.bonusIcon.setVisibility(pack.bonusKey != null ? 0 : 8);
+                View ownerBadge = packHolder.easterEggIcon;
+                UUID eggUuid = LogoEasterEggHelper.SPECIAL_PACK_UUID;
                 int visibility = 8;
                 // The owner badge shows only when ownerId equals eggUuid; otherwise it stays GONE.
-                if (Intrinsics.a(pack.ownerId, eggUuid)) {
+                if (Intrinsics.a(pack.id, eggUuid)) {
                     visibility = 0;
                 }
 
@@ -229,9 +245,9 @@ public final class ThemedListAdapter extends BindingListAdapter {
                     }
                 }
 
-                packHolder.downloadsView.setText(downloadsText);
-                int stateOrdinal = pack.state.ordinal();
-                View actionButton = packHolder.actionButton;
+                packHolder.downloadsCount.setText(downloadsText);
+                int stateOrdinal = stateOrdinal(pack);
+                View actionButton = packHolder.itemButton;
                 ThemeApplier themeApplier = this.themeApplier;
                 // State ordinal 0 shows a download-styled button (listener kind 1). Ordinal 1
                 // hides it. Ordinal 2 shows an update-styled button (listener kind 2). Any other
@@ -265,13 +281,13 @@ public final class ThemedListAdapter extends BindingListAdapter {
                 TransferViewHolder transferHolder = (TransferViewHolder)holder;
                 DocumentFile file = (DocumentFile)any;
                 Intrinsics.f(transferHolder, "<this>");
-                String name = file.e();
+                String name = file.getName();
                 // A null name is treated as an empty string.
                 if (name == null) {
                     name = "";
                 }
 
-                String displayName = StringsKt.o0(name, '.');
+                String displayName = StringsKt.substringBeforeLast(name, '.', name);
                 transferHolder.nameView.setText(displayName);
                 View button = transferHolder.button;
                 // Caches the main looper's thread on first use. Calling from another thread only

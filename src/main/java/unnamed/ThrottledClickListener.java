@@ -14,6 +14,8 @@ import com.zentano.terlauncher.ui.activities.PacksActivity;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One listener class serves several views: kind picks the action, and target and data are cast to
  * the types that action expects. A mismatched kind fails with a ClassCastException on click. Every
@@ -48,7 +50,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
                // The time is stored only for handled clicks, so a burst of dropped clicks does not
                // push the window forward.
                this.lastClickTime = Long.valueOf(currentTime);
-               String link = ((AuthorEntry) target).link;
+               String link = ((IconLinkItem) target).link;
                // An empty link opens nothing, but the click has already been recorded for
                // throttling.
                if (link.length() > 0) {
@@ -72,13 +74,13 @@ public final class ThrottledClickListener implements View.OnClickListener {
             Long originalLastClickTime2 = this.lastClickTime;
             if (originalLastClickTime2 == null || currentTime2 - originalLastClickTime2.longValue() >= 500) {
                this.lastClickTime = Long.valueOf(currentTime2);
-               TexturesFeature texturesFeature = MenuTexturesActivity.bindingFactory;
+               MultiObject texturesFeature = MenuTexturesActivity.bindingFactory;
                MenuTexturesActivity menuTexturesActivity = (MenuTexturesActivity) target;
                MenuTexturesViewModel viewModel = menuTexturesActivity.getViewModel();
                ThemeInfo themeInfo = (ThemeInfo) data;
                ThemeRepository themes = viewModel.themes;
                themes.getClass();
-               UUID themeId = themeInfo.id;
+               UUID themeId = themeInfo.guid;
                NullChecks.checkParameter(themeId, "themeId");
                // The main thread is looked up once and cached in FileUtils.mainThread.
                if (FileUtils.mainThread == null) {
@@ -87,25 +89,25 @@ public final class ThrottledClickListener implements View.OnClickListener {
                // A call off the main thread is reported to Crashlytics, but the switch still goes
                // ahead.
                if (Thread.currentThread() != FileUtils.mainThread) {
-                  CrashlyticsLogger.report(FirebaseCrashlytics.getInstance(), "getInstance(...)", new IllegalStateException("Calling main thread method outside the main thread"));
+                  CrashReporter.report(FirebaseCrashlytics.getInstance(), "getInstance(...)", new IllegalStateException("Calling main thread method outside the main thread"));
                }
                // Picking the active theme again steps to its next variant, wrapping around.
-               if (NullChecks.areEqual(themes.getCurrentTheme().info.id, themeId)) {
-                  LoadedTheme currentTheme = themes.getCurrentTheme();
+               if (NullChecks.areEqual(themes.getCurrentTheme().info.guid, themeId)) {
+                  Theme currentTheme = themes.getCurrentTheme();
                   // With 3 variants, index 2 steps to 3, which is >= 3, so it wraps to 0.
-                  if (++currentTheme.variantIndex >= ((List) currentTheme.variants.items).size()) {
+                  if (++currentTheme.variantIndex >= ((List) currentTheme.variants).size()) {
                      currentTheme.variantIndex = 0;
                   }
-                  currentTheme.settings.selectedVariant.setValue(currentTheme.variantIndex);
+                  currentTheme.settings.themeOptionIndex.saveValue(Integer.valueOf(currentTheme.variantIndex));
                } else {
                   // Choosing a different theme always starts at variant 0.
-                  ThemeSettings settings = themes.settings;
-                  settings.selectedThemeId.setValue(themeId);
+                  PreferenceStore settings = themes.settingsProvider;
+                  settings.selectedThemeId.saveValue(themeId);
                   Integer firstVariant = 0;
-                  settings.selectedVariant.setValue(firstVariant);
+                  settings.themeOptionIndex.saveValue(firstVariant);
                   themes.currentTheme = themes.loadTheme(themeId);
                }
-               menuTexturesActivity.getViewModel().previews.refresh();
+               menuTexturesActivity.getViewModel().insetsState.load();
                // The screen is recreated with its own intent after the previews are refreshed.
                menuTexturesActivity.finish();
                menuTexturesActivity.startActivity(menuTexturesActivity.getIntent());
@@ -118,7 +120,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             Long originalLastClickTime3 = this.lastClickTime;
             if (originalLastClickTime3 == null || currentTime3 - originalLastClickTime3.longValue() >= 500) {
                this.lastClickTime = Long.valueOf(currentTime3);
-               ItemToRecipesFragment itemToRecipesFragment = ((RemapperItemsAdapter) target).holderOwner;
+               ItemCallback itemToRecipesFragment = ((RemapperItemsAdapter) target).onItemClick;
                // With no owner, the click is recorded for throttling but does nothing.
                if (itemToRecipesFragment != null) {
                   itemToRecipesFragment.invoke((ItemMapping) data);
@@ -140,15 +142,15 @@ public final class ThrottledClickListener implements View.OnClickListener {
                   FileUtils.mainThread = Looper.getMainLooper().getThread();
                }
                if (Thread.currentThread() != FileUtils.mainThread) {
-                  CrashlyticsLogger.report(FirebaseCrashlytics.getInstance(), "getInstance(...)", new IllegalStateException("Calling main thread method outside the main thread"));
+                  CrashReporter.report(FirebaseCrashlytics.getInstance(), "getInstance(...)", new IllegalStateException("Calling main thread method outside the main thread"));
                }
                PacksActivity.bindingFactory.getClass();
                PackCategory packCategory = (PackCategory) data;
-               ActivityContext daggerX3Context = baseTabFragment.requireHostActivity();
+               Context daggerX3Context = baseTabFragment.requireActivity();
                // The category is passed under the "packs_type" extra.
                Intent putExtra = new Intent(daggerX3Context, PacksActivity.class).putExtra("packs_type", packCategory);
                NullChecks.checkValue(putExtra, "putExtra(...)");
-               baseTabFragment.openActivity(putExtra);
+               baseTabFragment.startActivity(putExtra);
                break;
             } else {
                return;
@@ -159,7 +161,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             Long originalLastClickTime5 = this.lastClickTime;
             if (originalLastClickTime5 == null || currentTime5 - originalLastClickTime5.longValue() >= 500) {
                this.lastClickTime = Long.valueOf(currentTime5);
-               ((ItemCallback) (AdaptedFunction) ((GenericFragmentRemapperMap) target).onItemClick).invoke((RemapperEntry) data);
+               ((Function1) (AdaptedFunction) ((ThemedListAdapter) target).extraCallbacks).invoke(data);
                break;
             } else {
                return;

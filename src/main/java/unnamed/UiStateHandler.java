@@ -29,6 +29,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Dispatches collected flow values to UI handlers. kind picks the handler and receiver is the
  * object that handler updates. Every handler returns Unit and never uses the continuation.
@@ -54,32 +62,28 @@ public final class UiStateHandler extends FunctionReference implements Function2
             case 0: {
                 List list = (List) p1;
                 Continuation continuation = (Continuation) p2;
-                ListAdapter2 adapter = (EntryListAdapter) target;
-                MediaFactory mediaFactory = PackListFragment.mediaFactory;
+                ListAdapter2 adapter = (ListAdapter2) target;
                 adapter.submitList(list);
                 return unit;
             }
             case 1: {
                 List list = (List) p1;
                 Continuation continuation = (Continuation) p2;
-                ListAdapter2 adapter = (EntryListAdapter) target;
-                ExtrasKey extrasKey = SourceListFragment.extrasKey;
+                ListAdapter2 adapter = (ListAdapter2) target;
                 adapter.submitList(list);
                 return unit;
             }
             case 2: {
                 List list = (List) p1;
                 Continuation continuation = (Continuation) p2;
-                ListAdapter2 adapter = (EntryListAdapter) target;
-                ExtrasKey extrasKey = SourceListFragment.extrasKey;
+                ListAdapter2 adapter = (ListAdapter2) target;
                 adapter.submitList(list);
                 return unit;
             }
             case 3: {
                 List list = (List) p1;
                 Continuation continuation = (Continuation) p2;
-                ListAdapter2 adapter = (EntryListAdapter) target;
-                ExtrasKey extrasKey = SourceListFragment.extrasKey;
+                ListAdapter2 adapter = (ListAdapter2) target;
                 adapter.submitList(list);
                 return unit;
             }
@@ -134,8 +138,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
             case 6: {
                 List list = (List) p1;
                 Continuation continuation = (Continuation) p2;
-                ListAdapter2 adapter = (OptionListAdapter) target;
-                ExtrasKey extrasKey = SettingsListFragment.extrasKey;
+                ListAdapter2 adapter = (ListAdapter2) target;
                 adapter.submitList(list);
                 return unit;
             }
@@ -143,16 +146,16 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 ExportSelectionState state = (ExportSelectionState) p1;
                 Continuation continuation = (Continuation) p2;
                 ExportToStorageActivity exportToStorageActivity = (ExportToStorageActivity) target;
-                int requestCode = ExportToStorageActivity.requestCode;
+                int requestCode = ExportToStorageActivity.STABLE;
                 exportToStorageActivity.getClass();
                 if (state instanceof ExportSelectionHidden) {
-                    exportToStorageActivity.dismissSelectionDialog();
+                    exportToStorageActivity.resetLists();
                 } else if (state instanceof ExportSelectionShown) {
                     ExportSelectionShown shown = (ExportSelectionShown) state;
                     List items = shown.items;
                     ExportViewModel viewModel2 = exportToStorageActivity.getViewModel2();
                     BoundMethodCallback callback = new BoundMethodCallback(0, viewModel2, ExportViewModel.class, "onApplyClicked", "onApplyClicked()V", 0, 5);
-                    exportToStorageActivity.showSelectionDialog(items, shown.selection, callback);
+                    exportToStorageActivity.setLists(shown.selection, items, callback);
                 } else {
                     throw new InvalidIconException(0);
                 }
@@ -162,7 +165,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 ExportEvent event = (ExportEvent) p1;
                 Continuation continuation = (Continuation) p2;
                 ExportToStorageActivity exportToStorageActivity = (ExportToStorageActivity) target;
-                int requestCode = ExportToStorageActivity.requestCode;
+                int requestCode = ExportToStorageActivity.STABLE;
                 exportToStorageActivity.getClass();
                 // A null export event is ignored.
                 if (event != null) {
@@ -178,7 +181,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         ExportErrorEvent errorEvent = (ExportErrorEvent) event;
                         String string = exportToStorageActivity.getString(R.string.error_occurred_message, errorEvent.message);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        exportToStorageActivity.registerDialog(MultiTypeAdapter.showErrorDialog(exportToStorageActivity, string, (AppCallback) errorEvent.onDismiss));
+                        exportToStorageActivity.trackDialog(MultiTypeAdapter.showErrorDialog(exportToStorageActivity, string, (AppCallback) errorEvent.onDismiss));
                     } else if (event instanceof ExportDoneEvent) {
                         Toast.makeText(exportToStorageActivity, R.string.all_done, 1).show();
                     } else {
@@ -197,9 +200,9 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 if (event != null) {
                     // First and second picks of the same kind open the same document picker.
                     if ((event instanceof PickBinaryEvent) || (event instanceof PickSecondBinaryEvent)) {
-                        importSourceActivity.openDocument("application/octet-stream", "*/*");
+                        importSourceActivity.launchOpenDocument("application/octet-stream", "*/*");
                     } else if ((event instanceof PickZipEvent) || (event instanceof PickSecondZipEvent)) {
-                        importSourceActivity.openDocument("application/zip", "*/*");
+                        importSourceActivity.launchOpenDocument("application/zip", "*/*");
                     } else if (event instanceof ImportDoneEvent) {
                         // The toast is shown before the onDone callback runs.
                         Toast.makeText(importSourceActivity, R.string.all_done, 1).show();
@@ -239,7 +242,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     }
                     if (Thread.currentThread() != FileUtils.mainThread) {
                         IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-                        CrashHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+                        CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
                     }
                     Dismissible dismissible = new Dismissible(mainActivity);
                     Dismissible.setTitle(dismissible, R.string.packs_update_available_title, null, 2);
@@ -247,16 +250,16 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     // The message receives the number of packs and their names joined one per
                     // line.
                     String content = mainActivity.getString(R.string.packs_update_available_content,
-                            Integer.valueOf(available.packs.size()), CollectionsKt.joinToString((Iterable) available.packs, "\n", null, null, new LambdaDispatcher(13), 30));
+                            Integer.valueOf(available.packs.size()), CollectionsKt.joinToString((Iterable) available.packs, "\n", "", "", -1, "...", (Function1) pack -> "  \u2022 " + ((PackToUpdate) pack).localPack.name));
                     Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
                     Decoder.setMessageText(dismissible, content);
                     dismissible.makeNonCancelable();
                     // Both buttons carry the state object, so the chosen answer is delivered back
                     // through it.
-                    Dismissible.setNegativeButton(dismissible, R.string.no, null, new DialogAction(state, 0), 2);
-                    Dismissible.setPositiveButton(dismissible, R.string.yes, null, new DialogAction(state, 1), 2);
+                    Dismissible.setNegativeButton(dismissible, R.string.no, null, available.onDeclined, 2);
+                    Dismissible.setPositiveButton(dismissible, R.string.yes, null, available.onAccepted, 2);
                     dismissible.show();
-                    mainActivity.registerDialog(dismissible);
+                    mainActivity.trackDialog(dismissible);
                 } else if (state instanceof PacksDownloading) {
                     PacksDownloading downloading = (PacksDownloading) state;
                     String title = mainActivity.getString(R.string.downloading_packs, Integer.valueOf(downloading.packIndex),
@@ -329,7 +332,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The error dialog is registered with the activity, and its dismiss action
                     // carries the failed state.
-                    mainActivity.registerDialog(MultiTypeAdapter.showErrorDialog(mainActivity, message, new TaskRunner(5, state)));
+                    mainActivity.trackDialog(MultiTypeAdapter.showErrorDialog(mainActivity, message, ((LaunchFailed) state).onDismissed));
                 } else if (state != null) {
                     throw new InvalidIconException(0);
                 }
@@ -342,7 +345,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 return unit;
             }
             case 14: {
-                ContentPack contentPack = (ContentPack) p1;
+                ContentSource contentPack = (ContentSource) p1;
                 Continuation continuation = (Continuation) p2;
                 PackInfoFragment packInfoFragment = (PackInfoFragment) target;
                 Clock bindingFactory = PackInfoFragment.bindingFactory;
@@ -359,13 +362,13 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 } else {
                     name = "";
                 }
-                packInfoFragment.getViews5().nameText.setVisibility(name.length() > 0 ? 0 : 8);
-                packInfoFragment.getViews5().nameText.setText(name);
+                packInfoFragment.getViews().titleView.setVisibility(name.length() > 0 ? 0 : 8);
+                packInfoFragment.getViews().titleView.setText(name);
                 if (contentPack != null) {
                     List languages;
                     // Language ordinals 2 and 11 put Russian descriptions first; all other listed
                     // ordinals put English first. Any other ordinal throws.
-                    switch (((AppSettings) packInfoFragment.getViewModel().settings.language.get()).ordinal()) {
+                    switch (((AppSettings) packInfoFragment.getViewModel().settingsProvider.language.get()).ordinal()) {
                         case 0:
                         case 1:
                         case 3:
@@ -391,7 +394,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     // order.
                     ArrayList<String> texts = new ArrayList<>();
                     for (AppSettings language : (Iterable<AppSettings>) (Iterable) languages) {
-                        String text = (String) ((Map) contentPack.descriptions).get(language);
+                        String text = (String) ((Map) contentPack.localizedNames).get(language);
                         if (text != null) {
                             texts.add(text);
                         }
@@ -409,15 +412,15 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         description = firstNonEmpty;
                     }
                 }
-                packInfoFragment.getViews5().descriptionTitle.setVisibility(description.length() > 0 ? 0 : 8);
-                packInfoFragment.getViews5().descriptionText.setVisibility(description.length() > 0 ? 0 : 8);
+                packInfoFragment.getViews().descriptionTitle.setVisibility(description.length() > 0 ? 0 : 8);
+                packInfoFragment.getViews().description.setVisibility(description.length() > 0 ? 0 : 8);
                 if (description.length() > 0) {
                     // On API 24 and above the HTML helper is used. Older versions fall back to the
                     // single-argument Html.fromHtml.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        packInfoFragment.getViews5().descriptionText.setText(HtmlUtils.fromHtml(description));
+                        packInfoFragment.getViews().description.setText(HtmlUtils.fromHtml(description));
                     } else {
-                        packInfoFragment.getViews5().descriptionText.setText(Html.fromHtml(description));
+                        packInfoFragment.getViews().description.setText(Html.fromHtml(description));
                     }
                 }
                 return unit;
@@ -429,8 +432,8 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 Clock bindingFactory = PackInfoFragment.bindingFactory;
                 packInfoFragment.getClass();
                 if (file == null) {
-                    packInfoFragment.getViews5().previewImage.setImageDrawable(null);
-                    packInfoFragment.getViews5().previewImage.setVisibility(8);
+                    packInfoFragment.getViews().preview.setImageDrawable(null);
+                    packInfoFragment.getViews().preview.setVisibility(8);
                 } else {
                     // A load failure shows up either as a thrown exception or as a null drawable.
                     // Both cases hide the preview and are reported below.
@@ -442,10 +445,10 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     } catch (Exception e) {
                         error = e;
                     }
-                    packInfoFragment.getViews5().previewImage.setImageDrawable(drawable);
-                    packInfoFragment.getViews5().previewImage.setVisibility(drawable != null ? 0 : 8);
+                    packInfoFragment.getViews().preview.setImageDrawable(drawable);
+                    packInfoFragment.getViews().preview.setVisibility(drawable != null ? 0 : 8);
                     if (drawable == null) {
-                        String message = CrashHelper.concat("Can't load preview for preview: `", file.getAbsolutePath(), "`");
+                        String message = CrashReporter.concat("Can't load preview for preview: `", file.getAbsolutePath(), "`");
                         // The captured exception becomes the cause. It is null when the loader
                         // returned null without throwing.
                         Exception exception = new Exception(message, error);
@@ -459,7 +462,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 Continuation continuation = (Continuation) p2;
                 PackInfoFragment packInfoFragment = (PackInfoFragment) target;
                 Clock bindingFactory = PackInfoFragment.bindingFactory;
-                View authors = packInfoFragment.getViews5().authors;
+                View authors = packInfoFragment.getViews().authors;
                 Intrinsics.checkNotNullExpressionValue(authors, "authors");
                 // The authors block is hidden for an empty list, and the list is submitted either
                 // way.
@@ -475,17 +478,17 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 return unit;
             }
             case 17: {
-                ModsState modsState = (ModsState) p1;
+                ArmorMode modsState = (ArmorMode) p1;
                 Continuation continuation = (Continuation) p2;
                 PackInfoFragment packInfoFragment = (PackInfoFragment) target;
                 Clock bindingFactory = PackInfoFragment.bindingFactory;
                 packInfoFragment.getClass();
                 // Any mods state other than None animates the info in, while None hides it without
                 // animation.
-                if (modsState != ModsState.None) {
-                    ClassUtils.showAnimated(packInfoFragment.getViews5().modsInfo);
+                if (modsState != ArmorMode.None) {
+                    ClassUtils.showAnimated(packInfoFragment.getViews().upperButton);
                 } else {
-                    packInfoFragment.getViews5().modsInfo.setVisibility(8);
+                    packInfoFragment.getViews().upperButton.setVisibility(8);
                 }
                 return unit;
             }
@@ -496,9 +499,9 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 Clock bindingFactory = PackInfoFragment.bindingFactory;
                 // Showing is animated, but hiding is immediate.
                 if (booleanValue) {
-                    ClassUtils.showAnimated(packInfoFragment.getViews5().actionButton);
+                    ClassUtils.showAnimated(packInfoFragment.getViews().savePack);
                 } else {
-                    packInfoFragment.getViews5().actionButton.setVisibility(8);
+                    packInfoFragment.getViews().savePack.setVisibility(8);
                 }
                 return unit;
             }
@@ -507,7 +510,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 Continuation continuation = (Continuation) p2;
                 PackInfoFragment packInfoFragment = (PackInfoFragment) target;
                 Clock bindingFactory = PackInfoFragment.bindingFactory;
-                View lowerButton = packInfoFragment.getViews5().lowerButton;
+                View lowerButton = packInfoFragment.getViews().lowerButton;
                 Intrinsics.checkNotNullExpressionValue(lowerButton, "lowerButton");
                 // The lower button toggles without animation.
                 lowerButton.setVisibility(booleanValue ? 0 : 8);
@@ -557,22 +560,22 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 if (state instanceof RemapperError) {
                     MultiTypeAdapter.showErrorDialog(packRemapperActivity, ((RemapperError) state).message, new RemapperAction(packRemapperActivity, 0));
                 } else if (state instanceof RemapperLoaded) {
-                    PackRemapperBinding binding = packRemapperActivity.getBinding();
+                    TlActivityPackRemapperBinding binding = packRemapperActivity.getBinding();
                     RemapperLoaded loaded = (RemapperLoaded) state;
-                    ContentPack contentPack = loaded.pack;
+                    ContentSource contentPack = loaded.pack;
                     binding.packName.setText(contentPack.name);
-                    PackRemapperBinding nameBinding = packRemapperActivity.getBinding();
+                    TlActivityPackRemapperBinding nameBinding = packRemapperActivity.getBinding();
                     Item item = loaded.item;
                     String itemName = item.getName();
                     nameBinding.itemName.setText(itemName);
-                    PackRemapperBinding adapterBinding = packRemapperActivity.getBinding();
+                    TlActivityPackRemapperBinding adapterBinding = packRemapperActivity.getBinding();
                     String adapterItemName = item.getName();
                     ItemsAdapter itemsAdapter = new ItemsAdapter(packRemapperActivity, adapterItemName);
                     // Each RemapperLoaded state installs a fresh pager adapter and attaches a new
                     // tab mediator for it.
                     adapterBinding.pager.setAdapter(itemsAdapter);
-                    PackRemapperBinding tabsBinding = packRemapperActivity.getBinding();
-                    PackRemapperBinding pagerBinding = packRemapperActivity.getBinding();
+                    TlActivityPackRemapperBinding tabsBinding = packRemapperActivity.getBinding();
+                    TlActivityPackRemapperBinding pagerBinding = packRemapperActivity.getBinding();
                     CallbackDispatcher strategy = new CallbackDispatcher(16, packRemapperActivity);
                     TabLayout tabs = tabsBinding.tabs;
                     ViewPager2 pager = pagerBinding.pager;
@@ -616,7 +619,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         }
                         if (Thread.currentThread() != FileUtils.mainThread) {
                             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-                            CrashHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+                            CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
                         }
                         Dismissible dismissible = new Dismissible(packRemapperActivity);
                         Dismissible.setTitle(dismissible, R.string.warning, null, 2);
@@ -624,7 +627,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         Dismissible.setPositiveButton(dismissible, R.string.yes, null, new RemapperDialogAction(packRemapperActivity, 0), 2);
                         Dismissible.setNegativeButton(dismissible, R.string.no, null, new RemapperDialogAction(packRemapperActivity, 1), 2);
                         dismissible.show();
-                        packRemapperActivity.registerDialog(dismissible);
+                        packRemapperActivity.trackDialog(dismissible);
                         dialogHolder.dialog = dismissible;
                     }
                     Intrinsics.checkNotNull(dialogHolder.dialog);
@@ -647,7 +650,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         }
                         if (Thread.currentThread() != FileUtils.mainThread) {
                             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-                            CrashHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+                            CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
                         }
                         Dismissible dismissible = new Dismissible(packRemapperActivity);
                         Dismissible.setTitle(dismissible, R.string.warning, null, 2);
@@ -655,7 +658,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         dismissible.makeNonCancelable();
                         Dismissible.setPositiveButton(dismissible, R.string.ok, null, new RemapperDialogAction(packRemapperActivity, 2), 2);
                         dismissible.show();
-                        packRemapperActivity.registerDialog(dismissible);
+                        packRemapperActivity.trackDialog(dismissible);
                         dialogHolder.dialog = dismissible;
                     }
                     Intrinsics.checkNotNull(dialogHolder.dialog);
@@ -698,7 +701,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     // A progress dialog whose title differs from the new state's title is closed
                     // and rebuilt below. Only the progress numbers are updated in place, never the
                     // title.
-                    if (current != null && !Intrinsics.areEqual(((TextView) current.layout.getTitleLayout().findViewById(R.id.md_text_title)).getText(), ((PacksProgress) state).title)) {
+                    if (current != null && !Intrinsics.areEqual(((TextView) current.findViewById(R.id.alertTitle)).getText(), ((PacksProgress) state).title)) {
                         progressHolder.dismiss();
                     }
                     if (progressHolder.dialog == null) {
@@ -736,9 +739,9 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 ServerPackState state = (ServerPackState) p1;
                 Continuation continuation = (Continuation) p2;
                 ServerPackDetailsActivity serverPackDetailsActivity = (ServerPackDetailsActivity) target;
-                Clock bindingFactory = ServerPackDetailsActivity.bindingFactory;
+                Clock bindingFactory = ServerPackDetailsActivity.Companion;
                 serverPackDetailsActivity.getClass();
-                ContentPack localPack = state.localPack;
+                ContentSource localPack = state.localPack;
                 if (localPack != null) {
                     Integer requiredRank = state.serverPack.requiredRank;
                     // A server pack without a required rank counts as rank 0, so any local pack
@@ -749,19 +752,19 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         // The click listener is removed before the fade-out, so the button cannot
                         // be tapped while it disappears over 300 ms. The method returns early and
                         // the download/update button is never shown.
-                        serverPackDetailsActivity.getBinding().button.setOnClickListener(null);
-                        View buttonToDrop = serverPackDetailsActivity.getBinding().button;
+                        serverPackDetailsActivity.getBinding().lowerButton.setOnClickListener(null);
+                        View buttonToDrop = serverPackDetailsActivity.getBinding().lowerButton;
                         if (FileUtils.mainThread == null) {
                             FileUtils.mainThread = Looper.getMainLooper().getThread();
                         }
                         if (Thread.currentThread() != FileUtils.mainThread) {
                             IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-                            CrashHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+                            CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
                         }
                         ViewPropertyAnimator animator = buttonToDrop.animate().alpha(0.0F).setDuration(300L);
                         animator.setListener(new AnimatorListener(6, buttonToDrop));
                         animator.start();
-                        ClassUtils.fadeIn(serverPackDetailsActivity.getBinding().progressBar, 300L, false);
+                        ClassUtils.fadeIn(serverPackDetailsActivity.getBinding().itemsLayout, 300L, false);
                         return unit;
                     }
                 }
@@ -770,18 +773,18 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 // it reads as an update.
                 String buttonText = serverPackDetailsActivity.getString(localPack == null ? R.string.server_pack_download
                         : R.string.server_pack_update);
-                binding.button.setText(buttonText);
-                View button = serverPackDetailsActivity.getBinding().button;
+                binding.lowerButton.setText(buttonText);
+                View button = serverPackDetailsActivity.getBinding().lowerButton;
                 if (FileUtils.mainThread == null) {
                     FileUtils.mainThread = Looper.getMainLooper().getThread();
                 }
                 if (Thread.currentThread() != FileUtils.mainThread) {
                     IllegalStateException exception = new IllegalStateException("Calling main thread method outside the main thread");
-                    CrashHelper.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
+                    CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
                 }
                 button.setOnClickListener(new ClickHandler(3, serverPackDetailsActivity));
-                ClassUtils.fadeIn(serverPackDetailsActivity.getBinding().button, 300L, false);
-                ClassUtils.fadeIn(serverPackDetailsActivity.getBinding().progressBar, 300L, false);
+                ClassUtils.fadeIn(serverPackDetailsActivity.getBinding().lowerButton, 300L, false);
+                ClassUtils.fadeIn(serverPackDetailsActivity.getBinding().itemsLayout, 300L, false);
                 return unit;
             }
             // This handler runs for every kind not matched above, not only the last one.
@@ -789,10 +792,10 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 ServerPackDetails details = (ServerPackDetails) p1;
                 Continuation continuation = (Continuation) p2;
                 ServerPackDetailsActivity serverPackDetailsActivity = (ServerPackDetailsActivity) target;
-                Clock bindingFactory = ServerPackDetailsActivity.bindingFactory;
+                Clock bindingFactory = ServerPackDetailsActivity.Companion;
                 serverPackDetailsActivity.getClass();
                 String authorName = details.authorName;
-                serverPackDetailsActivity.getBinding().authorNameView.setText(authorName);
+                serverPackDetailsActivity.getBinding().titleView.setText(authorName);
                 PreviewsAdapter previewsAdapter = serverPackDetailsActivity.previewsAdapter;
                 // The previews adapter must be set up before details arrive, or an
                 // UninitializedPropertyAccessException is thrown.
@@ -814,7 +817,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 DiffUtil.calculateDiff(new PreviewsDiffCallback(oldItems, newItems)).dispatchUpdatesTo(new AdapterUpdateCallback(6, previewsAdapter));
                 // The previews list is hidden when there are no previews, and no scroll happens
                 // then.
-                serverPackDetailsActivity.getBinding().previewsList.setVisibility(!newCollection.isEmpty() ? 0 : 8);
+                serverPackDetailsActivity.getBinding().previews.setVisibility(!newCollection.isEmpty() ? 0 : 8);
                 if (!newCollection.isEmpty()) {
                     ServerPackDetailsBinding binding = serverPackDetailsActivity.getBinding();
                     PreviewsAdapter adapter = serverPackDetailsActivity.previewsAdapter;
@@ -833,9 +836,9 @@ public final class UiStateHandler extends FunctionReference implements Function2
                         int repeats = 268435455 / adapterItems.size();
                         position = adapterItems.size() * repeats;
                     }
-                    binding.previewsList.scrollToPosition(position);
+                    binding.previews.scrollToPosition(position);
                 }
-                View authorsSection = serverPackDetailsActivity.getBinding().authorsSection;
+                View authorsSection = serverPackDetailsActivity.getBinding().authors;
                 List authors = details.authors;
                 // The authors section is hidden for an empty author list, but the empty list is
                 // still submitted to the adapter.
@@ -843,13 +846,13 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 Iterable authorsIterable = (Iterable) authors;
                 int capacity = CollectionsKt2.collectionSizeOrDefault(authorsIterable, 10);
                 ArrayList authorItems = new ArrayList<>(capacity);
-                for (AppConfig appConfig : (Iterable<AppConfig>) authorsIterable) {
+                for (IconLinkItem appConfig : (Iterable<IconLinkItem>) authorsIterable) {
                     String name = appConfig.name;
-                    String role = appConfig.role;
+                    String role = appConfig.color;
                     String iconUrl = appConfig.iconUrl;
                     String link = appConfig.link;
-                    int iconType = appConfig.iconType;
-                    authorItems.add(new IconLinkItem(name, role, iconUrl, link, iconType));
+                    int iconType = appConfig.iconHeight;
+                    authorItems.add(new IconLinkItem(name, role, link, iconUrl, iconType));
                 }
                 ListAdapter2 authorsAdapter = serverPackDetailsActivity.authorsAdapter;
                 if (authorsAdapter == null) {
@@ -862,11 +865,11 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 // Unlike the pack info screen, the text is set here even when the description is
                 // empty.
                 descriptionTitle.setVisibility(description.length() > 0 ? 0 : 8);
-                serverPackDetailsActivity.getBinding().descriptionText.setVisibility(description.length() > 0 ? 0 : 8);
+                serverPackDetailsActivity.getBinding().description.setVisibility(description.length() > 0 ? 0 : 8);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    serverPackDetailsActivity.getBinding().descriptionText.setText(HtmlUtils.fromHtml(description));
+                    serverPackDetailsActivity.getBinding().description.setText(HtmlUtils.fromHtml(description));
                 } else {
-                    serverPackDetailsActivity.getBinding().descriptionText.setText(Html.fromHtml(description));
+                    serverPackDetailsActivity.getBinding().description.setText(Html.fromHtml(description));
                 }
                 return unit;
             }

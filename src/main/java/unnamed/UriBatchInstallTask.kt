@@ -6,6 +6,19 @@ import com.zentano.terlauncher.R
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils.RecordException
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils.UselessRecordException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine block UriPickCallback launches for a picked batch of pack files.
+ */
+class UriBatchInstallTask(
+    private val installer: PackInstallViewModel,
+    private val uris: List<Uri>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uriBatchInstallTask(installer, uris)
+}
 
 /**
  * Installs the URIs one after another; the first thrown exception stops the rest of the batch.
@@ -14,7 +27,7 @@ internal suspend fun uriBatchInstallTask(installer: PackInstallViewModel, uris: 
     val s = installer.stringsProvider
     val res = installer.resultState
     try {
-        res.emit(UiState.Loading)
+        res.emit(InstallingState(Action {}))
         for (uri in uris) {
             installer.installFromUri(res, uri)
         }
@@ -36,11 +49,11 @@ internal suspend fun uriBatchInstallTask(installer: PackInstallViewModel, uris: 
         } else {
             e.localizedMessage ?: "<empty>"
         }
-        val message = s.formatString(R.string.error_occurred_message, errorMessage)
-        res.emit(UiState.Error(message))
+        val message = s.getFormattedString(R.string.error_occurred_message, errorMessage)
+        res.emit(ErrorState(message))
         return
     } finally {
         // Runs after success and after the early return alike, so the state always ends at Idle.
-        res.emit(UiState.Idle)
+        res.emit(DoneState(Action {}))
     }
 }

@@ -4,7 +4,16 @@ import com.zentano.terlauncher.ui.activities.ImportActivity;
 
 import java.util.List;
 
-public final class UriPickCallback implements ValueCallback3 {
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class UriPickCallback implements ValueCallback3, ActivityResultCallback {
     public final ImportActivity activity;
 
     public UriPickCallback(ImportActivity importActivity) {
@@ -12,17 +21,22 @@ public final class UriPickCallback implements ValueCallback3 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object result) {
+        onValue(result);
+    }
+
+    @Override
+    public final void onValue(Object obj) {
         List list = (List) obj;
         Platform directScope = ImportActivity.viewBindingFactory;
         Intrinsics.checkNotNullParameter(list, "uris");
         PackInstallViewModel viewModel = this.activity.getViewModel();
         // An empty selection starts nothing. Otherwise one UriBatchInstallTask takes the whole
-        // list on BackgroundDispatcher.shared.
+        // list on the IO dispatcher.
         if (!list.isEmpty()) {
-            ScopeHandle scope = CoroutineUtils.scopeOf(viewModel);
-            DispatcherBase dispatcher = DispatcherDefaults.primary;
-            CoroutineUtils.launch(scope, BackgroundDispatcher.shared, null, new UriBatchInstallTask(viewModel, list, null), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UriBatchInstallTask(viewModel, list, null));
         }
     }
 }

@@ -5,7 +5,16 @@ import android.net.Uri;
 import com.zentano.terlauncher.ui.activities.ImportSourceActivity;
 import com.zentano.terlauncher.ui.activities.TerrariaTransferActivity;
 
-public final class UriResultCallback implements ValueCallback3, ReferenceProvider {
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class UriResultCallback implements ValueCallback3, ReferenceProvider, ActivityResultCallback {
     // Selects which target type and handler this callback forwards to
     public final int classId;
     public final Object listener;
@@ -19,7 +28,7 @@ public final class UriResultCallback implements ValueCallback3, ReferenceProvide
     public final AdaptedFunction asReference() {
         switch (this.classId) {
             case 0:
-                return new AdaptedFunction(1, (LogExportHost) this.listener, LogExportHost.class, "onSystemLogFilePicked", "onSystemLogFilePicked(Landroid/net/Uri;)V", 0);
+                return new AdaptedFunction(1, (AppSettingsViewModel) this.listener, AppSettingsViewModel.class, "onSystemLogFilePicked", "onSystemLogFilePicked(Landroid/net/Uri;)V", 0);
             case 1:
                 return new AdaptedFunction(1, (ImportSourceActivity) this.listener, ImportSourceActivity.class, "onOpenDocumentResult", "onOpenDocumentResult(Landroid/net/Uri;)V", 0);
             case 2:
@@ -30,20 +39,25 @@ public final class UriResultCallback implements ValueCallback3, ReferenceProvide
     }
 
     @Override
+    public final void onActivityResult(Object result) {
+        onValue(result);
+    }
+
+    @Override
     public final void onValue(Object obj) {
         Uri uri = (Uri) obj;
         switch (this.classId) {
             case 0:
-                LogExportHost logExportHost = (LogExportHost) this.listener;
+                AppSettingsViewModel logExportHost = (AppSettingsViewModel) this.listener;
                 if (uri != null) {
-                    LaunchScope logScope = CoroutineLauncher.scopeOf(logExportHost);
-                    TaskDispatcher logDispatcher = DispatcherRegistry.defaultDispatcher;
-                    CoroutineLauncher.launch(logScope, BackgroundContext.INSTANCE, null, new LogcatExporter(logExportHost, uri, null), 2);
+                    CoroutineScope logScope = ViewModelKt.getViewModelScope(logExportHost);
+                    CoroutineDispatcher logDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(logScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogcatExporter(logExportHost, uri, null));
                     return;
                 }
                 return;
             case 1:
-                BindingFactory bindingFactory = ImportSourceActivity.viewBindingFactory;
+                Clock bindingFactory = ImportSourceActivity.viewBindingFactory;
                 ImportOption importOption = (ImportOption) ((ImportSourceActivity) this.listener).getViewModel().options.getValue();
                 if (importOption != null) {
                     if (importOption instanceof FirstImportOption) {
@@ -67,9 +81,9 @@ public final class UriResultCallback implements ValueCallback3, ReferenceProvide
             case 2:
                 PackDetailsViewModel packDetailsViewModel = (PackDetailsViewModel) this.listener;
                 if (uri != null) {
-                    LaunchScope packScope = CoroutineLauncher.scopeOf(packDetailsViewModel);
-                    TaskDispatcher packDispatcher = DispatcherRegistry.defaultDispatcher;
-                    CoroutineLauncher.launch(packScope, BackgroundContext.INSTANCE, null, new PackFileChosen(packDetailsViewModel, uri, null), 2);
+                    CoroutineScope packScope = ViewModelKt.getViewModelScope(packDetailsViewModel);
+                    CoroutineDispatcher packDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(packScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PackFileChosen(packDetailsViewModel, uri, null));
                     return;
                 }
                 return;

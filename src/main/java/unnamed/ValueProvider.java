@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Source of a DigestState, read through getValue.
+ * A provider of a value (javax.inject Provider shape), read through get.
  */
 public interface ValueProvider {
 
-    DigestState getValue();
+    Object get();
 }

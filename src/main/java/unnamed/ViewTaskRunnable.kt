@@ -5,6 +5,8 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 import java.util.concurrent.ThreadPoolExecutor
@@ -41,7 +43,7 @@ internal class ViewTaskRunnable(
                 }
 
                 val panel = second as ActivityPanel
-                val recentPacks = third as ArrayList<PackEntry>
+                val recentPacks = third as ArrayList<PrefixItem>
 
                 val adapter = panel.adapter
                 val hasPending = adapter.pendingDiff != null
@@ -56,18 +58,18 @@ internal class ViewTaskRunnable(
                 if (pending != null) {
                     adapter.applyDiff(pending)
                 } else {
-                    DiffHelper.calculateDiff(PackDiffCallback(oldItems, recentPacks))
-                        .dispatchUpdatesTo(ListUpdateForwarder(6, adapter))
+                    DiffUtil.calculateDiff(PackDiffCallback(oldItems, recentPacks))
+                        .dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                 }
             }
 
             1 -> {
                 val key = second as String?
                 val value = third as String?
-                val controller = (first as CrashReporter).core
+                val controller = first as CrashlyticsCore
                 // A rejected key surfaces as IllegalArgumentException. It is rethrown only in
                 // debuggable apps.
-                try { (controller.dataController.metadata as UserMetadataStore).setCustomKey(key, value) }
+                try { controller.metadata.setCustomKey(key, value) }
                 catch (e: IllegalArgumentException) {
                     val context = controller.context
                     // With a null context the error is only logged and never rethrown.
@@ -89,7 +91,7 @@ internal class ViewTaskRunnable(
             }
 
             else -> {
-                val config = first as EmojiFontLoader
+                val config = first as ContextComponent
                 val completeCallback = second as MetadataLoadCallback
                 val futureExecutor = third as ThreadPoolExecutor
                 // Any failure, including a missing font provider, goes to onFailed, and the

@@ -1,8 +1,12 @@
+@file:JvmName("ViewUtils")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.graphics.drawable.StateListDrawable
+import android.os.Looper
 import android.util.StateSet
 import android.util.TypedValue
 import android.view.View
@@ -11,8 +15,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.R
 
 /**
@@ -63,17 +69,18 @@ fun setupLandscapeLayout(layout: LinearLayout, firstGroup: ViewGroup, secondGrou
     secondGroup.fillLeftSide()
 }
 
-fun setupSearchView(view: SearchView, callback: AppCallback, onQuery: (String) -> Unit) {
-    view.assertUiThread {
+fun SearchView.setupSearchView(callback: AppCallback, onQuery: (String) -> Unit) {
+    assertUiThread {
         visibility = View.VISIBLE
         isEnabled = false
 
-        setOnCloseListener(callback::onClosePressed)
+        setOnCloseListener { callback.invoke(); false }
         setOnQueryTextListener(QueryTextListener(callback, onQuery))
     }
 }
 
-fun styleSearchView(view: SearchView) {
+fun SearchView.styleSearchView() {
+    val view = this
     val context = view.context.assertUiThread()
 
     view.apply {
@@ -91,7 +98,7 @@ fun styleSearchView(view: SearchView) {
         ).toFloat().toInt()
 
         fun styleCircleIcon(view: ImageView, padding: Int) {
-            view.background = getDrawable(context, R.drawable.ripple_oval)
+            view.background = ContextCompat.getDrawable(context, R.drawable.ripple_oval)
 
             // Centres a smaller icon within the 48dp height. With 132px and a 96px icon each
             // margin is 18px. An icon larger than 48dp gets zero margins, never negative ones.
@@ -105,23 +112,23 @@ fun styleSearchView(view: SearchView) {
             view.setPadding(padding, padding, padding, padding)
         }
 
-        val searchButton = findViewById<ImageView>(R.id.search_button)
+        val searchButton = findViewById<ImageView>(R.id.search_button)!!
         searchButton.apply {
-            setImageDrawable(resourceToDrawable(context, R.drawable.cm_items_search))
+            setImageDrawable(MediaFactory.resourceToDrawable(context, R.drawable.cm_items_search))
             styleCircleIcon(this, defaultIconPadding)
         }
 
-        val searchText = findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
+        val searchText = findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)!!
         searchText.apply {
-            setTextColor(getColor(context, android.R.color.white))
+            setTextColor(ContextCompat.getColor(context, android.R.color.white))
         }
 
-        val closeButton = findViewById<ImageView>(R.id.search_close_btn)
+        val closeButton = findViewById<ImageView>(R.id.search_close_btn)!!
         val closeDrawable = StateListDrawable()
         // The first matching state wins, so pressed must be added before the wildcard, which
         // matches every state.
-        closeDrawable.addState(intArrayOf(android.R.attr.state_pressed), resourceToDrawable(context, R.drawable.search_close_pressed)!!)
-        closeDrawable.addState(StateSet.WILD_CARD, resourceToDrawable(context, R.drawable.search_close_normal)!!)
+        closeDrawable.addState(intArrayOf(android.R.attr.state_pressed), MediaFactory.resourceToDrawable(context, R.drawable.search_close_pressed)!!)
+        closeDrawable.addState(StateSet.WILD_CARD, MediaFactory.resourceToDrawable(context, R.drawable.search_close_normal)!!)
         closeButton.apply {
             setImageDrawable(closeDrawable)
 
@@ -160,8 +167,8 @@ fun applyInsetsToMargins(view: View, insets: Rect) {
         }
     }) as Rect
 
-    view.layoutParams
-        .assertUiThread<ViewGroup.MarginLayoutParams>()
+    (view.layoutParams as ViewGroup.MarginLayoutParams)
+        .assertUiThread()
         .apply {
             leftMargin = initialMargins.left + insets.left
             topMargin = initialMargins.top + insets.top
@@ -169,4 +176,43 @@ fun applyInsetsToMargins(view: View, insets: Rect) {
             bottomMargin = initialMargins.bottom + insets.bottom
         }
         .run(view::setLayoutParams)
+}
+
+/**
+ * Reports (without failing) a call made off the main thread, then returns the receiver.
+ */
+fun <T> T.assertUiThread(): T {
+    if (FileUtils.mainThread == null) {
+        FileUtils.mainThread = Looper.getMainLooper().thread
+    }
+    if (Thread.currentThread() !== FileUtils.mainThread) {
+        FirebaseCrashlytics.getInstance().recordException(
+            IllegalStateException("Calling main thread method outside the main thread")
+        )
+    }
+    return this
+}
+
+/**
+ * Reports (without failing) a call made off the main thread, then runs block on the receiver.
+ */
+inline fun <T, R> T.assertUiThread(block: T.() -> R): R = assertUiThread().block()
+
+/**
+ * Search field listener: every change and every submitted query goes to onQuery; callback is the
+ * field's close action, kept with it.
+ */
+class QueryTextListener(
+    val callback: AppCallback,
+    private val onQuery: (String) -> Unit,
+) : SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String): Boolean {
+        onQuery(query)
+        return true
+    }
+
+    override fun onQueryTextChange(newText: String): Boolean {
+        onQuery(newText)
+        return true
+    }
 }

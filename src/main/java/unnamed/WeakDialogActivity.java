@@ -18,7 +18,7 @@ public abstract class WeakDialogActivity extends Activity2 {
         Intrinsics.checkNotNullParameter(base, "base");
         // The base context is replaced by the locale manager's localized context before the
         // framework attaches it.
-        super.attachBaseContext(((LocaleManager) AppComponentProvider.get(base).getComponent().localeManager.getValue()).createLocalizedContext(base));
+        super.attachBaseContext(((LocaleManager2) AppComponentProvider.get(base).getComponent().localeManager.getValue()).createLocalizedContext(base));
     }
 
     public final void trackDialog(Dismissible dialog) {

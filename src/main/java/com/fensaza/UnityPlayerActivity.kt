@@ -14,23 +14,21 @@ import com.fensaza.CheatMenu.ConfirmDialog
 
 import java.lang.ref.WeakReference
 
-import unnamed.ApplicationScope
-import unnamed.DialogSupport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import unnamed.AppComponentProvider
 import unnamed.Dismissible
-import unnamed.LocaleManager
-import unnamed.MainContext
+import unnamed.FileUtils
+import unnamed.LaunchErrorReporter
+import unnamed.LocaleManager2
 import unnamed.PreferenceStore
-import unnamed.ReinitializeTask
 import unnamed.TerrariaLauncher
-import unnamed.getAppComponent
-import unnamed.launchTask
-import unnamed.setMessageRes
-import unnamed.setNonCancelable
-import unnamed.setTitleText
 
 @Keep
 class UnityPlayerActivity : UnityPlayerActivityBase() {
-    private lateinit var localeManager: LocaleManager
+    private lateinit var localeManager: LocaleManager2
 
     lateinit var settingsProvider: PreferenceStore
 
@@ -42,10 +40,10 @@ class UnityPlayerActivity : UnityPlayerActivityBase() {
      */
     public override fun attachBaseContext(newBase: Context) {
         if (!this::localeManager.isInitialized || !this::terrariaLauncher.isInitialized || !this::settingsProvider.isInitialized) {
-            val appComponent = newBase.getAppComponent()
-            localeManager = appComponent.dependencies.localeManager
-            terrariaLauncher = appComponent.dependencies.terrariaLauncher
-            settingsProvider = appComponent.dependencies.settingsProvider
+            val appComponent = AppComponentProvider.get(newBase).getComponent()
+            localeManager = appComponent.localeManager.getValue() as LocaleManager2
+            terrariaLauncher = appComponent.terrariaLauncher.getValue() as TerrariaLauncher
+            settingsProvider = appComponent.preferences()
         }
         // Every resource lookup in this activity goes through the localized context.
         super.attachBaseContext(localeManager.createLocalizedContext(newBase))
@@ -98,14 +96,14 @@ class UnityPlayerActivity : UnityPlayerActivityBase() {
         // A weak reference, so this static field does not keep a destroyed activity alive.
         act = WeakReference(this)
 
-        if (!Terraria13Api.isInitialized())
+        if (!Terraria13Api.INSTANCE.isInitialized())
             reinitialize()
     }
 
     private fun reinitialize() {
         val message = this.getString(R.string.launching)
-        DialogSupport.prepare()
-        DialogSupport.prepare()
+        FileUtils.checkMainThread()
+        FileUtils.checkMainThread()
         val dialog = Dismissible(this)
         dialog.setTitleText(message)
         dialog.setNonCancelable()
@@ -114,7 +112,7 @@ class UnityPlayerActivity : UnityPlayerActivityBase() {
         dialog.show()
 
         // Runs in ApplicationScope on the main dispatcher, not in this activity's lifecycle scope.
-        launchTask(ApplicationScope, MainContext.dispatcher, block = ReinitializeTask(this, dialog, null))
+        GlobalScope.launch(Dispatchers.Main) { LaunchErrorReporter(this@UnityPlayerActivity, dialog).run() }
     }
 
     companion object {
@@ -127,6 +125,19 @@ class UnityPlayerActivity : UnityPlayerActivityBase() {
         fun showFloatingButtonStatic() {
             val activity = act.get() ?: return
             activity.runOnUiThread { activity.showFloatingButton() }
+        }
+
+        @JvmStatic
+        fun hideFloatingButtonStatic() {
+            val activity = act.get() ?: return
+            activity.runOnUiThread { activity.hideFloatingButton() }
+        }
+
+        /** Closes the cheat window if it is open. */
+        @JvmStatic
+        fun hideCheatMenuStatic() {
+            val activity = act.get() ?: return
+            activity.runOnUiThread { ConfirmDialog.instanceRef.get()?.performDismiss() }
         }
     }
 

@@ -6,15 +6,12 @@ import androidx.annotation.Keep;
 
 import com.zentano.terlauncher.App;
 
+import kotlin.ResultKt;
+
 import unnamed.AppComponentProvider;
-import unnamed.AppContainer;
-import unnamed.PendingTask;
-import unnamed.PendingUnityTasksCache;
-import unnamed.ResultFailure;
-import unnamed.StdlibHelpers;
-import unnamed.TaskContinuation;
-import unnamed.TaskDeque;
-import unnamed.TaskHolder;
+import unnamed.Cache;
+import unnamed.LockedCache;
+import unnamed.QueueEntry;
 
 public final class UnityMainThreadExecutor {
 
@@ -24,30 +21,26 @@ public final class UnityMainThreadExecutor {
     @Keep
     public static final void executePendingTasks() {
         final Context context = App.applicationContext;
-        final PendingUnityTasksCache cache = (PendingUnityTasksCache) AppComponentProvider
-                .provide(AppContainer.current())
+        final LockedCache cache = (LockedCache) AppComponentProvider
+                .get(context)
                 .getComponent()
-                .pendingTasks.getValue();
+                .lockedCache.getValue();
         while (true) {
-            PendingTask task;
+            QueueEntry task;
             // The empty check and clearing the processing state happen in one hold of this lock,
             // so no other holder of it can act between them.
             synchronized (cache.lock) {
-                TaskDeque queue = cache.cache;
-                task = (PendingTask) (queue.isEmpty() ? null : queue.removeFirst());
+                Cache queue = cache.cache;
+                task = (QueueEntry) (queue.isEmpty() ? null : queue.removeFirst());
                 if (task == null) com.fensaza.native_api.UnityMainThreadExecutor.instance.updateProcessingState(false);
             }
             if (task == null) return;
             // The task runs outside the lock, so other threads can enqueue while it executes.
             try {
-                Object result = task.action.invoke();
-                TaskHolder holder = task.holder;
-                boolean isFailure = result instanceof ResultFailure;
-                ((TaskContinuation) holder.continuation).resumeWith(result);
+                Object result = task.method.invoke();
+                task.result.onResult(result);
             } catch (Throwable th) {
-                TaskHolder holder = task.holder;
-                final ResultFailure failure = StdlibHelpers.createFailure(th);
-                ((TaskContinuation) holder.continuation).resumeWith(failure);
+                task.result.onResult(ResultKt.createFailure(th));
             }
         }
     }

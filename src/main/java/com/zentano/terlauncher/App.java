@@ -60,7 +60,7 @@ public final class App extends Application {
         Intrinsics.f(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Rebuilds the localized context so a locale in the new configuration takes effect.
-        LocaleManager2 localeManager = (LocaleManager2) getDiComponent().appModule().localeManager.getValue();
+        LocaleManager2 localeManager = (LocaleManager2) getDiComponent().getComponent().localeManager.getValue();
         localeManager.createLocalizedContext(this);
     }
 
@@ -87,13 +87,13 @@ public final class App extends Application {
             holder.secondaryEventClientSupplier = new EventDispatcher(new EventClient(holder, 1));
             // Must come before every getDiComponent call below, which would otherwise fail.
             this.diComponent = holder;
-            ((LocaleManager2) getDiComponent().appModule().localeManager.getValue()).createLocalizedContext(this);
-            final MemoryReporter reporter = (MemoryReporter) getDiComponent().appModule().memoryReporter.getValue();
+            ((LocaleManager2) getDiComponent().getComponent().localeManager.getValue()).createLocalizedContext(this);
+            final MemoryReporter reporter = (MemoryReporter) getDiComponent().getComponent().memoryReporter.getValue();
             // Memory callbacks are registered at most once per reporter.
             if (reporter.reported.compareAndSet(false, true)) {
                 ((Application) reporter.context).registerComponentCallbacks(new MemoryCallbacks(reporter));
             }
-            WeakLazy contextLazy = getDiComponent().appModule().contextHolder;
+            WeakLazy contextLazy = getDiComponent().getComponent().contextHolder;
             PropertyDescriptor property = AppModule.delegatedProperties[0];
             contextLazy.getClass();
             Intrinsics.f(property, "property");
@@ -153,9 +153,9 @@ public final class App extends Application {
                 // Not reached in practice. The throw lets this branch count as terminating.
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
-            final LicenseVerifier verifier = (LicenseVerifier) getDiComponent().appModule().licenseVerifier.getValue();
+            final LicenseVerifier verifier = (LicenseVerifier) getDiComponent().getComponent().licenseVerifier.getValue();
             verifier.getClass();
-            final ConfigHolder configHolder = (ConfigHolder) getDiComponent().appModule().configHolder.getValue();
+            final ConfigHolder configHolder = (ConfigHolder) getDiComponent().getComponent().configHolder.getValue();
         } catch (Throwable error) {
             // Any failure escapes onCreate unwrapped, including checked ones such as a missing
             // package.

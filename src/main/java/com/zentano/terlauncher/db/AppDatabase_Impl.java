@@ -36,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final SupportHelper d(Source configuration) {
         ColorHolder helperCallback = new ColorHolder(configuration, new OpenCallback(9, this));
-        Context context = (Context) configuration.b;
+        Context context = (Context) configuration.context;
         return new FrameworkHelper(context, "AppDatabase.db", helperCallback);
     }
 

@@ -1,6 +1,10 @@
 package com.zentano.terlauncher.logic.utils;
 
+import androidx.annotation.Keep;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Arrays;
 
 import unnamed.Intrinsics;
 
@@ -14,7 +18,66 @@ public abstract class CrashlyticsUtils {
         Intrinsics.f(stackTrace, "stackTrace");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         Intrinsics.e(crashlytics, "getInstance(...)");
-        CrashlyticsUtils$NativeException throwable = new CrashlyticsUtils$NativeException(message, stackTrace);
+        NativeException throwable = new NativeException(message, stackTrace);
         crashlytics.recordException(throwable);
+    }
+
+    @Keep
+    public static final class RecordException extends Exception {
+        public RecordException(Throwable cause) {
+            super(cause);
+            Intrinsics.f(cause, "cause");
+        }
+    }
+
+    @Keep
+    public static final class UselessRecordException extends Exception {
+        public UselessRecordException(Throwable cause) {
+            super(cause);
+            Intrinsics.f(cause, "cause");
+        }
+    }
+
+    /**
+     * Carries native frame names so that a recorded report shows native and Java frames together.
+     */
+    @Keep
+    static final class NativeException extends Exception {
+        private final StackTraceElement[] nativeStackTrace;
+
+        public NativeException(String detailMessage, String[] stackTrace) {
+            super(detailMessage);
+            Intrinsics.f(detailMessage, "message");
+            Intrinsics.f(stackTrace, "stackTrace");
+            int length = stackTrace.length;
+            StackTraceElement[] elements = new StackTraceElement[length];
+
+            // Each string becomes the method name, with "native" as class and file. An empty array
+            // adds no frames.
+            for(int i = 0; i < elements.length; ++i) {
+                String frame = stackTrace[i];
+                // A line number of -2 marks a native method.
+                elements[i] = new StackTraceElement("native", frame, "native", -2);
+            }
+
+            this.nativeStackTrace = elements;
+        }
+
+        @Override
+        public StackTraceElement[] getStackTrace() {
+            StackTraceElement[] javaTrace = super.getStackTrace();
+            StackTraceElement[] nativeTrace = this.nativeStackTrace;
+            Intrinsics.c(javaTrace);
+            Intrinsics.f(nativeTrace, "<this>");
+            // Native frames come first, followed by the Java frames.
+            int nativeLength = nativeTrace.length;
+            int javaLength = javaTrace.length;
+            // Example: 3 native and 5 Java frames give 8 elements, with native frames at indexes 0 to
+            // 2.
+            Object[] combined = Arrays.copyOf(nativeTrace, nativeLength + javaLength);
+            System.arraycopy(javaTrace, 0, combined, nativeLength, javaLength);
+            Intrinsics.c(combined);
+            return (StackTraceElement[]) combined;
+        }
     }
 }

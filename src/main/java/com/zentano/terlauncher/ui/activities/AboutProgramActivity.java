@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import unnamed.AboutCreatorsBinding;
 import unnamed.AboutCreatorsBindingFactory;
 import unnamed.AboutProgramViewModel;
-import unnamed.ActivityObserver;
 import unnamed.AuthorsAdapter;
 import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
@@ -24,9 +23,9 @@ import unnamed.Predicate;
 import unnamed.PropertyDescriptor;
 import unnamed.Reflection;
 import unnamed.TabsController;
+import unnamed.ThemeLifecycleObserver;
 import unnamed.ThemeMode;
 import unnamed.ToolbarColor;
-import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
 
@@ -67,18 +66,18 @@ public final class AboutProgramActivity extends WeakDialogActivity {
         // so the layout is inflated after both are in place.
         super.onCreate(bundle);
         MultiHolder multiHolder = this.viewModel;
-        ((AboutProgramViewModel) multiHolder.getValue()).themeHelper.applyTheme(this, ThemeMode.DARK);
-        ViewBindings.applyNavBarStyle(this, NavBarStyle.NavBarScrollable_Both);
+        ((AboutProgramViewModel) multiHolder.getValue()).themeHelper.applyActivityTheme(this, ThemeMode.DARK);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.NavBarScrollable_Both);
         setContentView(getBinding().root);
         Window window = getWindow();
         Intrinsics.e(window, "getWindow(...)");
         // Insets go to contentView, not root, and only after setContentView has attached the
         // binding's views.
-        ViewBindings.applyWindowInsets(window, getBinding().contentView, new MultiRoleAdapter(0));
-        ((AboutProgramViewModel) multiHolder.getValue()).themeHelper.applyImage(getBinding().background, ButtonStyle.BACKGROUND);
+        ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleAdapter(0));
+        ((AboutProgramViewModel) multiHolder.getValue()).themeHelper.applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
         // The observer gets the view model's observedState and is tied to this activity's
         // lifecycle.
-        getLifecycle().a(new ActivityObserver(this, ((AboutProgramViewModel) multiHolder.getValue()).observedState));
+        getLifecycle().addObserver(new ThemeLifecycleObserver(this, ((AboutProgramViewModel) multiHolder.getValue()).observedState));
         FrameLayout frameLayout = getBinding().mainLayout;
         Intrinsics.e(frameLayout, "mainLayout");
         ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, ((AboutProgramViewModel) multiHolder.getValue()).layoutSettings);

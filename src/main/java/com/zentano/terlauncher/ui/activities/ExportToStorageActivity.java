@@ -6,38 +6,37 @@ import android.os.Bundle;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityFactory;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ViewModelFactory;
 import unnamed.ActivityResultHandler;
-import unnamed.ActivityResultLauncher;
-import unnamed.ArrayUtils;
-import unnamed.CollectionsKt;
 import unnamed.CollectionsKt2;
-import unnamed.CoroutineUtils;
 import unnamed.CrashReporter;
-import unnamed.Decoder;
-import unnamed.EmptyListHolder;
+import unnamed.ExportEvent;
+import unnamed.ExportSelectionShown;
+import unnamed.ExportSelectionState;
 import unnamed.ExportViewModel;
-import unnamed.FileEntry;
 import unnamed.FilePickerContract;
 import unnamed.FlowCollectorAdapter;
 import unnamed.FlowUtils;
 import unnamed.Intrinsics;
-import unnamed.Marker2;
 import unnamed.MultiHolder;
-import unnamed.MutableState;
 import unnamed.OwnerProducer;
 import unnamed.Reflection;
-import unnamed.Sentinel;
 import unnamed.SharedFileTransferActivity;
-import unnamed.SingleDocument;
-import unnamed.TransferLists;
-import unnamed.TransferState;
-import unnamed.TreeDocument;
+import unnamed.SaveBinaryEvent;
+import unnamed.SaveZipEvent;
 import unnamed.UiStateHandler;
 import unnamed.UriConsumer;
 
@@ -56,10 +55,10 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
     }
 
     public ExportToStorageActivity() {
-        this.viewModel2 = new MultiHolder(Reflection.a(ExportViewModel.class), new OwnerProducer(this, 0), new ActivityFactory(3, this), new OwnerProducer(this, 1));
+        this.viewModel2 = new MultiHolder(Reflection.a(ExportViewModel.class), new OwnerProducer(this, 0), new ViewModelFactory(3, this), new OwnerProducer(this, 1));
         // Both lists start as the shared empty list. Before onCreate fills them,
         // launchCreateDocument finds no launcher and only records the error.
-        this.zipLaunchers = this.octetStreamLaunchers = EmptyListHolder.INSTANCE;
+        this.zipLaunchers = this.octetStreamLaunchers = CollectionsKt.emptyList();
     }
 
     /**
@@ -67,14 +66,14 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
      * or the value is neither document type, the uri is dropped.
      */
     public static final void submitUri(ExportToStorageActivity exportToStorageActivity, Uri uri) {
-        Marker2 marker2 = (Marker2) exportToStorageActivity.getViewModel2().documentUri.getValue();
+        ExportEvent marker2 = (ExportEvent) exportToStorageActivity.getViewModel2().getDocumentUri().getValue();
         if (marker2 == null) {
             return;
         }
-        if (marker2 instanceof SingleDocument) {
-            ((UriConsumer) ((SingleDocument) marker2).callback).accept(uri);
-        } else if (marker2 instanceof TreeDocument) {
-            ((UriConsumer) ((TreeDocument) marker2).callback).accept(uri);
+        if (marker2 instanceof SaveBinaryEvent) {
+            ((UriConsumer) ((SaveBinaryEvent) marker2).callback).accept(uri);
+        } else if (marker2 instanceof SaveZipEvent) {
+            ((UriConsumer) ((SaveZipEvent) marker2).callback).accept(uri);
         }
     }
 
@@ -96,20 +95,20 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
      * unchanged.
      */
     @Override
-    public final void removeFromToInstall(FileEntry file) {
+    public final void removeFromToInstall(DocumentFile file) {
         Intrinsics.f(file, "file");
         ExportViewModel viewModel2 = getViewModel2();
-        MutableState stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         Object updated;
         do {
-            stateFlow = viewModel2.itemsState;
+            stateFlow = viewModel2.getItemsState();
             current = stateFlow.getValue();
-            updated = (TransferState) current;
-            if (updated instanceof TransferLists) {
-                TransferLists transferLists = (TransferLists) updated;
-                ArrayList sourceFiles = CollectionsKt.y0((Collection) transferLists.sourceFiles, file);
-                List toInstallFiles = transferLists.toInstallFiles;
+            updated = (ExportSelectionState) current;
+            if (updated instanceof ExportSelectionShown) {
+                ExportSelectionShown transferLists = (ExportSelectionShown) updated;
+                List sourceFiles = CollectionsKt.plus((Collection) transferLists.items, file);
+                List toInstallFiles = transferLists.selection;
                 // Index of the same instance, or -1
                 Iterator iterator = toInstallFiles.iterator();
                 int index = 0;
@@ -118,8 +117,8 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
                         index = -1;
                         break;
                     }
-                    // Identity match: an equal but distinct FileEntry stays in the list.
-                    if ((FileEntry) iterator.next() == file) {
+                    // Identity match: an equal but distinct DocumentFile stays in the list.
+                    if ((DocumentFile) iterator.next() == file) {
                         break;
                     }
                     index++;
@@ -128,17 +127,10 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
                 if (index != -1) {
                     toInstallFiles = FlowUtils.withoutIndex(index, toInstallFiles);
                 }
-                updated = new TransferLists(sourceFiles, toInstallFiles);
+                updated = new ExportSelectionShown(sourceFiles, toInstallFiles);
             }
-            // Both the expected and the new value are mapped from null to the same sentinel before
-            // compareAndSet.
-            Sentinel sentinel = CoroutineUtils.NULL;
-            if (current == null) {
-                current = sentinel;
-            }
-            if (updated == null) {
-                updated = sentinel;
-            }
+            // A state flow compares and stores nulls as they are, so both values go to compareAndSet
+            // unchanged.
         } while (!stateFlow.compareAndSet(current, updated));
     }
 
@@ -146,19 +138,19 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
      * Same retry loop as removeFromToInstall, with the roles of the two lists swapped.
      */
     @Override
-    public final void removeFromSource(FileEntry file) {
+    public final void removeFromSource(DocumentFile file) {
         Intrinsics.f(file, "file");
         ExportViewModel viewModel2 = getViewModel2();
-        MutableState stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         Object updated;
         do {
-            stateFlow = viewModel2.itemsState;
+            stateFlow = viewModel2.getItemsState();
             current = stateFlow.getValue();
-            updated = (TransferState) current;
-            if (updated instanceof TransferLists) {
-                TransferLists transferLists = (TransferLists) updated;
-                List sourceFiles = transferLists.sourceFiles;
+            updated = (ExportSelectionState) current;
+            if (updated instanceof ExportSelectionShown) {
+                ExportSelectionShown transferLists = (ExportSelectionShown) updated;
+                List sourceFiles = transferLists.items;
                 // Index of the same instance, or -1
                 Iterator iterator = sourceFiles.iterator();
                 int index = 0;
@@ -167,8 +159,8 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
                         index = -1;
                         break;
                     }
-                    // Identity match: an equal but distinct FileEntry is left in place.
-                    if ((FileEntry) iterator.next() == file) {
+                    // Identity match: an equal but distinct DocumentFile is left in place.
+                    if ((DocumentFile) iterator.next() == file) {
                         break;
                     }
                     index++;
@@ -176,15 +168,8 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
                 if (index != -1) {
                     sourceFiles = FlowUtils.withoutIndex(index, sourceFiles);
                 }
-                ArrayList toInstallFiles = CollectionsKt.y0((Collection) transferLists.toInstallFiles, file);
-                updated = new TransferLists(sourceFiles, toInstallFiles);
-            }
-            Sentinel sentinel = CoroutineUtils.NULL;
-            if (current == null) {
-                current = sentinel;
-            }
-            if (updated == null) {
-                updated = sentinel;
+                List toInstallFiles = CollectionsKt.plus((Collection) transferLists.selection, file);
+                updated = new ExportSelectionShown(sourceFiles, toInstallFiles);
             }
         } while (!stateFlow.compareAndSet(current, updated));
     }
@@ -198,15 +183,15 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
         super.onCreate(bundle);
         // Items go to handleUiState and documentUri to handleUiAction. Both are collected in the
         // lifecycle scope.
-        FlowUtils.collectBothInScope(Decoder.getLifecycleScope(this), new FlowCollectorAdapter(getViewModel2().items, 29, new UiStateHandler(this, ExportToStorageActivity.class, "handleUiState", "handleUiState(Lcom/zentano/terlauncher/ui/activities/ExportToStorageViewModel$UiState;)V", 7)), new FlowCollectorAdapter(getViewModel2().documentUri, 29, new UiStateHandler(this, ExportToStorageActivity.class, "handleUiAction", "handleUiAction(Lcom/zentano/terlauncher/ui/activities/ExportToStorageViewModel$UiAction;)V", 8)));
-        Iterable iterable = (Iterable) ArrayUtils.asList(new String[]{"application/octet-stream", "*/*"});
+        FlowUtils.collectBothInScope(LifecycleOwnerKt.getLifecycleScope(this), new FlowCollectorAdapter(getViewModel2().getItems(), 29, new UiStateHandler(this, ExportToStorageActivity.class, "handleUiState", "handleUiState(Lcom/zentano/terlauncher/ui/activities/ExportToStorageViewModel$UiState;)V", 7)), new FlowCollectorAdapter(getViewModel2().getDocumentUri(), 29, new UiStateHandler(this, ExportToStorageActivity.class, "handleUiAction", "handleUiAction(Lcom/zentano/terlauncher/ui/activities/ExportToStorageViewModel$UiAction;)V", 8)));
+        Iterable iterable = (Iterable) Arrays.asList(new String[]{"application/octet-stream", "*/*"});
         ArrayList arrayList = new ArrayList(CollectionsKt2.sizeOrDefault(iterable, 10));
         for (String mimeType : (Iterable<String>) iterable) {
             arrayList.add(registerForActivityResult(new FilePickerContract(mimeType), new ActivityResultHandler(this, 0)));
         }
         this.octetStreamLaunchers = arrayList;
         // Same pattern for zip, with results sent to handler 1 instead of 0.
-        Iterable iterable2 = (Iterable) ArrayUtils.asList(new String[]{"application/zip", "*/*"});
+        Iterable iterable2 = (Iterable) Arrays.asList(new String[]{"application/zip", "*/*"});
         ArrayList arrayList2 = new ArrayList(CollectionsKt2.sizeOrDefault(iterable2, 10));
         for (String mimeType : (Iterable<String>) iterable2) {
             arrayList2.add(registerForActivityResult(new FilePickerContract(mimeType), new ActivityResultHandler(this, 1)));

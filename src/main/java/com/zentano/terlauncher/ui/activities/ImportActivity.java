@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import unnamed.ActivityLifecycleHelper;
-import unnamed.ActivityObserver;
-import unnamed.ActivityResultLauncher;
 import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
-import unnamed.ClickHelper;
-import unnamed.Decoder;
+import unnamed.FileUtils;
 import unnamed.FilePickerContract;
 import unnamed.FlowCollectorAdapter;
 import unnamed.FlowUtils;
@@ -21,7 +22,6 @@ import unnamed.ImportClickListener;
 import unnamed.ImportCoroutine;
 import unnamed.ImportStateCollector;
 import unnamed.Intrinsics;
-import unnamed.LifecycleScope;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.MutablePropertyRef;
@@ -32,9 +32,9 @@ import unnamed.Platform;
 import unnamed.PropertyDescriptor;
 import unnamed.Predicate;
 import unnamed.Reflection;
+import unnamed.ThemeLifecycleObserver;
 import unnamed.ThemeMode;
 import unnamed.UriPickCallback;
-import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
 
@@ -80,40 +80,40 @@ public final class ImportActivity extends WeakDialogActivity {
         super.onCreate(bundle);
         // Theme and nav bar style come before setContentView, so the layout is inflated with them
         // already set.
-        getViewModel().themeHelper.applyTheme(this, ThemeMode.DARK);
-        ViewBindings.applyNavBarStyle(this, NavBarStyle.Basic);
+        getViewModel().getThemeApplier().applyActivityTheme(this, ThemeMode.DARK);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
         Intrinsics.e(window, "getWindow(...)");
-        ViewBindings.applyWindowInsets(window, getBinding().contentView, new MultiRoleHandler(10));
-        getViewModel().themeHelper.applyImage(getBinding().background, ButtonStyle.BACKGROUND);
-        getViewModel().themeHelper.applyImage(getBinding().logo, ButtonStyle.LOGO);
-        getViewModel().themeHelper.applyImage(getBinding().firstButton, ButtonStyle.USUAL_BUTTON);
-        getViewModel().themeHelper.applyImage(getBinding().secondButton, ButtonStyle.USUAL_BUTTON);
-        getViewModel().themeHelper.applyImage(getBinding().thirdButton, ButtonStyle.USUAL_BUTTON);
-        getLifecycle().a(new ActivityObserver(this, getViewModel().observedState));
+        ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleHandler(10));
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().logo, ButtonStyle.LOGO);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().firstButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().secondButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().thirdButton, ButtonStyle.USUAL_BUTTON);
+        getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().getSettingsProvider()));
         FrameLayout frameLayout = getBinding().mainLayout;
         Intrinsics.e(frameLayout, "mainLayout");
-        ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().layoutSettings);
+        ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().getAnimationsProvider());
         // Attached in onCreate, so it observes this activity from creation onward.
-        this.lifecycleHelper.observe(getLifecycle());
+        this.lifecycleHelper.bindToLifecycle(getLifecycle());
         // Must be registered in onCreate, since registerForActivityResult is only allowed before
         // the activity is started. A single launcher is given both MIME types together, so there
         // is no per-type fallback here.
         this.documentLauncher = registerForActivityResult(new FilePickerContract(new String[]{"application/zip", "application/octet-stream"}), new UriPickCallback(this));
         View firstButton = getBinding().firstButton;
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         // Each button gets the same listener class with a distinct second argument: 0, 1 and 2.
         firstButton.setOnClickListener(new ImportClickListener(this, 0));
         View secondButton = getBinding().secondButton;
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         secondButton.setOnClickListener(new ImportClickListener(this, 1));
         View thirdButton = getBinding().thirdButton;
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         thirdButton.setOnClickListener(new ImportClickListener(this, 2));
-        LifecycleScope scope = Decoder.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // Collection starts last, after the launcher and listeners exist, so handlers run on the
         // first emission see a fully set up screen.
-        FlowUtils.collectBothInScope(scope, new FlowCollectorAdapter(getViewModel().uiState, 29, new ImportStateCollector(this, null)), new FlowCollectorAdapter(getViewModel().uiActions, 29, new ImportCoroutine(this, null)));
+        FlowUtils.collectBothInScope(scope, new FlowCollectorAdapter(getViewModel().getResultState(), 29, new ImportStateCollector(this, null)), new FlowCollectorAdapter(getViewModel().getEvents(), 29, new ImportCoroutine(this, null)));
     }
 }

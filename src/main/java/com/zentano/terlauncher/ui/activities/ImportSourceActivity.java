@@ -8,18 +8,19 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 
-import unnamed.ActivityFactory;
-import unnamed.ActivityObserver;
-import unnamed.ActivityResultLauncher;
+import unnamed.ViewModelFactory;
 import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
-import unnamed.ClickHelper;
 import unnamed.Clock;
 import unnamed.CrashReporter;
-import unnamed.Decoder;
+import unnamed.FileUtils;
 import unnamed.FlowCollectorAdapter;
 import unnamed.FlowUtils;
 import unnamed.ImportSourceBinding;
@@ -30,15 +31,14 @@ import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.MutablePropertyRef;
 import unnamed.NavBarStyle;
-import unnamed.OpenDocumentContract;
 import unnamed.OwnerProducer;
 import unnamed.PropertyDescriptor;
 import unnamed.Reflection;
 import unnamed.ThemeImporter;
+import unnamed.ThemeLifecycleObserver;
 import unnamed.ThemeMode;
 import unnamed.UiStateHandler;
 import unnamed.UriResultCallback;
-import unnamed.ViewBindings;
 import unnamed.WeakDialogActivity;
 
 /**
@@ -64,7 +64,7 @@ public final class ImportSourceActivity extends WeakDialogActivity {
 
     public ImportSourceActivity() {
         this.viewBinding = new FlowCollectorAdapter(ImportSourceBindingFactory.INSTANCE);
-        this.viewModel = new MultiHolder(Reflection.a(ThemeImporter.class), new OwnerProducer(this, 0), new ActivityFactory(4, this), new OwnerProducer(this, 1));
+        this.viewModel = new MultiHolder(Reflection.a(ThemeImporter.class), new OwnerProducer(this, 0), new ViewModelFactory(4, this), new OwnerProducer(this, 1));
     }
 
     public final ThemeImporter getViewModel() {
@@ -105,24 +105,24 @@ public final class ImportSourceActivity extends WeakDialogActivity {
         super.onCreate(bundle);
         // Theme and nav bar style come before setContentView, so the layout is inflated with them
         // already set.
-        getViewModel().themeHelper.applyTheme(this, ThemeMode.DARK);
-        ViewBindings.applyNavBarStyle(this, NavBarStyle.Basic);
+        getViewModel().getThemeApplier().applyActivityTheme(this, ThemeMode.DARK);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
         Intrinsics.e(window, "getWindow(...)");
-        ViewBindings.applyWindowInsets(window, getBinding().contentView, new MultiRoleHandler(10));
-        getViewModel().themeHelper.applyImage(getBinding().background, ButtonStyle.BACKGROUND);
-        getViewModel().themeHelper.applyImage(getBinding().logo, ButtonStyle.LOGO);
-        getViewModel().themeHelper.applyImage(getBinding().treeButton, ButtonStyle.USUAL_BUTTON);
-        getViewModel().themeHelper.applyImage(getBinding().storageButton, ButtonStyle.USUAL_BUTTON);
-        getViewModel().themeHelper.applyImage(getBinding().zipButton, ButtonStyle.USUAL_BUTTON);
-        getLifecycle().a(new ActivityObserver(this, getViewModel().observedState));
+        ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleHandler(10));
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().logo, ButtonStyle.LOGO);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().treeButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().storageButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().getThemeApplier().applyViewTheme(getBinding().zipButton, ButtonStyle.USUAL_BUTTON);
+        getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().getSettingsProvider()));
         FrameLayout frameLayout = getBinding().mainLayout;
         Intrinsics.e(frameLayout, "mainLayout");
-        ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().layoutSettings);
+        ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().getAnimationsProvider());
         // A dot is put in front of the view model's extension, so an extension "abc" shows as
         // ".abc". The zip button reuses the same string resource.
-        getBinding().storageButton.setText(getString(R.string.import_source_storage, "." + getViewModel().fileExtension));
+        getBinding().storageButton.setText(getString(R.string.import_source_storage, "." + getViewModel().getFileExtension()));
         getBinding().zipButton.setText(getString(R.string.import_source_storage, ".zip"));
         View treeButton = getBinding().treeButton;
         // The tree button is shown only when some activity resolves OPEN_DOCUMENT_TREE. 0 is
@@ -132,19 +132,19 @@ public final class ImportSourceActivity extends WeakDialogActivity {
         Intrinsics.e(packageManager, "getPackageManager(...)");
         treeButton.setVisibility(intent.resolveActivity(packageManager) != null ? 0 : 8);
         View treeButton2 = getBinding().treeButton;
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         treeButton2.setOnClickListener(new ImportSourceClickListener(this, 0));
         View storageButton = getBinding().storageButton;
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         storageButton.setOnClickListener(new ImportSourceClickListener(this, 1));
         View zipButton = getBinding().zipButton;
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         zipButton.setOnClickListener(new ImportSourceClickListener(this, 2));
         // Only actions are collected on this screen. They go to handleUiAction in the lifecycle
         // scope.
-        FlowUtils.collectInScope(Decoder.getLifecycleScope(this), new FlowCollectorAdapter(getViewModel().uiActions, 29, new UiStateHandler(this, ImportSourceActivity.class, "handleUiAction", "handleUiAction(Lcom/zentano/terlauncher/ui/activities/ImportSourceViewModel$UiAction;)V", 9)));
+        FlowUtils.collectInScope(LifecycleOwnerKt.getLifecycleScope(this), new FlowCollectorAdapter(getViewModel().getUiActions(), 29, new UiStateHandler(this, ImportSourceActivity.class, "handleUiAction", "handleUiAction(Lcom/zentano/terlauncher/ui/activities/ImportSourceViewModel$UiAction;)V", 9)));
         // Registered last but still inside onCreate, as registerForActivityResult requires. Until
         // this line openDocumentLauncher is null.
-        this.openDocumentLauncher = registerForActivityResult(new OpenDocumentContract(0), new UriResultCallback(1, this));
+        this.openDocumentLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new UriResultCallback(1, this));
     }
 }

@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
+import io.noties.markwon.core.spans.TextViewSpan;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -20,30 +24,37 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.BulletList;
+import org.commonmark.node.Code;
+import org.commonmark.node.Document;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.HardLineBreak;
+import org.commonmark.node.Heading;
+import org.commonmark.node.Image;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.node.Link;
+import org.commonmark.node.ListItem;
+import org.commonmark.node.OrderedList;
+import org.commonmark.node.Paragraph;
+import org.commonmark.node.SoftLineBreak;
+import org.commonmark.node.StrongEmphasis;
+import org.commonmark.node.Text;
+import org.commonmark.node.ThematicBreak;
+
 import unnamed.BaseActivity;
 import unnamed.BaseMarkdownPlugin;
 import unnamed.BlockParserBase;
-import unnamed.BoldNode;
-import unnamed.BulletListNode;
-import unnamed.ClickLambda;
+import unnamed.ClickHandler2;
 import unnamed.DefaultsHolder;
-import unnamed.DocumentNode;
 import unnamed.DrawableLoaderDefaults;
 import unnamed.FactoryProducer;
-import unnamed.FencedCodeNode;
-import unnamed.HardBreakNode;
-import unnamed.HeadingNode;
-import unnamed.ImageNode;
-import unnamed.IndentedCodeNode;
 import unnamed.InitializerLambda;
-import unnamed.InlineCodeNode;
 import unnamed.InlineContext;
 import unnamed.InlineMarkdownParser;
-import unnamed.ItalicNode;
-import unnamed.LicensePreviewInflater;
+import unnamed.LicensePreviewBindingInflater;
 import unnamed.LicensePreviewViewModel;
-import unnamed.LinkNode;
-import unnamed.ListItemNode;
 import unnamed.MarkdownConfigBuilder;
 import unnamed.MarkdownDocumentParser;
 import unnamed.MarkdownVisitor;
@@ -52,31 +63,23 @@ import unnamed.MultiObject;
 import unnamed.NodeVisitorLambda;
 import unnamed.NullChecks;
 import unnamed.OrderedItemSpan;
-import unnamed.OrderedListNode;
 import unnamed.OutlinedErrors;
 import unnamed.OwnerLambda;
-import unnamed.ParagraphNode;
 import unnamed.Platform;
 import unnamed.PropertyHandle;
 import unnamed.PropertyRef;
-import unnamed.QuoteNode;
 import unnamed.ReflectionBridge;
 import unnamed.RenderPropsStore;
 import unnamed.ResolverDefaults;
 import unnamed.ReversedSpannableBuilder;
-import unnamed.RuleNode;
-import unnamed.SoftBreakNode;
 import unnamed.SpanEntry;
 import unnamed.SpanFactoryLambda;
 import unnamed.SpanTextBuilder;
 import unnamed.SpansFactory;
-import unnamed.SupportBar;
-import unnamed.TextNode;
-import unnamed.TextViewMarkerSpan;
 import unnamed.TextVisitor;
 import unnamed.ThemeDimensions;
 import unnamed.ThemeMode;
-import unnamed.TlActivityLicensePreviewBinding;
+import unnamed.ScrollDialogBinding;
 import unnamed.ValueHolder;
 
 /**
@@ -99,7 +102,7 @@ public final class LicensePreviewActivity extends BaseActivity {
     }
 
     public LicensePreviewActivity() {
-        LicensePreviewInflater inflater = LicensePreviewInflater.INSTANCE;
+        LicensePreviewBindingInflater inflater = LicensePreviewBindingInflater.INSTANCE;
         this.viewBinding = new MultiDelegate(inflater);
         InitializerLambda factory = new InitializerLambda(11);
         FactoryProducer owner = new FactoryProducer(this, 1, factory);
@@ -110,9 +113,9 @@ public final class LicensePreviewActivity extends BaseActivity {
      * Binding is looked up through the delegate, keyed by the single "views" property handle
      * created in the static block.
      */
-    public final TlActivityLicensePreviewBinding getBinding() {
+    public final ScrollDialogBinding getBinding() {
         PropertyHandle property = delegatedProperties[0];
-        return (TlActivityLicensePreviewBinding) viewBinding.getValue(this, property);
+        return (ScrollDialogBinding) viewBinding.getValue(this, property);
     }
 
     @Override
@@ -122,11 +125,11 @@ public final class LicensePreviewActivity extends BaseActivity {
         // restyle views that already exist.
         LicensePreviewViewModel value = (LicensePreviewViewModel) viewModel.getValue();
         ThemeMode mode = ThemeMode.LIGHT;
-        value.appearance.applyTheme(this, mode);
-        setContentView(getBinding().root);
-        SupportBar supportActionBar = getSupportActionBar();
+        value.appearance.applyActivityTheme(this, mode);
+        setContentView(getBinding().scrollView);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUp(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Callers must supply "title", "link" and "license_text" extras. Each is passed to
         // NullChecks.assertNotNull before it is used.
@@ -141,16 +144,16 @@ public final class LicensePreviewActivity extends BaseActivity {
         // the end of onCreate.
         boolean isMarkdown = getIntent().getBooleanExtra("is_text_markdown", false);
         setTitle(title);
-        TlActivityLicensePreviewBinding views = getBinding();
+        ScrollDialogBinding views = getBinding();
         String link = linkUrl;
         if (link == null) {
             NullChecks.throwUninitialized("link");
             throw null;
         }
-        views.linkText.setText(link);
-        TlActivityLicensePreviewBinding views1 = getBinding();
-        ClickLambda clickListener = new ClickLambda(9, this);
-        views1.linkText.setOnClickListener(clickListener);
+        views.titleView.setText(link);
+        ScrollDialogBinding views1 = getBinding();
+        ClickHandler2 clickListener = new ClickHandler2(9, this);
+        views1.titleView.setOnClickListener(clickListener);
         if (isMarkdown) {
             ArrayList plugins = new ArrayList<>(3);
             TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
@@ -203,36 +206,36 @@ public final class LicensePreviewActivity extends BaseActivity {
             // the last plugin in arrayList wins.
             for (BaseMarkdownPlugin plugin : (ArrayList<BaseMarkdownPlugin>) arrayList) {
                 plugin.getClass();
-                hashMap.put(TextNode.class, new TextVisitor(plugin));
-                hashMap.put(BoldNode.class, new NodeVisitorLambda(6));
-                hashMap.put(ItalicNode.class, new NodeVisitorLambda(7));
-                hashMap.put(QuoteNode.class, new NodeVisitorLambda(8));
-                hashMap.put(InlineCodeNode.class, new NodeVisitorLambda(9));
-                hashMap.put(FencedCodeNode.class, new NodeVisitorLambda(10));
-                hashMap.put(IndentedCodeNode.class, new NodeVisitorLambda(11));
-                hashMap.put(ImageNode.class, new NodeVisitorLambda(12));
-                hashMap.put(BulletListNode.class, new NodeVisitorLambda(14));
-                hashMap.put(OrderedListNode.class, new NodeVisitorLambda(14));
-                hashMap.put(ListItemNode.class, new NodeVisitorLambda(13));
-                hashMap.put(RuleNode.class, new NodeVisitorLambda(0));
-                hashMap.put(HeadingNode.class, new NodeVisitorLambda(1));
-                hashMap.put(SoftBreakNode.class, new NodeVisitorLambda(2));
-                hashMap.put(HardBreakNode.class, new NodeVisitorLambda(3));
-                hashMap.put(ParagraphNode.class, new NodeVisitorLambda(4));
-                hashMap.put(LinkNode.class, new NodeVisitorLambda(5));
+                hashMap.put(Text.class, new TextVisitor(plugin));
+                hashMap.put(StrongEmphasis.class, new NodeVisitorLambda(6));
+                hashMap.put(Emphasis.class, new NodeVisitorLambda(7));
+                hashMap.put(BlockQuote.class, new NodeVisitorLambda(8));
+                hashMap.put(Code.class, new NodeVisitorLambda(9));
+                hashMap.put(FencedCodeBlock.class, new NodeVisitorLambda(10));
+                hashMap.put(IndentedCodeBlock.class, new NodeVisitorLambda(11));
+                hashMap.put(Image.class, new NodeVisitorLambda(12));
+                hashMap.put(BulletList.class, new NodeVisitorLambda(14));
+                hashMap.put(OrderedList.class, new NodeVisitorLambda(14));
+                hashMap.put(ListItem.class, new NodeVisitorLambda(13));
+                hashMap.put(ThematicBreak.class, new NodeVisitorLambda(0));
+                hashMap.put(Heading.class, new NodeVisitorLambda(1));
+                hashMap.put(SoftLineBreak.class, new NodeVisitorLambda(2));
+                hashMap.put(HardLineBreak.class, new NodeVisitorLambda(3));
+                hashMap.put(Paragraph.class, new NodeVisitorLambda(4));
+                hashMap.put(Link.class, new NodeVisitorLambda(5));
                 SpanFactoryLambda codeBlockSpans = new SpanFactoryLambda(1);
-                hashMap2.put(BoldNode.class, new SpanFactoryLambda(7));
-                hashMap2.put(ItalicNode.class, new SpanFactoryLambda(3));
-                hashMap2.put(QuoteNode.class, new SpanFactoryLambda(0));
-                hashMap2.put(InlineCodeNode.class, new SpanFactoryLambda(2));
+                hashMap2.put(StrongEmphasis.class, new SpanFactoryLambda(7));
+                hashMap2.put(Emphasis.class, new SpanFactoryLambda(3));
+                hashMap2.put(BlockQuote.class, new SpanFactoryLambda(0));
+                hashMap2.put(Code.class, new SpanFactoryLambda(2));
                 // Fenced and indented code blocks share one span factory instance, so they are
                 // styled the same way.
-                hashMap2.put(FencedCodeNode.class, codeBlockSpans);
-                hashMap2.put(IndentedCodeNode.class, codeBlockSpans);
-                hashMap2.put(ListItemNode.class, new SpanFactoryLambda(6));
-                hashMap2.put(HeadingNode.class, new SpanFactoryLambda(4));
-                hashMap2.put(LinkNode.class, new SpanFactoryLambda(5));
-                hashMap2.put(RuleNode.class, new SpanFactoryLambda(8));
+                hashMap2.put(FencedCodeBlock.class, codeBlockSpans);
+                hashMap2.put(IndentedCodeBlock.class, codeBlockSpans);
+                hashMap2.put(ListItem.class, new SpanFactoryLambda(6));
+                hashMap2.put(Heading.class, new SpanFactoryLambda(4));
+                hashMap2.put(Link.class, new SpanFactoryLambda(5));
+                hashMap2.put(ThematicBreak.class, new SpanFactoryLambda(8));
             }
             // The config gets its own copy of the sizes, so later writes to dimensions do not
             // change the rendered theme.
@@ -280,7 +283,7 @@ public final class LicensePreviewActivity extends BaseActivity {
             InlineContext inlineContext = new InlineContext(arrayList3, 11, emptyMap);
             new InlineMarkdownParser(inlineContext);
             List unmodifiablePlugins = Collections.unmodifiableList(arrayList);
-            TlActivityLicensePreviewBinding views2 = getBinding();
+            ScrollDialogBinding views2 = getBinding();
             for (BaseMarkdownPlugin plugin : (List<BaseMarkdownPlugin>) unmodifiablePlugins) {
                 plugin.getClass();
             }
@@ -322,7 +325,7 @@ public final class LicensePreviewActivity extends BaseActivity {
                     while (blockIterator.hasNext()) {
                         ((BlockParserBase) blockIterator.next()).parseInlines(inlineParser);
                     }
-                    DocumentNode document = (DocumentNode) parser.rootParser.block;
+                    Document document = (Document) parser.rootParser.block;
                     Iterator postProcessors = arrayList4.iterator();
                     if (postProcessors.hasNext()) {
                         throw OutlinedErrors.unexpectedElement(postProcessors);
@@ -364,7 +367,7 @@ public final class LicensePreviewActivity extends BaseActivity {
                     // no plugins.
                     while (true) {
                         boolean hasNext = pluginIterator.hasNext();
-                        textView = views2.licenseText;
+                        textView = views2.bodyView;
                         if (!hasNext) {
                             break;
                         }
@@ -381,13 +384,13 @@ public final class LicensePreviewActivity extends BaseActivity {
                         }
                         // Old marker spans are removed first, so at most one marker covers the
                         // text after each pass.
-                        TextViewMarkerSpan[] markerSpans = builder.getSpans(0, builder.length(), TextViewMarkerSpan.class);
+                        TextViewSpan[] markerSpans = builder.getSpans(0, builder.length(), TextViewSpan.class);
                         if (markerSpans != null) {
-                            for (TextViewMarkerSpan span : markerSpans) {
+                            for (TextViewSpan span : markerSpans) {
                                 builder.removeSpan(span);
                             }
                         }
-                        TextViewMarkerSpan markerSpan = new TextViewMarkerSpan();
+                        TextViewSpan markerSpan = new TextViewSpan(textView);
                         new WeakReference<>(textView);
                         // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so the marker also stretches
                         // over text inserted at either end.
@@ -416,7 +419,7 @@ public final class LicensePreviewActivity extends BaseActivity {
             }
         }
         // Reached only for non-markdown text, because the markdown path always returns above.
-        getBinding().licenseText.setText(licenseContent);
+        getBinding().bodyView.setText(licenseContent);
     }
 
     @Override

@@ -5,14 +5,17 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.zentano.terlauncher.ui.views.MaximizedImageView;
 
-import unnamed.ActivityScope;
 import unnamed.BaseActivity;
+import unnamed.ButtonStyle;
+import unnamed.ClassUtils;
 import unnamed.FactoryProducer;
 import unnamed.FlowLauncher;
 import unnamed.InitializerLambda;
-import unnamed.InsetsHelper;
 import unnamed.ItemsAdapter;
 import unnamed.MenuItemsCollector;
 import unnamed.MenuStateCollector;
@@ -20,20 +23,17 @@ import unnamed.MenuTexturesInflater;
 import unnamed.MenuTexturesViewModel;
 import unnamed.MultiDelegate;
 import unnamed.MultiObject;
+import unnamed.NavBarStyle;
 import unnamed.NullChecks;
 import unnamed.OwnerLambda;
 import unnamed.PropertyHandle;
 import unnamed.PropertyRef;
 import unnamed.ReflectionBridge;
-import unnamed.ScopeHelper;
 import unnamed.TextureHelper;
-import unnamed.TextureTarget;
 import unnamed.ThemeMode;
 import unnamed.TlActivityMenuTexturesBinding;
 import unnamed.ValueHolder;
-import unnamed.WindowInsetsLambda;
-import unnamed.WindowStyle;
-import unnamed.WindowStyler;
+import unnamed.MultiRoleHandler;
 
 /**
  * Dark-themed portrait screen that lists menu textures over a loaded background texture and logo.
@@ -78,27 +78,27 @@ public final class MenuTexturesActivity extends BaseActivity {
         ThemeMode mode = ThemeMode.DARK;
         // Theme and window style are applied before setContentView, so the inflated layout picks
         // them up.
-        model.appearance.applyTheme(this, mode);
-        WindowStyler.applyStyle(this, WindowStyle.NavBarScrollable_Portrait);
+        model.appearance.applyActivityTheme(this, mode);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.NavBarScrollable_Portrait);
         setContentView(getBinding().root);
         Window window = getWindow();
         NullChecks.assertNotNullValue(window, "getWindow(...)");
         // Insets can only be hooked up after setContentView, because insetsBackground comes from
         // the inflated binding.
-        WindowStyler.applyInsets(window, getBinding().insetsBackground, new WindowInsetsLambda(13, this));
+        ClassUtils.applyInsets(window, getBinding().insetsBackground, new MultiRoleHandler(13));
         MenuTexturesViewModel model1 = getViewModel();
         ImageView background = getBinding().background;
-        TextureTarget target = TextureTarget.BACKGROUND;
-        model1.appearance.loadTexture(background, target);
+        ButtonStyle target = ButtonStyle.BACKGROUND;
+        model1.appearance.applyViewTheme(background, target);
         MenuTexturesViewModel model2 = getViewModel();
         MaximizedImageView logo = getBinding().logo;
-        TextureTarget target1 = TextureTarget.LOGO;
-        model2.appearance.loadTexture(logo, target1);
+        ButtonStyle target1 = ButtonStyle.LOGO;
+        model2.appearance.applyViewTheme(logo, target1);
         FrameLayout mainLayout = getBinding().mainLayout;
         NullChecks.assertNotNullValue(mainLayout, "mainLayout");
         // mainLayout is checked by name first, then inset handling is tied to the view model's
         // insetsState, so that state is shared with the view model.
-        InsetsHelper.bind(mainLayout, getBinding().insetsBackground, getViewModel().insetsState);
+        ClassUtils.applyMainLayout(mainLayout, getBinding().insetsBackground, getViewModel().insetsState);
         this.itemsAdapter = new ItemsAdapter(this);
         TlActivityMenuTexturesBinding views = getBinding();
         ItemsAdapter adapter = this.itemsAdapter;
@@ -109,7 +109,7 @@ public final class MenuTexturesActivity extends BaseActivity {
         views.itemsList.setAdapter(adapter);
         // Collection of items and state starts only after the adapter is attached to itemsList.
         // Both flows are launched together in this activity's scope.
-        ActivityScope scope = ScopeHelper.scopeOf(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         MenuTexturesViewModel model3 = getViewModel();
         MenuItemsCollector itemsCollector = new MenuItemsCollector(this, null);
         MultiDelegate itemsFlow = new MultiDelegate(model3.itemsFlow, 29, itemsCollector);

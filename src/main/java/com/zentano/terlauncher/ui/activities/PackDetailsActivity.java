@@ -7,9 +7,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.zentano.terlauncher.R;
 
 import java.io.Serializable;
@@ -19,15 +21,15 @@ import java.util.List;
 import unnamed.ArrayUtils;
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
-import unnamed.ComponentLifecycle;
-import unnamed.ConfigLambda;
+import unnamed.ButtonStyle;
+import unnamed.ClassUtils;
 import unnamed.DialogHost;
 import unnamed.FactoryProducer;
 import unnamed.InitializerLambda;
-import unnamed.InsetsHelper;
 import unnamed.MultiDelegate;
+import unnamed.MultiRoleHandler;
+import unnamed.NavBarStyle;
 import unnamed.NullChecks;
-import unnamed.ObservedState;
 import unnamed.OwnerLambda;
 import unnamed.PackDetailsInflater;
 import unnamed.PackDetailsViewModel;
@@ -40,14 +42,10 @@ import unnamed.Platform;
 import unnamed.PropertyHandle;
 import unnamed.PropertyRef;
 import unnamed.ReflectionBridge;
-import unnamed.StateObserver;
-import unnamed.TabPagerMediator;
-import unnamed.TextureTarget;
+import unnamed.ThemeLifecycleObserver;
 import unnamed.ThemeMode;
 import unnamed.TlActivityPackDetailsBinding;
 import unnamed.ValueHolder;
-import unnamed.WindowStyle;
-import unnamed.WindowStyler;
 
 /**
  * Dark-themed screen showing one pack folder as tabbed pages together with the errors passed in
@@ -61,6 +59,20 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
     public final MultiDelegate viewBinding;
     public final ValueHolder viewModel;
     public final PageSelectionListener pageChangeListener;
+
+    @Override
+    public final PackDetailsViewModel getViewModel() {
+        return (PackDetailsViewModel) this.viewModel.getValue();
+    }
+
+    /** Shows a dialog over the screen, which gets the back presses while it is set; null clears it. */
+    @Override
+    public final void setDialog(PackDialog dialog) {
+        this.dialog = dialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
 
     static {
         PropertyRef property = new PropertyRef(PackDetailsActivity.class, "views", 
@@ -110,8 +122,8 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
         ValueHolder viewModelHolder = this.viewModel;
         PackDetailsViewModel value = (PackDetailsViewModel) viewModelHolder.getValue();
         ThemeMode mode = ThemeMode.DARK;
-        value.appearance.applyTheme(this, mode);
-        WindowStyler.applyStyle(this, WindowStyle.Basic);
+        value.themeApplier.applyActivityTheme(this, mode);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         Window window = getWindow();
         // The status bar colour is read from colorPrimary of the theme just applied. Passing true
         // to resolveAttribute follows attribute references down to the final colour value.
@@ -123,19 +135,18 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
         setContentView(getBinding().root);
         Window window1 = getWindow();
         NullChecks.assertNotNullValue(window1, "getWindow(...)");
-        WindowStyler.applyInsets(window1, getBinding().insetsBackground, new ConfigLambda(2));
+        ClassUtils.applyInsets(window1, getBinding().insetsBackground, new MultiRoleHandler(2));
         PackDetailsViewModel value2 = (PackDetailsViewModel) viewModelHolder.getValue();
         ImageView background = getBinding().background;
-        TextureTarget target = TextureTarget.BACKGROUND;
-        value2.appearance.loadTexture(background, target);
-        ComponentLifecycle lifecycle = getLifecycle();
-        ObservedState state = ((PackDetailsViewModel) viewModelHolder.getValue()).observedState;
-        // The observer is tied to the activity lifecycle, so it follows the view model's
-        // observedState only while the activity's lifecycle allows.
-        lifecycle.addObserver(new StateObserver(this, state));
+        ButtonStyle target = ButtonStyle.BACKGROUND;
+        value2.themeApplier.applyViewTheme(background, target);
+        Lifecycle lifecycle = getLifecycle();
+        // The observer is tied to the activity lifecycle and restarts the screen when the theme
+        // changed while it was away.
+        lifecycle.addObserver(new ThemeLifecycleObserver(this, ((PackDetailsViewModel) viewModelHolder.getValue()).settingsProvider));
         FrameLayout mainLayout = getBinding().mainLayout;
         NullChecks.assertNotNullValue(mainLayout, "mainLayout");
-        InsetsHelper.bind(mainLayout, getBinding().insetsBackground, ((PackDetailsViewModel) viewModelHolder.getValue()).insetsState);
+        ClassUtils.applyMainLayout(mainLayout, getBinding().insetsBackground, ((PackDetailsViewModel) viewModelHolder.getValue()).animationsProvider);
         // Callers must pass a "packFolder" string and a "packErrors" extra that is a PackError[].
         // Any other serializable type fails at the cast.
         String packFolder = getIntent().getStringExtra("packFolder");
@@ -152,16 +163,15 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
             views.pager.setAdapter(adapter);
             TlActivityPackDetailsBinding views1 = getBinding();
             TlActivityPackDetailsBinding views2 = getBinding();
-            ConfigLambda tabConfig = new ConfigLambda(3);
+            MultiRoleHandler tabConfig = new MultiRoleHandler(3);
             TabLayout tabs = views1.tabs;
             ViewPager2 pager = views2.pager;
             // The pager gets its adapter before the tabs are linked to it, so the tabs match the
             // adapter's pages.
-            new TabPagerMediator(tabs, pager, tabConfig).attach();
+            new TabLayoutMediator(tabs, pager, tabConfig).attach();
             ViewPager2 viewPager2 = getBinding().pager;
-            ArrayList arrayList = (ArrayList)viewPager2.c.b;
             PageSelectionListener listener = this.pageChangeListener;
-            arrayList.add(listener);
+            viewPager2.registerOnPageChangeCallback(listener);
             return;
         }
         NullChecks.throwUninitialized("pagesAdapter");

@@ -1,46 +1,49 @@
 package com.zentano.terlauncher.ui.activities;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import unnamed.ActivityScope;
 import unnamed.BaseActivity;
-import unnamed.ComponentLifecycle;
-import unnamed.FlowLauncher;
-import unnamed.InsetsHelper;
+import unnamed.ButtonStyle;
+import unnamed.ClassUtils;
+import unnamed.FlowCollectorAdapter;
 import unnamed.ItemsAdapter;
+import unnamed.KotlinUtils;
 import unnamed.MultiDelegate;
 import unnamed.MultiObject;
+import unnamed.MultiRoleHandler;
+import unnamed.NavBarStyle;
 import unnamed.NullChecks;
-import unnamed.ObservedState;
 import unnamed.OwnerLambda;
+import unnamed.PackPreviewsCollector;
 import unnamed.PackPreviewsInflater;
-import unnamed.PackPreviewsViewModel;
-import unnamed.PageSnapper;
 import unnamed.PreviewClickLambda;
 import unnamed.PreviewStateCollector;
-import unnamed.PreviewsCollector;
 import unnamed.PropertyHandle;
 import unnamed.PropertyRef;
-import unnamed.RecyclerPagerAttacher;
 import unnamed.ReflectionBridge;
-import unnamed.ScopeHelper;
-import unnamed.StateObserver;
-import unnamed.TextureTarget;
+import unnamed.TexturesFeature;
+import unnamed.ThemeLifecycleObserver;
 import unnamed.ThemeMode;
 import unnamed.TlActivityPackPreviewsBinding;
 import unnamed.ValueHolder;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.WindowInsetsLambda;
-import unnamed.WindowStyle;
-import unnamed.WindowStyler;
 
 /**
  * Dark-themed landscape screen showing pack previews in a horizontal list that snaps page by page,
@@ -72,6 +75,14 @@ public final class PackPreviewsActivity extends BaseActivity {
         this.bounds = new Rect();
     }
 
+    /**
+     * Intent opening the previews screen: local image paths first, then server image URLs, shown
+     * from position.
+     */
+    public static Intent createIntent(Context context, List localImages, List images, int position) {
+        return TexturesFeature.build(context, localImages, images, position);
+    }
+
     public final PackPreviewsViewModel getViewModel() {
         return (PackPreviewsViewModel) viewModel.getValue();
     }
@@ -86,53 +97,51 @@ public final class PackPreviewsActivity extends BaseActivity {
         super.onCreate(bundle);
         PackPreviewsViewModel model = getViewModel();
         ThemeMode mode = ThemeMode.DARK;
-        model.appearance.applyTheme(this, mode);
-        WindowStyler.applyStyle(this, WindowStyle.NavBarScrollable_Landscape);
+        model.themeApplier.applyActivityTheme(this, mode);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.NavBarScrollable_Landscape);
         setContentView(getBinding().root);
         Window window = getWindow();
         NullChecks.assertNotNullValue(window, "getWindow(...)");
         // Insets are applied after setContentView, because insetsBackground comes from the
         // inflated binding.
-        WindowStyler.applyInsets(window, getBinding().insetsBackground, new WindowInsetsLambda(15, this));
+        ClassUtils.applyInsets(window, getBinding().insetsBackground, new MultiRoleHandler(5));
         PackPreviewsViewModel model1 = getViewModel();
         ImageView background = getBinding().background;
-        TextureTarget target = TextureTarget.BACKGROUND;
-        model1.appearance.loadTexture(background, target);
-        ComponentLifecycle lifecycle = getLifecycle();
-        ObservedState state = getViewModel().observedState;
-        lifecycle.addObserver(new StateObserver(this, state));
+        ButtonStyle target = ButtonStyle.BACKGROUND;
+        model1.themeApplier.applyViewTheme(background, target);
+        Lifecycle lifecycle = getLifecycle();
+        lifecycle.addObserver(new ThemeLifecycleObserver(this, getViewModel().settingsProvider));
         FrameLayout mainLayout = getBinding().mainLayout;
         NullChecks.assertNotNullValue(mainLayout, "mainLayout");
         // Inset handling is tied to the view model's insetsState, so that state is shared with the
         // view model.
-        InsetsHelper.bind(mainLayout, getBinding().insetsBackground, getViewModel().insetsState);
+        ClassUtils.applyMainLayout(mainLayout, getBinding().insetsBackground, getViewModel().animationsProvider);
         this.previewsAdapter = new ItemsAdapter(new PreviewClickLambda(7, this));
         TlActivityPackPreviewsBinding views = getBinding();
         ItemsAdapter adapter = this.previewsAdapter;
         if (adapter != null) {
             views.previewsList.setAdapter(adapter);
             TlActivityPackPreviewsBinding views1 = getBinding();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             views1.previewsList.setLayoutManager(layoutManager);
             // The snapper is attached after the layout manager is set, because snapping works on
             // the list as laid out.
-            PageSnapper snapper = new PageSnapper();
-            snapper.attach(getBinding().previewsList);
+            PagerSnapHelper snapper = new PagerSnapHelper();
+            snapper.attachToRecyclerView(getBinding().previewsList);
             TlActivityPackPreviewsBinding views2 = getBinding();
             TlActivityPackPreviewsBinding views3 = getBinding();
             ScrollingPagerIndicator indicator = views2.pagerIndicator;
-            RecyclerPagerAttacher attacher = new RecyclerPagerAttacher();
-            indicator.b(views3.previewsList, attacher);
+            indicator.attachToRecyclerView(views3.previewsList);
             // The preview and state flows are collected only after the adapter, layout manager,
             // snapper and indicator are all in place.
-            ActivityScope scope = ScopeHelper.scopeOf(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             PackPreviewsViewModel model2 = getViewModel();
-            PreviewsCollector previewsCollector = new PreviewsCollector(this, null);
-            MultiDelegate previewsFlow = new MultiDelegate(model2.previewsFlow, 29, previewsCollector);
+            PackPreviewsCollector previewsCollector = new PackPreviewsCollector(this, null);
+            FlowCollectorAdapter previewsFlow = new FlowCollectorAdapter(model2.items, 29, previewsCollector);
             PackPreviewsViewModel model3 = getViewModel();
             PreviewStateCollector stateCollector = new PreviewStateCollector(this, null);
-            MultiDelegate stateFlow = new MultiDelegate(model3.stateFlow, 29, stateCollector);
-            FlowLauncher.launchAll(scope, previewsFlow, stateFlow);
+            FlowCollectorAdapter stateFlow = new FlowCollectorAdapter(model3.currentPositionView, 29, stateCollector);
+            KotlinUtils.launchAll(scope, previewsFlow, stateFlow);
             return;
         }
         NullChecks.throwUninitialized("previewsAdapter");

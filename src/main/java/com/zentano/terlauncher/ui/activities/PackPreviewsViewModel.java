@@ -1,67 +1,59 @@
 package com.zentano.terlauncher.ui.activities;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.BaseViewModel;
-import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
-import unnamed.EmptyListValue;
-import unnamed.FileHelpers;
-import unnamed.LocalPreview;
-import unnamed.MutableState;
-import unnamed.ReadableState;
+import unnamed.PreferenceStore;
+import unnamed.RandomElementLoader;
 import unnamed.RuntimeChecks;
-import unnamed.ServerPreview;
-import unnamed.StateFlows;
-import unnamed.StateHandle;
+import unnamed.ThemeApplier;
 
 /**
  * Shows local pack previews followed by server previews as one list and tracks the current
- * position in it.
+ * position in it. Local previews are Files, server previews their URL Strings.
  */
 public final class PackPreviewsViewModel extends BaseViewModel {
+    public final ThemeApplier themeApplier;
+    public final RandomElementLoader animationsProvider;
+    public final PreferenceStore settingsProvider;
     public final List localFilePaths;
     public final List serverFileUrls;
-    public final ReadableState items;
-    public final MutableState currentPosition;
-    public final ReadableState currentPositionView;
+    public final StateFlow<List<Object>> items;
+    public final MutableStateFlow<Integer> currentPosition;
+    public final StateFlow<Integer> currentPositionView;
 
-    public PackPreviewsViewModel(StateHandle savedStateHandle) {
+    public PackPreviewsViewModel(ThemeApplier themeApplier, RandomElementLoader animationsProvider, PreferenceStore settingsProvider, SavedStateHandle savedStateHandle) {
+        RuntimeChecks.checkNotNullParameter(themeApplier, "themeApplier");
+        RuntimeChecks.checkNotNullParameter(animationsProvider, "animationsProvider");
+        RuntimeChecks.checkNotNullParameter(settingsProvider, "settingsProvider");
         RuntimeChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        // All three keys are required and checkNotNull throws if one is missing. Both path lists
-        // are read as object arrays of strings.
-        Object localFilesPaths = savedStateHandle.values.get("local_files_paths");
+        this.themeApplier = themeApplier;
+        this.animationsProvider = animationsProvider;
+        this.settingsProvider = settingsProvider;
+        Object localFilesPaths = savedStateHandle.get("local_files_paths");
         RuntimeChecks.checkNotNull(localFilesPaths);
-        this.localFilePaths = ArrayUtils.toList((Object[]) localFilesPaths);
-        Object serverFilesUrls = savedStateHandle.values.get("server_files_urls");
+        this.localFilePaths = ArraysKt.toList((Object[]) localFilesPaths);
+        Object serverFilesUrls = savedStateHandle.get("server_files_urls");
         RuntimeChecks.checkNotNull(serverFilesUrls);
-        this.serverFileUrls = ArrayUtils.toList((Object[]) serverFilesUrls);
-        Object currentPosition = savedStateHandle.values.get("current_position");
+        this.serverFileUrls = ArraysKt.toList((Object[]) serverFilesUrls);
+        Object currentPosition = savedStateHandle.get("current_position");
         RuntimeChecks.checkNotNull(currentPosition);
-        // The index is not checked against the combined list size here.
         int position = ((Number) currentPosition).intValue();
-        this.items = StateFlows.create(EmptyListValue.INSTANCE);
-        this.currentPosition = StateFlows.create(position);
+        this.currentPosition = StateFlowKt.MutableStateFlow(position);
         this.currentPositionView = this.currentPosition;
-        ArrayList localItems = new ArrayList<>(CollectionSizes.sizeOrDefault(this.localFilePaths, 10));
+        ArrayList<Object> previews = new ArrayList<>(this.localFilePaths.size() + this.serverFileUrls.size());
         for (String path : (List<String>) this.localFilePaths) {
-            localItems.add(new LocalPreview(FileHelpers.fromPath(path)));
+            previews.add(new File(path));
         }
-        ArrayList serverItems = new ArrayList<>(CollectionSizes.sizeOrDefault(this.serverFileUrls, 10));
-        for (String url : (Iterable<String>) this.serverFileUrls) {
-            serverItems.add(new ServerPreview(url));
-        }
-        ((MutableState) this.items).updateState(
-                null,
-                CollectionUtils.plus(localItems, serverItems)
-        );
-    }
-
-    public abstract static class PreviewItem {
-        public PreviewItem(ConstructorMarker marker) {
-        }
+        previews.addAll((List<String>) this.serverFileUrls);
+        this.items = StateFlowKt.MutableStateFlow(previews);
     }
 }

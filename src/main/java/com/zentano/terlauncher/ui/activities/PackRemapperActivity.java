@@ -1,30 +1,31 @@
 package com.zentano.terlauncher.ui.activities;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import unnamed.ActivityTheme;
-import unnamed.BindingFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function1;
 import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
-import unnamed.Decoder;
 import unnamed.FlowCollectorAdapter;
-import unnamed.FunctionReference;
-import unnamed.ImportCompanion;
+import unnamed.UiStateHandler;
 import unnamed.Intrinsics;
 import unnamed.KotlinUtils;
-import unnamed.LayoutAdjuster;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.MutablePropertyRef;
 import unnamed.NavBarStyle;
 import unnamed.OwnerProducer;
 import unnamed.PackSelectionViewModel;
+import unnamed.Platform;
 import unnamed.PropertyDescriptor;
 import unnamed.ReflectionFactory;
 import unnamed.ResultHolder;
 import unnamed.ThemeLifecycleObserver;
+import unnamed.ThemeMode;
 import unnamed.TlActivityPackRemapperBinding;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
@@ -36,8 +37,8 @@ import unnamed.WeakDialogActivity;
 public final class PackRemapperActivity extends WeakDialogActivity {
 
     public static final PropertyDescriptor[] $$delegatedProperties = {new MutablePropertyRef(PackRemapperActivity.class, "views", "getViews()Lcom/zentano/terlauncher/databinding/TlActivityPackRemapperBinding;")};
-    public static final ImportCompanion Companion = new ImportCompanion(17);
-    public final FlowCollectorAdapter bindingDelegate = new FlowCollectorAdapter(BindingFactory.INSTANCE);
+    public static final Platform platform = new Platform(17);
+    public final FlowCollectorAdapter bindingDelegate = new FlowCollectorAdapter((Function1<LayoutInflater, TlActivityPackRemapperBinding>) TlActivityPackRemapperBinding::inflate);
     public final MultiHolder viewModelDelegate;
     public final ResultHolder exitHolder;
     public final ResultHolder startupHolder;
@@ -65,20 +66,20 @@ public final class PackRemapperActivity extends WeakDialogActivity {
         super.onCreate(savedInstanceState);
         // Kept ahead of setContentView so the theme is in place before the binding root is
         // attached.
-        getViewModel().themeApplier.applyTheme(this, ActivityTheme.DARK);
+        getViewModel().themeApplier.applyActivityTheme(this, ThemeMode.DARK);
         ClassUtils.applyNavBarStyle(this, NavBarStyle.NavBarScrollable_Portrait);
         setContentView(getBinding().root);
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ClassUtils.applyInsets(window, getBinding().contentLayout, new MultiRoleHandler(5));
-        getViewModel().themeApplier.applyStyle(getBinding().background, ButtonStyle.BACKGROUND);
-        getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().preferences));
+        getViewModel().themeApplier.applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
+        getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().settingsProvider));
         FrameLayout mainLayout = getBinding().mainLayout;
         Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
-        LayoutAdjuster.adjust(mainLayout, getBinding().contentLayout, getViewModel().layoutSettings);
+        ClassUtils.applyMainLayout(mainLayout, getBinding().contentLayout, getViewModel().animationsProvider);
         // All four flows are launched together in this activity's lifecycle scope. Each
         // FunctionReference carries the handler's name and JVM signature as strings, so they must
         // be updated if a handler is renamed or its parameter type changes.
-        KotlinUtils.launchAll(Decoder.getLifecycleScope(this), new FlowCollectorAdapter(getViewModel().initialState, 29, new FunctionReference(this, PackRemapperActivity.class, "onInitialStateChanged", "onInitialStateChanged(Lcom/zentano/terlauncher/ui/activities/PackRemapperViewModel$InitialState;)V", 21)), new FlowCollectorAdapter(getViewModel().remappingFinished, 29, new FunctionReference(this, PackRemapperActivity.class, "onRemappingFinishedChanged", "onRemappingFinishedChanged(Z)V", 22)), new FlowCollectorAdapter(getViewModel().showPartialRemappingWarning, 29, new FunctionReference(this, PackRemapperActivity.class, "onShowPartialRemappingWarningChanged", "onShowPartialRemappingWarningChanged(Z)V", 23)), new FlowCollectorAdapter(getViewModel().showChangesWarning, 29, new FunctionReference(this, PackRemapperActivity.class, "onShowChangesWarningChanged", "onShowChangesWarningChanged(Z)V", 24)));
+        KotlinUtils.launchAll(LifecycleOwnerKt.getLifecycleScope(this), new FlowCollectorAdapter(getViewModel().initialState, 29, new UiStateHandler(this, PackRemapperActivity.class, "onInitialStateChanged", "onInitialStateChanged(Lcom/zentano/terlauncher/ui/activities/PackRemapperViewModel$InitialState;)V", 21)), new FlowCollectorAdapter(getViewModel().remappingFinished, 29, new UiStateHandler(this, PackRemapperActivity.class, "onRemappingFinishedChanged", "onRemappingFinishedChanged(Z)V", 22)), new FlowCollectorAdapter(getViewModel().showPartialRemappingWarning, 29, new UiStateHandler(this, PackRemapperActivity.class, "onShowPartialRemappingWarningChanged", "onShowPartialRemappingWarningChanged(Z)V", 23)), new FlowCollectorAdapter(getViewModel().showChangesWarning, 29, new UiStateHandler(this, PackRemapperActivity.class, "onShowChangesWarningChanged", "onShowChangesWarningChanged(Z)V", 24)));
     }
 }

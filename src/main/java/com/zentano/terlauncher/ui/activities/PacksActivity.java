@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -16,43 +19,38 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ActivityCallback;
-import unnamed.ActivityLifecycle;
-import unnamed.ActivityTheme;
 import unnamed.BindingListAdapter;
 import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
 import unnamed.Clock;
 import unnamed.CrashReporter;
-import unnamed.Decoder;
-import unnamed.FailureNotifierHolder;
 import unnamed.FileUtils;
 import unnamed.FlowCollectorAdapter;
-import unnamed.FunctionReference;
+import unnamed.UiStateHandler;
 import unnamed.HasInstalledCollector;
-import unnamed.ImportCompanion;
 import unnamed.InstalledCollector;
 import unnamed.Intrinsics;
 import unnamed.ItemsCollector;
 import unnamed.KotlinUtils;
-import unnamed.LayoutAdjuster;
-import unnamed.LifecycleScope;
 import unnamed.ListAdapter2;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.MutablePropertyRef;
-import unnamed.MutableStateHolder;
 import unnamed.NavBarStyle;
 import unnamed.OwnerProducer;
 import unnamed.PackError;
+import unnamed.PackFailureNotifier;
 import unnamed.PackSourceAdapter;
-import unnamed.PackSummary2;
+import unnamed.PackSummary;
 import unnamed.PackTagMapper;
 import unnamed.PackToInstallAdapter;
 import unnamed.PackToInstallMultipleAdapter;
 import unnamed.PacksBindingFactory;
 import unnamed.PacksClickListener;
 import unnamed.PacksViewModel;
+import unnamed.Platform;
 import unnamed.PreferenceStore;
 import unnamed.PropertyDescriptor;
 import unnamed.ReflectionFactory;
@@ -61,6 +59,7 @@ import unnamed.ScaleItemAnimator;
 import unnamed.SearchCallback;
 import unnamed.ShowDoneToast;
 import unnamed.ThemeLifecycleObserver;
+import unnamed.ThemeMode;
 import unnamed.TlActivityItemsSharedBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
@@ -73,7 +72,7 @@ import unnamed.WeakDialogActivity;
 public final class PacksActivity extends WeakDialogActivity {
 
     public static final PropertyDescriptor[] $$delegatedProperties = {new MutablePropertyRef(PacksActivity.class, "views", "getViews()Lcom/zentano/terlauncher/databinding/TlActivityItemsSharedBinding;")};
-    public static final Clock Companion = new Clock(18);
+    public static final Clock bindingFactory = new Clock(18);
     public BindingListAdapter toInstallAdapter;
     public PackSourceAdapter sourceAdapter;
     public final FlowCollectorAdapter bindingDelegate = new FlowCollectorAdapter(PacksBindingFactory.INSTANCE);
@@ -93,8 +92,9 @@ public final class PacksActivity extends WeakDialogActivity {
      * onActivityResult later matches against. The error list is copied into a PackError[] so it
      * can be passed as a Serializable extra; an empty list gives a zero-length array.
      */
-    public static final void openPackDetails(PacksActivity packsActivity, PackSummary2 packSummary) {
-        ImportCompanion importCompanion = PackDetailsActivity.Companion;
+    public final void openPackDetails(PackSummary packSummary) {
+        PacksActivity packsActivity = this;
+        Platform importCompanion = PackDetailsActivity.bindingFactory;
         String absolutePath = packSummary.pack.folder.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         importCompanion.getClass();
@@ -132,8 +132,8 @@ public final class PacksActivity extends WeakDialogActivity {
                 Intrinsics.checkNotNull(stringExtra);
                 PacksViewModel viewModel = getViewModel();
                 // Remove the returned pack folder from both lists
-                MutableStateHolder toInstallState = viewModel.toInstallItems;
-                List toInstallList = (List) toInstallState.currentValue();
+                MutableStateFlow toInstallState = viewModel.selectedPacks;
+                List toInstallList = (List) toInstallState.getValue();
                 Iterator toInstallIterator = toInstallList.iterator();
                 // Both counters start at 0 and are set to -1 when no item matches the returned
                 // path.
@@ -146,33 +146,33 @@ public final class PacksActivity extends WeakDialogActivity {
                     }
                     // Matches on the absolute folder path, the same string openPackDetails sent,
                     // and stops at the first match. Only one entry per list is removed.
-                    if (Intrinsics.areEqual(((PackSummary2) toInstallIterator.next()).pack.folder.getAbsolutePath(), stringExtra)) {
+                    if (Intrinsics.areEqual(((PackSummary) toInstallIterator.next()).pack.folder.getAbsolutePath(), stringExtra)) {
                         break;
                     }
                     toInstallIndex++;
                 }
                 // A miss writes the current list back unchanged. A hit writes the list without
                 // that index; for example, a match at index 2 of 5 items leaves 4.
-                toInstallState.setState(null, toInstallIndex != -1 ? KotlinUtils.withoutIndex(toInstallIndex, toInstallList) : toInstallList);
-                MutableStateHolder sourceState = viewModel.sourceItems;
-                List sourceList = (List) sourceState.currentValue();
+                toInstallState.setValue(toInstallIndex != -1 ? KotlinUtils.withoutIndex(toInstallIndex, toInstallList) : toInstallList);
+                MutableStateFlow sourceState = viewModel.availablePacks;
+                List sourceList = (List) sourceState.getValue();
                 Iterator sourceIterator = sourceList.iterator();
                 while (true) {
                     if (!sourceIterator.hasNext()) {
                         sourceIndex = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((PackSummary2) sourceIterator.next()).pack.folder.getAbsolutePath(), stringExtra)) {
+                    if (Intrinsics.areEqual(((PackSummary) sourceIterator.next()).pack.folder.getAbsolutePath(), stringExtra)) {
                         break;
                     }
                     sourceIndex++;
                 }
-                sourceState.setState(null, sourceIndex != -1 ? KotlinUtils.withoutIndex(sourceIndex, sourceList) : sourceList);
+                sourceState.setValue(sourceIndex != -1 ? KotlinUtils.withoutIndex(sourceIndex, sourceList) : sourceList);
                 // Reload runs only after both lists have been updated.
-                viewModel.reload();
+                viewModel.restartLoading();
                 return;
             case 200:
-                getViewModel().reload();
+                getViewModel().restartLoading();
                 return;
             default:
                 return;
@@ -182,23 +182,23 @@ public final class PacksActivity extends WeakDialogActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewModel().themeApplier.applyTheme(this, ActivityTheme.DARK);
+        getViewModel().themeApplier.applyActivityTheme(this, ThemeMode.DARK);
         ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ClassUtils.applyInsets(window, getBinding().contentLayout, new MultiRoleHandler(10));
-        getViewModel().themeApplier.applyStyle(getBinding().background, ButtonStyle.BACKGROUND);
-        getViewModel().themeApplier.applyStyle(getBinding().primaryButton, ButtonStyle.USUAL_BUTTON);
-        ActivityLifecycle lifecycle = getLifecycle();
-        PreferenceStore store = getViewModel().preferences;
+        getViewModel().themeApplier.applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
+        getViewModel().themeApplier.applyViewTheme(getBinding().primaryButton, ButtonStyle.USUAL_BUTTON);
+        Lifecycle lifecycle = getLifecycle();
+        PreferenceStore store = getViewModel().settingsProvider;
         lifecycle.addObserver(new ThemeLifecycleObserver(this, store));
         FrameLayout mainLayout = getBinding().mainLayout;
         Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
-        LayoutAdjuster.adjust(mainLayout, getBinding().contentLayout, getViewModel().layoutSettings);
+        ClassUtils.applyMainLayout(mainLayout, getBinding().contentLayout, getViewModel().animationsProvider);
         // Multiple-install mode gives the to-install list move-up and move-down actions. The
         // single mode only offers click and remove.
-        if (getViewModel().settings.isMultipleInstallEnabled()) {
+        if (getViewModel().packRepository.allowsMultiple()) {
             this.toInstallAdapter = new PackToInstallMultipleAdapter(getViewModel().themeApplier, new PackTagMapper(1, this, PacksActivity.class, "onAdapterItemClicked", "onAdapterItemClicked(Lcom/zentano/terlauncher/logic/adapters/PacksAdapterItem;)V", 0, 10), new PackTagMapper(1, getViewModel(), PacksViewModel.class, "moveItemUp", "moveItemUp(Lcom/zentano/terlauncher/logic/adapters/PacksAdapterItem;)V", 0, 11), new PackTagMapper(1, getViewModel(), PacksViewModel.class, "moveItemDown", "moveItemDown(Lcom/zentano/terlauncher/logic/adapters/PacksAdapterItem;)V", 0, 12), new PackTagMapper(1, getViewModel(), PacksViewModel.class, "removeItem", "removeItem(Lcom/zentano/terlauncher/logic/adapters/PacksAdapterItem;)V", 0, 13), new ActivityCallback(this, 0));
         } else {
             this.toInstallAdapter = new PackToInstallAdapter(getViewModel().themeApplier, new PackTagMapper(1, this, PacksActivity.class, "onAdapterItemClicked", "onAdapterItemClicked(Lcom/zentano/terlauncher/logic/adapters/PacksAdapterItem;)V", 0, 14), new PackTagMapper(1, getViewModel(), PacksViewModel.class, "removeItem", "removeItem(Lcom/zentano/terlauncher/logic/adapters/PacksAdapterItem;)V", 0, 15));
@@ -253,8 +253,8 @@ public final class PacksActivity extends WeakDialogActivity {
             CrashReporter.report(FirebaseCrashlytics.getInstance(), "getInstance(...)", exception);
         }
         primaryButton.setOnClickListener(new PacksClickListener(this, 0));
-        LifecycleScope lifecycleScope = Decoder.getLifecycleScope(this);
-        FlowCollectorAdapter flowCollectorAdapter = new FlowCollectorAdapter(getViewModel().itemsState, 29, new ItemsCollector(this, null));
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        FlowCollectorAdapter flowCollectorAdapter = new FlowCollectorAdapter(getViewModel().isLoadingState, 29, new ItemsCollector(this, null));
         PacksViewModel viewModel = getViewModel();
         BindingListAdapter bindingListAdapter2 = this.toInstallAdapter;
         if (bindingListAdapter2 == null) {
@@ -263,7 +263,7 @@ public final class PacksActivity extends WeakDialogActivity {
         }
         // Each emission of toInstallItemsFlow is handed whole to the adapter's submitList, and the
         // same holds for the source list below.
-        FlowCollectorAdapter flowCollectorAdapter2 = new FlowCollectorAdapter(viewModel.toInstallItemsFlow, 29, new FunctionReference(bindingListAdapter2, ListAdapter2.class, "submitList", "submitList(Ljava/util/List;)V", 25));
+        FlowCollectorAdapter flowCollectorAdapter2 = new FlowCollectorAdapter(viewModel.installedPacksFlow, 29, new UiStateHandler(bindingListAdapter2, ListAdapter2.class, "submitList", "submitList(Ljava/util/List;)V", 25));
         PacksViewModel viewModel2 = getViewModel();
         PackSourceAdapter packSourceAdapter2 = this.sourceAdapter;
         if (packSourceAdapter2 == null) {
@@ -272,7 +272,7 @@ public final class PacksActivity extends WeakDialogActivity {
         }
         // Eight flows are collected together in the lifecycle scope. The handler name strings must
         // match the methods they refer to.
-        KotlinUtils.launchAll(lifecycleScope, flowCollectorAdapter, flowCollectorAdapter2, new FlowCollectorAdapter(viewModel2.sourceItemsFlow, 29, new FunctionReference(packSourceAdapter2, PackSourceAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 26)), new FlowCollectorAdapter(getViewModel().failedPacks, 29, new FailureNotifierHolder(this, null)), new FlowCollectorAdapter(getViewModel().installedState, 29, new InstalledCollector(this, null)), new FlowCollectorAdapter(getViewModel().hasInstalledState, 29, new HasInstalledCollector(this, null)), new FlowCollectorAdapter(getViewModel().doneToastEvent, 29, new ShowDoneToast(this, null)), new FlowCollectorAdapter(getViewModel().packInstallationState, 29, new FunctionReference(this, PacksActivity.class, "onPackInstallationStateChanged", "onPackInstallationStateChanged(Lcom/zentano/terlauncher/ui/activities/PacksViewModel$PackInstallationState;)V", 27)));
+        KotlinUtils.launchAll(lifecycleScope, flowCollectorAdapter, flowCollectorAdapter2, new FlowCollectorAdapter(viewModel2.availablePacksFlow, 29, new UiStateHandler(packSourceAdapter2, PackSourceAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 26)), new FlowCollectorAdapter(getViewModel().refreshEvents, 29, new PackFailureNotifier(this, null)), new FlowCollectorAdapter(getViewModel().combinedPacksFlow, 29, new InstalledCollector(this, null)), new FlowCollectorAdapter(getViewModel().hasInstalledFlow, 29, new HasInstalledCollector(this, null)), new FlowCollectorAdapter(getViewModel().refreshRequests, 29, new ShowDoneToast(this, null)), new FlowCollectorAdapter(getViewModel().packsState, 29, new UiStateHandler(this, PacksActivity.class, "onPackInstallationStateChanged", "onPackInstallationStateChanged(Lcom/zentano/terlauncher/ui/activities/PacksViewModel$PackInstallationState;)V", 27)));
     }
 
     @Override

@@ -4,12 +4,18 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentano.terlauncher.R;
 
-import unnamed.ActivityTheme;
 import unnamed.AuthorViewBinder;
 import unnamed.AuthorsProvider;
 import unnamed.ButtonStyle;
@@ -21,13 +27,9 @@ import unnamed.FlowCollectorAdapter;
 import unnamed.FunctionReference;
 import unnamed.Intrinsics;
 import unnamed.KotlinUtils;
-import unnamed.LayoutAdjuster;
-import unnamed.LicenseLazyHolder;
-import unnamed.LifecycleScope;
 import unnamed.MaterialDialog;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
-import unnamed.MutableEventFlow;
 import unnamed.MutablePropertyRef;
 import unnamed.NavBarStyle;
 import unnamed.OwnerProducer;
@@ -35,13 +37,14 @@ import unnamed.PackTagMapper;
 import unnamed.PackViewModel;
 import unnamed.PreviewsAdapter;
 import unnamed.PropertyDescriptor;
-import unnamed.QueryTextSubmitListener;
-import unnamed.RecyclerSnapHelper;
+import unnamed.LambdaDispatcher;
 import unnamed.ReflectionFactory;
 import unnamed.ServerPackDetailsBindingInflater;
-import unnamed.TaggedWrapper;
+import unnamed.ServerPackState;
+import unnamed.UiStateHandler;
 import unnamed.ThemeLifecycleObserver;
-import unnamed.TlActivityServerPackDetailsBinding;
+import unnamed.ThemeMode;
+import unnamed.ServerPackDetailsBinding;
 import unnamed.UiEventHandler;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
@@ -85,7 +88,7 @@ public final class ServerPackDetailsActivity extends WeakDialogActivity {
         Decoder.setMessage(dialog2, R.string.please_wait);
         dialog2.noAutoDismiss();
         // The cancel button's listener is given the activity.
-        MaterialDialog.addButton(dialog2, R.string.cancel, null, new QueryTextSubmitListener(11, activity), 2);
+        MaterialDialog.addButton(dialog2, R.string.cancel, null, new LambdaDispatcher(11, activity), 2);
         dialog2.show();
         activity.loadingDialog = dialog2;
         return dialog2;
@@ -95,32 +98,32 @@ public final class ServerPackDetailsActivity extends WeakDialogActivity {
         return (PackViewModel) this.viewModelDelegate.getValue();
     }
 
-    public final TlActivityServerPackDetailsBinding getBinding() {
+    public final ServerPackDetailsBinding getBinding() {
         PropertyDescriptor property = $$delegatedProperties[0];
-        return (TlActivityServerPackDetailsBinding) this.bindingDelegate.getValue(this, property);
+        return (ServerPackDetailsBinding) this.bindingDelegate.getValue(this, property);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewModel().themeApplier.applyTheme(this, ActivityTheme.DARK);
+        getViewModel().themeApplier.applyActivityTheme(this, ThemeMode.DARK);
         ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-        ClassUtils.applyInsets(window, getBinding().contentLayout, new MultiRoleHandler(10));
-        getViewModel().themeApplier.applyStyle(getBinding().background, ButtonStyle.BACKGROUND);
-        getViewModel().themeApplier.applyStyle(getBinding().actionButton, ButtonStyle.USUAL_BUTTON);
-        getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().preferences));
+        ClassUtils.applyInsets(window, getBinding().itemsLayout, new MultiRoleHandler(10));
+        getViewModel().themeApplier.applyViewTheme(getBinding().backgroundImage, ButtonStyle.BACKGROUND);
+        getViewModel().themeApplier.applyViewTheme(getBinding().lowerButton, ButtonStyle.USUAL_BUTTON);
+        getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().settingsProvider));
         FrameLayout mainLayout = getBinding().mainLayout;
         Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
-        LayoutAdjuster.adjust(mainLayout, getBinding().contentLayout, getViewModel().layoutSettings);
+        ClassUtils.applyMainLayout(mainLayout, getBinding().itemsLayout, getViewModel().animationsProvider);
         PreviewsAdapter previewsAdapter = new PreviewsAdapter();
         previewsAdapter.onPreviewClick = new PackTagMapper(1, this, ServerPackDetailsActivity.class, "onPreviewClicked", "onPreviewClicked(Ljava/lang/String;)V", 0, 18);
         this.previewsAdapter = previewsAdapter;
-        RecyclerView recyclerView = getBinding().previewsList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
-        RecyclerView recyclerView2 = getBinding().previewsList;
+        RecyclerView recyclerView = getBinding().previews;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RecyclerView recyclerView2 = getBinding().previews;
         PreviewsAdapter previewsAdapter2 = this.previewsAdapter;
         if (previewsAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("previewsAdapter");
@@ -129,7 +132,7 @@ public final class ServerPackDetailsActivity extends WeakDialogActivity {
         recyclerView2.setAdapter(previewsAdapter2);
         // The snap helper is attached only after the previews list has its layout manager and
         // adapter.
-        new RecyclerSnapHelper().attach(getBinding().previewsList);
+        new PagerSnapHelper().attachToRecyclerView(getBinding().previews);
         this.authorsAdapter = new AuthorViewBinder(AuthorsProvider.INSTANCE, null, 6);
         RecyclerView recyclerView3 = getBinding().authorsList;
         // authorsAdapter was assigned on the line above, so this throw cannot fire here.
@@ -140,21 +143,21 @@ public final class ServerPackDetailsActivity extends WeakDialogActivity {
         }
         recyclerView3.setAdapter(authorViewBinder);
         getBinding().authorsList.setNestedScrollingEnabled(true);
-        LifecycleScope lifecycleScope = Decoder.getLifecycleScope(this);
-        FlowCollectorAdapter flowCollectorAdapter = new FlowCollectorAdapter(getViewModel().dataFlow, 29, new FunctionReference(this, ServerPackDetailsActivity.class, "onDataChanged", "onDataChanged(Lcom/zentano/terlauncher/ui/activities/ServerPackDetailsViewModel$Data;)V", 28));
-        MutableEventFlow eventFlow = getViewModel().dataFlow;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        FlowCollectorAdapter flowCollectorAdapter = new FlowCollectorAdapter(getViewModel().updateEventsFlow, 29, new UiStateHandler(this, ServerPackDetailsActivity.class, "onDataChanged", "onDataChanged(Lcom/zentano/terlauncher/ui/activities/ServerPackDetailsViewModel$Data;)V", 28));
+        MutableSharedFlow eventFlow = getViewModel().updateEventsFlow;
         // dataFlow is collected twice. The whole value goes to onDataChanged, and a second flow
-        // built over it with TaggedWrapper and ClassUtils.distinct feeds onServerPackChanged.
-        LicenseLazyHolder serverPackFlow = ClassUtils.distinct(new TaggedWrapper(6, eventFlow));
-        FunctionReference functionReference = new FunctionReference(this, ServerPackDetailsActivity.class, "onServerPackChanged", "onServerPackChanged(Lcom/zentano/terlauncher/data/json/ServerPackDetailsResponseJson;)V", 29);
+        // built over it (each state's pack details, distinct) feeds onServerPackChanged.
+        Flow serverPackFlow = ClassUtils.distinct(FlowKt.mapNotNull(eventFlow, (state, continuation) -> ((ServerPackState) state).serverPack.details));
+        FunctionReference functionReference = new UiStateHandler(this, ServerPackDetailsActivity.class, "onServerPackChanged", "onServerPackChanged(Lcom/zentano/terlauncher/data/json/ServerPackDetailsResponseJson;)V", 29);
         FlowCollectorAdapter flowCollectorAdapter2 = new FlowCollectorAdapter(serverPackFlow, 29, functionReference);
         PackViewModel viewModel = getViewModel();
-        FlowCollectorAdapter flowCollectorAdapter3 = new FlowCollectorAdapter(viewModel.loadingFailed, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onLoadingFailedChanged", "onLoadingFailedChanged(Z)V", 0));
-        FlowCollectorAdapter flowCollectorAdapter4 = new FlowCollectorAdapter(getViewModel().installedPackId, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onInstalledPackIdChanged", "onInstalledPackIdChanged(Ljava/util/UUID;)V", 1));
-        FlowCollectorAdapter flowCollectorAdapter5 = new FlowCollectorAdapter(getViewModel().showLoadingError, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onShowLoadingErrorChanged", "onShowLoadingErrorChanged(Lkotlin/Unit;)V", 2));
+        FlowCollectorAdapter flowCollectorAdapter3 = new FlowCollectorAdapter(viewModel.loadingFlow, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onLoadingFailedChanged", "onLoadingFailedChanged(Z)V", 0));
+        FlowCollectorAdapter flowCollectorAdapter4 = new FlowCollectorAdapter(getViewModel().installFlow, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onInstalledPackIdChanged", "onInstalledPackIdChanged(Ljava/util/UUID;)V", 1));
+        FlowCollectorAdapter flowCollectorAdapter5 = new FlowCollectorAdapter(getViewModel().errorFlow, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onShowLoadingErrorChanged", "onShowLoadingErrorChanged(Lkotlin/Unit;)V", 2));
         // All six collectors share the lifecycle scope. The handler names and signatures in the
         // strings must match the methods.
-        KotlinUtils.launchAll(lifecycleScope, flowCollectorAdapter, flowCollectorAdapter2, flowCollectorAdapter3, flowCollectorAdapter4, flowCollectorAdapter5, new FlowCollectorAdapter(getViewModel().packLoadingState, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onPackLoadingStateChanged", "onPackLoadingStateChanged(Lcom/zentano/terlauncher/ui/activities/ServerPackDetailsViewModel$PackLoadingState;)V", 3)));
+        KotlinUtils.launchAll(lifecycleScope, flowCollectorAdapter, flowCollectorAdapter2, flowCollectorAdapter3, flowCollectorAdapter4, flowCollectorAdapter5, new FlowCollectorAdapter(getViewModel().stateFlow, 29, new UiEventHandler(this, ServerPackDetailsActivity.class, "onPackLoadingStateChanged", "onPackLoadingStateChanged(Lcom/zentano/terlauncher/ui/activities/ServerPackDetailsViewModel$PackLoadingState;)V", 3)));
     }
 
     @Override

@@ -6,18 +6,19 @@ import android.view.View;
 
 import com.zentano.terlauncher.R;
 
-import unnamed.ActivityTheme;
-import unnamed.AppActionBar;
-import unnamed.AppFragmentManager;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.AppSettingsFragment;
-import unnamed.FragmentTransactionRecord;
 import unnamed.MultiHolder;
 import unnamed.OwnerProducer;
 import unnamed.ReflectionFactory;
 import unnamed.SettingsDefaults;
 import unnamed.SettingsViewModel;
-import unnamed.SettingsViewModelFactory;
 import unnamed.ThemeLifecycleObserver;
+import unnamed.ThemeMode;
+import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
 
 /**
@@ -32,7 +33,7 @@ public final class SettingsActivity extends WeakDialogActivity {
 
     public SettingsActivity() {
         SettingsDefaults defaults = new SettingsDefaults(4);
-        SettingsViewModelFactory viewModelFactory = new SettingsViewModelFactory(this, 1, defaults);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(this, 1, defaults);
         this.viewModelDelegate = new MultiHolder(ReflectionFactory.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerProducer(this, 2), viewModelFactory, new OwnerProducer(this, 3));
     }
 
@@ -42,10 +43,10 @@ public final class SettingsActivity extends WeakDialogActivity {
         MultiHolder viewModelDelegate = this.viewModelDelegate;
         SettingsViewModel viewModel = (SettingsViewModel) viewModelDelegate.getValue();
         // Uses the light theme, unlike the dark pack screens.
-        viewModel.themeApplier.applyTheme(this, ActivityTheme.LIGHT);
+        viewModel.themeApplier.applyActivityTheme(this, ThemeMode.LIGHT);
         getLifecycle().addObserver(new ThemeLifecycleObserver(this, ((SettingsViewModel) viewModelDelegate.getValue()).preferences));
         setTitle(R.string.settings);
-        AppActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -56,16 +57,16 @@ public final class SettingsActivity extends WeakDialogActivity {
             // set on the decor view.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
         }
-        AppFragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Forwarded to the fragment under the same key, and false when the extra is absent.
         boolean booleanExtra = getIntent().getBooleanExtra("open_language_setting", false);
         AppSettingsFragment appSettingsFragment = new AppSettingsFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("open_language_setting", booleanExtra);
         appSettingsFragment.setArguments(bundle);
-        transaction.addOperation(android.R.id.content, appSettingsFragment, null, 2);
-        transaction.commitInternal(false, true);
+        transaction.replace(android.R.id.content, appSettingsFragment, null);
+        transaction.commit();
     }
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Names of the analytics events the launcher logs.
+ */
+object AnalyticsEvents {
+    const val LICENSE_DENIED = "license_denied"
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Qualifier of executors that may block in the component container.
+ */
+public @interface BlockingQualifier {
+}

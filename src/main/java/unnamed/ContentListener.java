@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives text contents.
+ */
+public interface ContentListener {
+    void onContents(String contents);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Publishes events to the components that subscribed to them.
+ */
+public interface EventPublisher {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The files that can be exported and those chosen for export.
+ */
+public final class ExportSelectionShown extends ExportSelectionState {
+    public final List items;
+    public final List selection;
+
+    public ExportSelectionShown(List items, List selection) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        this.items = items;
+        this.selection = selection;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One-off request of the import-source screen's model to its activity.
+ */
+public abstract class ImportEvent {
+}

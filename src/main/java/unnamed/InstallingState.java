@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Packs are being installed; the screen shows its progress dialog, then runs callback.
+ */
+public final class InstallingState extends ImportState {
+    public final Action callback;
+
+    public InstallingState(Action callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = callback;
+    }
+}

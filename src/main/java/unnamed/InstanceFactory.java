@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes a new instance on each call.
+ */
+public interface InstanceFactory {
+    Object create();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A mutable int.
+ */
+public final class IntHolder {
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

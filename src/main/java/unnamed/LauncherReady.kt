@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Start-up is finished; the screen closes any start-up dialog.
+ */
+object LauncherReady : ProgressPresentation()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The licence is checked and start-up goes on.
+ */
+object LicenseChecked : ProgressPresentation()

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The buttons of the licence error dialog.
+ */
+enum class LicenseDialogAction {
+    Exit,
+    Retry,
+    OpenStore,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * No licence is stored.
+ */
+object LicenseMissing : LicenseResult()

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has a lifecycle (androidx LifecycleOwner).
+ */
+public interface LifecycleProvider {
+    LifecycleHandle getLifecycle();
+}

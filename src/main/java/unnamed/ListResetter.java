@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empties a pooled list before it is reused.
+ */
+public interface ListResetter {
+    void clearList(Object list);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.ComponentCallbacks2;
+import android.content.res.Configuration;
+
+/**
+ * Writes the device's memory state to the user-visible log whenever the system reports low memory
+ * or asks the app to trim its memory.
+ */
+public final class MemoryCallbacks implements ComponentCallbacks2 {
+    public final MemoryReporter reporter;
+
+    public MemoryCallbacks(MemoryReporter reporter) {
+        this.reporter = reporter;
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        reporter.getUserVisibleLogger().log("onTrimMemory(level = " + level + "), " + reporter.describeMemory());
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    @Override
+    public void onLowMemory() {
+        reporter.getUserVisibleLogger().log("onLowMemory(), " + reporter.describeMemory());
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The first-start introduction was confirmed.
+ */
+object OnboardingAccepted : ProgressPresentation()

@@ -1,0 +1,198 @@
+package unnamed
+
+import android.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
+import java.io.IOException
+import java.security.MessageDigest
+import java.util.Date
+import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.CipherInputStream
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Client of the launcher's pack server: the list of server packs of a category, one pack's
+ * details, pack archives, and the update check of installed packs. Each server pack's status is
+ * found by comparing it with the packs installed in the packs folder.
+ */
+class PackRepository(
+    val packDataStorage: PackDataStorage,
+    val globalState: LogFileManager,
+    val settingsProvider: PreferenceStore,
+) {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    /** The installed packs that the server has newer versions of. */
+    suspend fun checkPackUpdates(packs: List<PackVersionInfo>): PackUpdatesResponse {
+        val body = json.encodeToString(ListSerializer(PackVersionInfo.serializer()), packs)
+        val request = Request.Builder()
+            .url(ServerUrls.resolve("https://packs.example/api/v3/pack_updates"))
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .build()
+        val text = withContext(Dispatchers.IO) {
+            TlsConfig.httpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("Pack update check failed with HTTP ${response.code}")
+                response.body?.string() ?: throw IOException("response body is null")
+            }
+        }
+        return json.decodeFromString(PackUpdatesResponse.serializer(), text)
+    }
+
+    /** The server packs of category, in the server's order, each with its status on this device. */
+    suspend fun fetchPacks(category: PackCategory, language: String): List<ServerPack> {
+        val url = ServerUrls.resolve("https://service.example/api/v3/packs").toHttpUrl().newBuilder()
+            .addQueryParameter("packsType", category.name)
+            .addQueryParameter("appVersionCode", globalState.versionCode.toString())
+            .addQueryParameter("userIdHash2", sha512Hex(globalState.androidId))
+            .addQueryParameter("language", language)
+            .build()
+            .toString()
+        val root = JSONObject(TlsConfig.fetchText(url))
+        val installed = installedVersions()
+        val packs = root.optJSONArray("packs") ?: JSONArray()
+        return (0 until packs.length()).map { parsePack(packs.getJSONObject(it), installed) }
+    }
+
+    /** One server pack with its details (description, previews, authors, required rank). */
+    suspend fun getServerPack(id: UUID, language: String): ServerPack {
+        val url = ServerUrls.resolve("https://service.example/api/v3/packs/$id").toHttpUrl().newBuilder()
+            .addQueryParameter("appVersionCode", globalState.versionCode.toString())
+            .addQueryParameter("language", language)
+            .build()
+            .toString()
+        return parsePack(JSONObject(TlsConfig.fetchText(url)), installedVersions())
+    }
+
+    /**
+     * Downloads the archive of pack into the temp folder and returns the zip file; a bonus pack's
+     * archive is decrypted on the way. onProgress gets the progress in percent.
+     */
+    suspend fun downloadPack(pack: ServerPack, onProgress: (Int) -> Unit): File = withContext(Dispatchers.IO) {
+        val tempDir = globalState.tempDir
+        tempDir.mkdirs()
+        val archive = File(tempDir, "${pack.id}.zip")
+        TlsConfig.httpClient.newCall(Request.Builder().url(pack.serverPackZipUrl).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("Pack download failed with HTTP ${response.code}")
+            val body = response.body ?: throw IOException("response body is null")
+            val total = body.contentLength()
+            val input = pack.bonusKey?.let { decrypting(body.byteStream(), it) } ?: body.byteStream()
+            input.use {
+                archive.outputStream().use { output ->
+                    val buffer = ByteArray(8192)
+                    var copied = 0L
+                    while (true) {
+                        coroutineContext.ensureActive()
+                        val read = it.read(buffer)
+                        if (read < 0) break
+                        output.write(buffer, 0, read)
+                        copied += read
+                        if (total > 0) onProgress((copied * 100 / total).toInt().coerceAtMost(100))
+                    }
+                }
+            }
+        }
+        onProgress(100)
+        archive
+    }
+
+    /**
+     * A bonus key is `base64(iv)|base64(mask)`; the AES key is the mask XOR the app's key.
+     */
+    private fun decrypting(input: java.io.InputStream, bonusKey: String): java.io.InputStream {
+        val parts = bonusKey.split('|')
+        if (parts.size != 2) throw IOException("Malformed bonus key")
+        val iv = Base64.decode(parts[0], Base64.DEFAULT)
+        val mask = Base64.decode(parts[1], Base64.DEFAULT)
+        val appKey = globalState.keyBytes
+        val key = ByteArray(mask.size) { (mask[it].toInt() xor appKey[it % appKey.size].toInt()).toByte() }
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
+        return CipherInputStream(input, cipher)
+    }
+
+    /** Version of every pack in the packs folder, by GUID (folders without a readable Settings.json are skipped). */
+    fun installedVersions(): Map<UUID, Int> {
+        val result = HashMap<UUID, Int>()
+        for (folder in globalState.packsDir.listFiles() ?: emptyArray()) {
+            val settings = File(folder, "Settings.json")
+            if (!settings.isFile) continue
+            try {
+                val parsed = StreamUtils.parseSettings(settings.readText())
+                result[parsed.guid] = parsed.version
+            } catch (e: Exception) {
+                // A broken pack folder is not a server pack's local copy.
+            }
+        }
+        return result
+    }
+
+    private fun parsePack(item: JSONObject, installed: Map<UUID, Int>): ServerPack {
+        val id = UUID.fromString(item.getString("id"))
+        val version = item.optInt("version", 0)
+        val localVersion = installed[id]
+        val status = when {
+            localVersion == null -> PackStatus.OnlyOnServer
+            localVersion < version -> PackStatus.HasUpdate
+            else -> PackStatus.Downloaded
+        }
+        val tagIds = item.optJSONArray("predefinedTags") ?: JSONArray()
+        val tags = (0 until tagIds.length()).map { PackTag.fromId(tagIds.getInt(it)) }
+        val bonusKey = item.optString("bonusKey").takeIf { it.isNotEmpty() }
+        val updateType = if (item.optString("updateType") == UpdateAction.FIX.name) UpdateAction.FIX else UpdateAction.UPDATE
+        val sourceCategory = PackInfo.values().firstOrNull { it.name == item.optString("sourceCategory") } ?: PackInfo.TL_PACK
+        val details = if (item.has("description") || item.has("previews") || item.has("authors")) parseDetails(item) else null
+        return ServerPack(
+            item.optString("iconUrl"),
+            item.optString("title"),
+            id,
+            status,
+            null,
+            item.optString("zipUrl"),
+            item.optInt("downloads", 0),
+            Date(item.optLong("latestUpdate", 0L)),
+            tags,
+            bonusKey,
+            PackOrigin.OLD_VERSION_OWNERS,
+            updateType,
+            sourceCategory,
+            if (item.has("requiredRank")) item.getInt("requiredRank") else null,
+            details,
+        )
+    }
+
+    private fun parseDetails(item: JSONObject): ServerPackDetails {
+        val previews = item.optJSONArray("previews") ?: JSONArray()
+        val authors = item.optJSONArray("authors") ?: JSONArray()
+        return ServerPackDetails(
+            item.optString("title"),
+            (0 until previews.length()).map { previews.getString(it) },
+            (0 until authors.length()).map {
+                val author = authors.getJSONObject(it)
+                IconLinkItem(
+                    author.optString("name"),
+                    author.optString("color"),
+                    author.optString("link"),
+                    author.optString("iconUrl").takeIf { url -> url.isNotEmpty() },
+                    author.optInt("iconHeight", 70),
+                )
+            },
+            item.optString("description"),
+        )
+    }
+
+    private fun sha512Hex(text: String): String =
+        MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+}

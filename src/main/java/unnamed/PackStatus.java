@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a server pack stands on this device.
+ */
+public enum PackStatus {
+    Downloaded,
+    HasUpdate,
+    OnlyOnServer
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a setting's new value.
+ */
+public interface PreferenceConsumer {
+    void update(Object value);
+}

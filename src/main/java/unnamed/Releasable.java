@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something holding a resource that release gives back.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.Result;
+
+/**
+ * What the game gets from the launcher's enabled packs: the packs in their order, their texture
+ * entries, the reader of hidden (encrypted) pack files and the warnings written to the log file.
+ */
+public final class ResourceProvider {
+    public final Context context;
+    public final LogFileManager logFileManager;
+    public final PackDataStorage packDataStorage;
+    public final PackManager packManager;
+    public final PackDataStorage storage;
+    public final Logger logger;
+    public final StreamWrapper streamWrapper;
+
+    public ResourceProvider(Context context, LogFileManager logFileManager, PackDataStorage packDataStorage, PackManager packManager, PackDataStorage storage) {
+        NullChecks.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.logFileManager = logFileManager;
+        this.packDataStorage = packDataStorage;
+        this.packManager = packManager;
+        this.storage = storage;
+        this.logger = new Logger(logFileManager.logFile);
+        this.streamWrapper = new StreamWrapper(packManager);
+    }
+
+    /** The enabled packs, in the order the user gave them. */
+    public ArrayList loadContentPacks() {
+        return this.packManager.loadPacks().installedItems;
+    }
+
+    /**
+     * The texture entries of the enabled packs, pack by pack in order: one per texture file that
+     * the pack doesn't exclude and whose info file reads. An animation strip (more than one frame)
+     * becomes an animation of its kind, any other texture a redirection of its game path.
+     */
+    public ArrayList loadPacks() {
+        ArrayList entries = new ArrayList();
+        String texturesFolder = this.storage.forCategory(PackCategory.Textures).extension();
+        for (Object o : loadContentPacks()) {
+            ContentSource pack = (ContentSource) o;
+            Set excluded = new HashSet(pack.loadCustomSettings().excludedNames);
+            File[] files = pack.modifiedFolder.listFiles();
+            if (files == null) {
+                continue;
+            }
+            for (File file : files) {
+                if (!file.getName().endsWith(texturesFolder) || excluded.contains(file.getName())) {
+                    continue;
+                }
+                TextureModel model = (TextureModel) parse(pack.loadTexture(file));
+                if (model == null) {
+                    continue;
+                }
+                boolean animated = model.frames > 1;
+                ItemKind kind = animated ? kindOf(model.type) : ItemKind.GENERAL;
+                // 0 leaves the game's own frame time.
+                entries.add(new ItemEntry(kind, model.index, model.entryName, file, animated, pack.hidden, model.isFlipped, model.frames, 0, model.isVisible));
+            }
+        }
+        return entries;
+    }
+
+    private static ItemKind kindOf(TextureType type) {
+        switch (type) {
+            case ITEM:
+                return ItemKind.ITEM;
+            case NPC:
+                return ItemKind.NPC_DEPRECATED;
+            case BUFF:
+                return ItemKind.BUFF_DEPRECATED;
+            case EXTRA:
+                return ItemKind.EXTRA_DEPRECATED;
+            default:
+                return ItemKind.GENERAL;
+        }
+    }
+
+    /**
+     * The value of a pack file loader's result; a failure is logged as a warning and gives null,
+     * so one broken file doesn't stop the others.
+     */
+    public Object parse(Object result) {
+        if (result instanceof Result.Failure) {
+            Throwable error = ((Result.Failure) result).exception;
+            this.logger.warn(String.valueOf(error.getMessage()));
+            return null;
+        }
+        return result;
+    }
+
+    /** Appends the launcher's warnings about packs to its log file, which the user can save. */
+    public static final class Logger {
+        public final File logFile;
+
+        public Logger(File logFile) {
+            this.logFile = logFile;
+        }
+
+        public void warn(String message) {
+            Log.w("TerLauncher", message);
+            try (FileWriter writer = new FileWriter(this.logFile, true)) {
+                writer.write("W: " + message + "\n");
+            } catch (IOException e) {
+                Log.w("TerLauncher", "Can't write to the log file", e);
+            }
+        }
+    }
+
+    /** Reads the files of hidden packs, which are stored encrypted. */
+    public static final class StreamWrapper {
+        public final PackManager packManager;
+
+        public StreamWrapper(PackManager packManager) {
+            this.packManager = packManager;
+        }
+
+        public InputStream wrap(FileInputStream stream) {
+            return this.packManager.decrypt(stream);
+        }
+    }
+}

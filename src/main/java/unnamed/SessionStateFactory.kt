@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The block of the cheat window's licence flow: hands on each licence state the verifier
+ * publishes.
+ */
+class SessionStateFactory(private val source: Flow<Any?>, private val kind: Int) : suspend (Transformer2) -> Unit {
+    override suspend fun invoke(collector: Transformer2) {
+        source.collect { collector.transform(it) }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The file and database migration is finished.
+ */
+object StructureUpdateFinished : ProgressPresentation()

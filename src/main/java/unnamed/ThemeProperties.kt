@@ -1,0 +1,16 @@
+package unnamed
+
+import java.util.UUID
+import kotlinx.serialization.Serializable
+
+/**
+ * The info.json of a theme archive: its id, titles and accent colour.
+ */
+@Serializable
+class ThemeProperties(
+    @Serializable(with = UuidSerializer::class)
+    @JvmField val guid: UUID,
+    @JvmField val titleEn: String? = null,
+    @JvmField val titleRu: String? = null,
+    @JvmField val colorsId: ThemeColorsId = ThemeColorsId.Orange,
+)
