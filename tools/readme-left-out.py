@@ -1,0 +1,26 @@
+#!/usr/bin/env python3
+"""Prints the README's list of first-commit files left out of the build, grouped by reason."""
+import subprocess, os
+root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
+left = subprocess.run([os.path.join(root, 'tools/left-out.sh')], capture_output=True, text=True).stdout.split()
+reasons = [
+    ('Second copies of classes the build holds in another file',
+     lambda f: '$' in f and 'CrashlyticsUtils' in f or f.endswith('ui/fragments/AppSettingsViewModel.java'),
+     'the CrashlyticsUtils$* exceptions are nested classes of CrashlyticsUtils.java; '
+     'ui/fragments/AppSettingsViewModel.java is joined into unnamed/AppSettingsViewModel.java.'),
+    ('Decompiled internals of android-gif-drawable',
+     lambda f: f.startswith('pl/droidsonroids/gif/'),
+     'the build takes the library (pl.droidsonroids.gif:android-gif-drawable) from the registry.'),
+    ('A.2 files', lambda f: '.2.' in f,
+     'each holds the rest of class A; its members are still to be moved into A.'),
+    ('Not compiled yet', lambda f: True,
+     'each names classes or members that no file holds yet, directly or through the classes it names.'),
+]
+done = set()
+for title, test, why in reasons:
+    files = [f for f in left if f not in done and test(f)]
+    done.update(files)
+    if files:
+        print(f'### {title} ({len(files)})\n\n{why[0].upper() + why[1:]}\n\n```')
+        print('\n'.join(files))
+        print('```\n')
