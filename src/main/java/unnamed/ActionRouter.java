@@ -2,60 +2,67 @@ package unnamed;
 
 import com.zentano.terlauncher.ui.activities.MainActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sends a dismissed dialog's result to the target's callback. index picks both the expected target
  * type and the value passed.
  */
-public final class ActionRouter implements Ht {
+public final class ActionRouter implements Ht, Function1 {
     public final int index;
-    public final Arity5Marker target;
+    public final ProgressPresentation target;
 
-    public ActionRouter(Arity5Marker target, int index) {
+    public ActionRouter(ProgressPresentation target, int index) {
         this.index = index;
         this.target = target;
     }
 
     @Override
+    public final Object invoke(Object dialog) {
+        return j(dialog);
+    }
+
+    @Override
     public final Object j(Object obj) {
         Dismissible dismiss = (Dismissible) obj;
-        // Cases 0-1 expect an Arity5Lambda, 2-4 a ValueFlagged, and any other index an ActionL. A
-        // target of the wrong type throws ClassCastException.
+        // Cases 0-1 expect a DialogRequest, 2-4 a LicenseErrorDialog, and any other index the
+        // OnboardingDialog. A target of the wrong type throws ClassCastException.
         switch (this.index) {
             case 0:
-                Platform companion = MainActivity.Companion;
+                Platform companion = MainActivity.companion;
                 Py.f(dismiss, "it");
-                ((Ht) ((Arity5Lambda) this.target).callback).j(false);
+                ((DialogRequest) this.target).answer(false);
                 return R50.a;
             case 1:
-                Platform companion2 = MainActivity.Companion;
+                Platform companion2 = MainActivity.companion;
                 Py.f(dismiss, "it");
-                ((Ht) ((Arity5Lambda) this.target).callback).j(true);
+                ((DialogRequest) this.target).answer(true);
                 return R50.a;
             case 2:
-                Platform companion3 = MainActivity.Companion;
+                Platform companion3 = MainActivity.companion;
                 Py.f(dismiss, "it");
-                ((Ht) ((ValueFlagged) this.target).callback).j(PremiumAction.Buy);
+                ((LicenseErrorDialog) this.target).answer(PremiumAction.Buy);
                 return R50.a;
             case 3:
-                Platform companion4 = MainActivity.Companion;
+                Platform companion4 = MainActivity.companion;
                 Py.f(dismiss, "it");
-                ((Ht) ((ValueFlagged) this.target).callback).j(PremiumAction.ExitApp);
+                ((LicenseErrorDialog) this.target).answer(PremiumAction.ExitApp);
                 return R50.a;
             case 4:
-                Platform companion5 = MainActivity.Companion;
+                Platform companion5 = MainActivity.companion;
                 Py.f(dismiss, "it");
-                ((Ht) ((ValueFlagged) this.target).callback).j(PremiumAction.Recheck);
+                ((LicenseErrorDialog) this.target).answer(PremiumAction.Recheck);
                 return R50.a;
             case 5:
-                Platform companion6 = MainActivity.Companion;
+                Platform companion6 = MainActivity.companion;
                 Py.f(dismiss, "it");
-                ((Ht) ((ActionL) this.target).callback).j(false);
+                ((OnboardingDialog) this.target).answer(false);
                 return R50.a;
             // Any index other than 0-5 lands here, including negative ones.
             default:
-                Platform companion7 = MainActivity.Companion;
+                Platform companion7 = MainActivity.companion;
                 Py.f(dismiss, "it");
-                ((Ht) ((ActionL) this.target).callback).j(true);
+                ((OnboardingDialog) this.target).answer(true);
                 return R50.a;
         }
     }

@@ -90,4 +90,13 @@ public final class CommonUtils {
     public static int coerceIn(int value, int minimumValue, int maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
+
+    /**
+     * A dialog's custom content (customView with its defaults given by mask): view, or else the
+     * layout viewRes, becomes the dialog's view.
+     */
+    public static Dismissible setupDialog(Dismissible dialog, Integer viewRes, View view, int mask) {
+        dialog.setView(view != null ? view : View.inflate(dialog.getContext(), viewRes, null));
+        return dialog;
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A screen that can show one PackDialog over its content (null clears it). */
+/**
+ * Something that shows the app's dialogs: a DialogHolder, or a screen that shows its own
+ * (PackDetailsActivity). It names no method that both have.
+ */
 public interface DialogHost {
-    void setDialog(PackDialog dialog);
 }

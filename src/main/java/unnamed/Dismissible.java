@@ -24,6 +24,16 @@ public class Dismissible extends AlertDialog {
         super(context);
     }
 
+    /** A dialog that a DialogHolder makes from its builder; closing it calls the builder's dismiss listeners. */
+    public Dismissible(DialogBuilder builder) {
+        this(builder.context);
+        setOnDismissListener(dialog -> {
+            for (DialogInterface.OnDismissListener listener : builder.dismissListeners) {
+                listener.onDismiss(dialog);
+            }
+        });
+    }
+
     public static void setTitle(Dismissible dialog, Integer res, CharSequence text, int defaults) {
         dialog.setTitle(text != null ? text : res != null ? dialog.getContext().getString(res) : null);
     }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zentano.terlauncher.R;
+import com.zentano.terlauncher.ui.fragments.main.LaunchTabViewModel;
+
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Launch tab with two themed buttons, backed by a screen-scoped and an activity-scoped view model.
@@ -24,7 +27,7 @@ public final class LaunchTabFragment extends BaseTabFragment {
         // delegate.
         MutablePropertyRef viewsProperty = new MutablePropertyRef(LaunchTabFragment.class, "views", "getViews()Lcom/zentano/terlauncher/databinding/TlFragmentLaunchTabBinding;");
         // Only dereferences factory, throwing NullPointerException if it is null.
-        ReflectionSupport.factory.getClass();
+        ReflectionBridge.factory.getClass();
         delegates = new PropertyDescriptor[]{viewsProperty};
         Companion = new Clock(10);
     }
@@ -37,15 +40,15 @@ public final class LaunchTabFragment extends BaseTabFragment {
         final ProviderFunction ownerProducer = new ProviderFunction(3, this);
         // LazyMode.NONE does not synchronize, so the owner must be resolved on one thread. The
         // store and extras producers share ownerLazy, so the owner is resolved only once.
-        Lazy ownerLazy = LazyFactory.lazy(LazyMode.NONE, new SuppliedValue(2, ownerProducer));
-        KClassRef viewModelClass = ReflectionSupport.classOf(LaunchTabViewModel.class);
+        LazyValue ownerLazy = AppComponentProvider.lazy(LazyMode.NONE, new SuppliedValue(2, ownerProducer));
+        ClassReference viewModelClass = ReflectionBridge.classOf(LaunchTabViewModel.class);
         OwnerFactory storeProducer = new OwnerFactory(ownerLazy, 2);
         OwnerFactory extrasProducer = new OwnerFactory(ownerLazy, 3);
         this.viewModel = new MultiHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         // The activity-scoped model uses its own producers and no lazy owner.
         final ProviderSupplier activityFactoryProducer = new ProviderSupplier(this, 0);
-        KClassRef activityViewModelClass = ReflectionSupport.classOf(LauncherViewModel.class);
+        ClassReference activityViewModelClass = ReflectionBridge.classOf(LauncherViewModel.class);
         ProviderFunction activityStoreProducer = new ProviderFunction(0, this);
         ProviderFunction activityExtrasProducer = new ProviderFunction(1, this);
         this.activityViewModel = new MultiHolder(activityViewModelClass, activityStoreProducer, activityFactoryProducer, activityExtrasProducer);

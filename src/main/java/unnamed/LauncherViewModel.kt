@@ -90,7 +90,14 @@ class LauncherViewModel(
         globalState.logFile.parentFile?.mkdirs()
 
         checkLicense(_progressState, false)
+        continueStartup(intent, isResuming)
+    }
 
+    /**
+     * Start-up after the licence check: the structure migration, service packs, the incoming
+     * intent, the first-run dialogs, then ready and the pack updates.
+     */
+    internal suspend fun continueStartup(intent: Intent, isResuming: Boolean) {
         // Migrates the files and the database up to structure version 12
         val progressState = _progressState
         val structureVersionPref = settingsProvider.structureVersion
@@ -268,19 +275,19 @@ class LauncherViewModel(
                 params.putLong(AnalyticsParams.CAN_RETRY, if (result.canRetry) 1L else 0L)
                 analytics.logEvent(AnalyticsEvents.LICENSE_DENIED, params)
 
-                val action: LicenseDialogAction =
+                val action: PremiumAction =
                     flow.showForResult(LicenseErrorDialog(result.errorCode, result.canRetry))
                 when (action) {
-                    LicenseDialogAction.Exit -> {
+                    PremiumAction.ExitApp -> {
                         flow.showAndWait(ClosingApp)
                         exitProcess(0)
                     }
 
                     // Each denial followed by a retry adds another nested call. The flow ends only
                     // on a non-denied result or on exit.
-                    LicenseDialogAction.Retry -> checkLicense(flow, true)
+                    PremiumAction.Recheck -> checkLicense(flow, true)
 
-                    LicenseDialogAction.OpenStore -> {
+                    PremiumAction.Buy -> {
                         licenseManager.openStorePage()
                         checkLicense(flow, true)
                     }

@@ -1,10 +1,6 @@
 package unnamed
 
 /**
- * The buttons of the licence error dialog.
+ * The buttons of the licence error dialog: PremiumAction (ExitApp, Recheck, Buy opens the store).
  */
-enum class LicenseDialogAction {
-    Exit,
-    Retry,
-    OpenStore,
-}
+typealias LicenseDialogAction = PremiumAction

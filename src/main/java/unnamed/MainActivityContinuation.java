@@ -2,12 +2,15 @@ package unnamed;
 
 import com.zentano.terlauncher.ui.activities.MainActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended handleUiEvent call between resumptions.
  */
-public final class MainActivityContinuation extends ScopedJob {
+public final class MainActivityContinuation extends ContinuationImpl {
     public Object continuation;
-    public UiEvent event;
+    public ProgressPresentation event;
     public final MainActivity activity;
     public Object input;
     public int label;

@@ -13,7 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.MaximizedImageView;
 
-public final class MainBindingInflater extends AdaptedFunction implements Mt {
+import kotlin.jvm.functions.Function3;
+
+public final class MainBindingInflater extends AdaptedFunction implements Function3 {
     /**
      * Shared factory for TlActivityMainBinding; the name and signature describe the inflate method
      * it stands for.
@@ -25,7 +27,7 @@ public final class MainBindingInflater extends AdaptedFunction implements Mt {
     }
 
     @Override
-    public final Object d(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
@@ -39,25 +41,25 @@ public final class MainBindingInflater extends AdaptedFunction implements Mt {
         }
         // i always holds the id being looked up, so the error names the first missing view.
         int i = R.id.background_image;
-        ImageView imageView = (ImageView) SJ.l(inflate, R.id.background_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.background_image);
         if (imageView != null) {
             i = R.id.fragment_container_overlay;
-            View findChildViewById = SJ.l(inflate, R.id.fragment_container_overlay);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.fragment_container_overlay);
             if (findChildViewById != null) {
                 i = R.id.items_layout;
-                LinearLayout linearLayout = (LinearLayout) SJ.l(inflate, R.id.items_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.items_layout);
                 if (linearLayout != null) {
                     i = R.id.logo;
-                    MaximizedImageView maximizedImageView = (MaximizedImageView) SJ.l(inflate, R.id.logo);
+                    MaximizedImageView maximizedImageView = (MaximizedImageView) ViewBindings.findChildViewById(inflate, R.id.logo);
                     if (maximizedImageView != null) {
                         // The root must be a FrameLayout; it fills both the root and the container
                         // fields of the binding.
                         FrameLayout frameLayout = (FrameLayout) inflate;
                         i = R.id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) SJ.l(inflate, R.id.tab_layout);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
                         if (tabLayout != null) {
                             i = R.id.view_pager;
-                            ViewPager2 viewPager2 = (ViewPager2) SJ.l(inflate, R.id.view_pager);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
                             if (viewPager2 != null) {
                                 return new TlActivityMainBinding(frameLayout, imageView, findChildViewById, linearLayout, maximizedImageView, frameLayout, tabLayout, viewPager2);
                             }

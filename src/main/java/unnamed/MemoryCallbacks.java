@@ -3,9 +3,11 @@ package unnamed;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
+import com.zentano.terlauncher.logic.other.MemoryWatcher;
+
 /**
  * Writes the device's memory state to the user-visible log whenever the system reports low memory
- * or asks the app to trim its memory.
+ * or asks the app to trim its memory; low memory is also reported to Crashlytics (MemoryWatcher).
  */
 public final class MemoryCallbacks implements ComponentCallbacks2 {
     public final MemoryReporter reporter;
@@ -25,6 +27,8 @@ public final class MemoryCallbacks implements ComponentCallbacks2 {
 
     @Override
     public void onLowMemory() {
-        reporter.getUserVisibleLogger().log("onLowMemory(), " + reporter.describeMemory());
+        String memoryState = reporter.describeMemory();
+        reporter.getUserVisibleLogger().log("onLowMemory(), " + memoryState);
+        MemoryWatcher.reportLowMemory(memoryState);
     }
 }

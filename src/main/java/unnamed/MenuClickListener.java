@@ -16,6 +16,7 @@ import com.zentano.terlauncher.ui.activities.ExportActivity;
 import com.zentano.terlauncher.ui.activities.ImportActivity;
 import com.zentano.terlauncher.ui.activities.MenuTexturesActivity;
 import com.zentano.terlauncher.ui.activities.SettingsActivity;
+import com.zentano.terlauncher.ui.fragments.main.OtherTabViewModel;
 
 /**
  * One listener is created per menu entry, and actionIndex picks the action. Every action shares
@@ -52,11 +53,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.lastClickTime = Long.valueOf(currentTime);
                     OtherTabFragment this$0 = this.fragment;
                     int i = SettingsActivity.DEFAULT_MODE;
-                    Context activity = this$0.G();
+                    Context activity = this$0.requireActivity();
                     // Settings opens with the language setting flag set to false.
                     Intent putExtra = new Intent(activity, SettingsActivity.class).putExtra("open_language_setting", false);
                     Py.e(putExtra, "putExtra(...)");
-                    this$0.O(putExtra);
+                    this$0.startActivity(putExtra);
                 }
                 return;
             }
@@ -66,10 +67,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (l2 == null || currentTime2 - l2.longValue() >= 500) {
                     this.lastClickTime = Long.valueOf(currentTime2);
                     OtherTabFragment this$02 = this.fragment;
-                    TexturesFeature texturesFeature = MenuTexturesActivity.Companion;
-                    Context contextIfShowing2 = this$02.I();
+                    MultiObject texturesFeature = MenuTexturesActivity.bindingFactory;
+                    Context contextIfShowing2 = this$02.requireContext();
                     texturesFeature.getClass();
-                    this$02.O(new Intent(contextIfShowing2, MenuTexturesActivity.class));
+                    this$02.startActivity(new Intent(contextIfShowing2, MenuTexturesActivity.class));
                     return;
                 }
                 return;
@@ -81,9 +82,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.lastClickTime = Long.valueOf(currentTime3);
                     OtherTabFragment this$03 = this.fragment;
                     Platform platform = ImportActivity.viewBindingFactory;
-                    Context contextIfShowing3 = this$03.I();
+                    Context contextIfShowing3 = this$03.requireContext();
                     platform.getClass();
-                    this$03.O(new Intent(contextIfShowing3, ImportActivity.class));
+                    this$03.startActivity(new Intent(contextIfShowing3, ImportActivity.class));
                     return;
                 }
                 return;
@@ -94,10 +95,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (l4 == null || currentTime4 - l4.longValue() >= 500) {
                     this.lastClickTime = Long.valueOf(currentTime4);
                     OtherTabFragment this$04 = this.fragment;
-                    TexturesFeature texturesFeature2 = ExportActivity.Companion;
-                    Context contextIfShowing4 = this$04.I();
+                    TexturesFeature texturesFeature2 = ExportActivity.viewBindingFactory;
+                    Context contextIfShowing4 = this$04.requireContext();
                     texturesFeature2.getClass();
-                    this$04.O(new Intent(contextIfShowing4, ExportActivity.class));
+                    this$04.startActivity(new Intent(contextIfShowing4, ExportActivity.class));
                     return;
                 }
                 return;
@@ -110,8 +111,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     // This case starts the chooser from the view model's context, not through the
                     // fragment. That is why the chooser intent carries 268435456, which is
                     // FLAG_ACTIVITY_NEW_TASK.
-                    ExportHolder exportHolder = (ExportHolder) this.fragment.otherTabViewModel.getValue();
-                    String absolutePath = exportHolder.paths.rootDir.getAbsolutePath();
+                    OtherTabViewModel exportHolder = (OtherTabViewModel) this.fragment.otherTabViewModel.getValue();
+                    String absolutePath = exportHolder.globalState.filesDir.getAbsolutePath();
                     Py.e(absolutePath, "getAbsolutePath(...)");
                     Context context = exportHolder.context;
                     Py.f(context, "context");
@@ -127,10 +128,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (l6 == null || currentTime6 - l6.longValue() >= 500) {
                     this.lastClickTime = Long.valueOf(currentTime6);
                     OtherTabFragment this$05 = this.fragment;
-                    AboutCompanion aboutCompanion = AboutProgramActivity.Companion;
-                    Context contextIfShowing5 = this$05.I();
+                    MultiTypeAdapter aboutCompanion = AboutProgramActivity.viewBindingFactory;
+                    Context contextIfShowing5 = this$05.requireContext();
                     aboutCompanion.getClass();
-                    this$05.O(new Intent(contextIfShowing5, AboutProgramActivity.class));
+                    this$05.startActivity(new Intent(contextIfShowing5, AboutProgramActivity.class));
                     return;
                 }
                 return;
@@ -141,7 +142,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (l7 == null || currentTime7 - l7.longValue() >= 500) {
                     this.lastClickTime = Long.valueOf(currentTime7);
                     OtherTabFragment this$06 = this.fragment;
-                    Context context = this$06.I();
+                    Context context = this$06.requireContext();
                     try {
                         // The new-task flag, 268435456, is added so the link opens in a separate
                         // task from the given context.
@@ -166,7 +167,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     try {
                         // A chooser lets the user pick the mail app. If no app can handle SENDTO,
                         // nothing happens.
-                        this$07.O(Intent.createChooser(data, this$07.h(R.string.report_error)));
+                        this$07.startActivity(Intent.createChooser(data, this$07.getString(R.string.report_error)));
                         return;
                     } catch (ActivityNotFoundException e2) {
                         // no mail app installed
@@ -187,10 +188,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     int i2 = R.id.discord_container;
                     // i2 holds the ID currently being looked up, so the exception below names the
                     // container that is missing.
-                    LinearLayout linearLayout2 = (LinearLayout) SJ.l(root, R.id.discord_container);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.discord_container);
                     if (linearLayout2 != null) {
                         i2 = R.id.vk_container;
-                        LinearLayout linearLayout3 = (LinearLayout) SJ.l(root, R.id.vk_container);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.vk_container);
                         if (linearLayout3 != null) {
                             LinearLayout linearLayout = (LinearLayout) root;
                             linearLayout3.setOnClickListener(new WorldCheatClickListener(5));
@@ -198,16 +199,16 @@ public final class MenuClickListener implements View.OnClickListener {
                             Context context = linearLayout.getContext();
                             Py.e(context, "getContext(...)");
                             // a call off the main thread is only reported, the dialog is still shown
-                            if (ThreadChecker.mainThread == null) {
+                            if (FileUtils.mainThread == null) {
                                 // The main thread is looked up once and cached for all later
                                 // checks.
-                                ThreadChecker.mainThread = Looper.getMainLooper().getThread();
+                                FileUtils.mainThread = Looper.getMainLooper().getThread();
                             }
-                            if (Thread.currentThread() != ThreadChecker.mainThread) {
+                            if (Thread.currentThread() != FileUtils.mainThread) {
                                 IllegalStateException e = new IllegalStateException("Calling main thread method outside the main thread");
-                                CrashReporter.record(FirebaseCrashlytics.getInstance(), "getInstance(...)", e);
+                                CrashReporter.report(FirebaseCrashlytics.getInstance(), "getInstance(...)", e);
                             }
-                            WF dialogBuilder = new WF(context);
+                            Dismissible dialogBuilder = new Dismissible(context);
                             CommonUtils.setupDialog(dialogBuilder, null, linearLayout, 61);
                             dialogBuilder.show();
                             return;

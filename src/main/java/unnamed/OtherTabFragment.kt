@@ -11,6 +11,7 @@ import com.zentano.terlauncher.databinding.TlFragmentOtherTabBinding
 import com.zentano.terlauncher.ui.activities.ImportActivity
 import com.zentano.terlauncher.ui.activities.MainViewModel
 import com.zentano.terlauncher.ui.activities.SettingsActivity
+import com.zentano.terlauncher.ui.fragments.main.OtherTabViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,46 +28,48 @@ class OtherTabFragment : BaseTabFragment(R.layout.tl_fragment_other_tab) {
      * Scoped to this fragment, whereas mainViewModel is shared with the host activity and every
      * fragment in it.
      */
-    private val otherTabViewModel: ExportHolder by viewModels()
+    @JvmField
+    val otherTabViewModel = MultiHolder<OtherTabViewModel>(ReflectionBridge.classOf(OtherTabViewModel::class.java), OwnerProducer(this, 2),
+        AppCallback { ComponentHolder(AppComponentProvider.get(requireContext()), 6) }, OwnerProducer(this, 3))
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        otherTabViewModel.run {
+        (otherTabViewModel.value as OtherTabViewModel).run {
             views.run {
                 // Every button on this tab gets the same USUAL_BUTTON style.
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlIconGeneratorButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlAppFilterButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlSettingsButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlAboutButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlThemeExtensionButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlPrivacyPolicyButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlAppListButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlInstalledAppsButton,
                     ButtonStyle.USUAL_BUTTON
                 )
-                viewThemer.applyViewTheme(
+                themeApplier.applyViewTheme(
                     tlLanguageSettingButton,
                     ButtonStyle.USUAL_BUTTON
                 )
@@ -75,29 +78,31 @@ class OtherTabFragment : BaseTabFragment(R.layout.tl_fragment_other_tab) {
 
         views.run {
             ClickListenerSetup.prepare()
-            tlIconGeneratorButton.setOnClickListener { }
+            tlIconGeneratorButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 0))
             ClickListenerSetup.prepare()
-            tlAppFilterButton.setOnClickListener { }
+            tlAppFilterButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 1))
             ClickListenerSetup.prepare()
-            tlSettingsButton.setOnClickListener { }
+            tlSettingsButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 2))
             ClickListenerSetup.prepare()
-            tlAboutButton.setOnClickListener { }
+            tlAboutButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 3))
             ClickListenerSetup.prepare()
-            tlThemeExtensionButton.setOnClickListener { }
+            tlThemeExtensionButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 4))
             ClickListenerSetup.prepare()
-            tlPrivacyPolicyButton.setOnClickListener { }
+            tlPrivacyPolicyButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 5))
             ClickListenerSetup.prepare()
-            tlAppListButton.setOnClickListener { }
+            tlAppListButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 6))
             ClickListenerSetup.prepare()
-            tlInstalledAppsButton.setOnClickListener { }
+            tlInstalledAppsButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 7))
             ClickListenerSetup.prepare()
-            tlLanguageSettingButton.setOnClickListener { }
+            tlLanguageSettingButton.setOnClickListener(MenuClickListener(this@OtherTabFragment, 8))
         }
 
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed and
         // never touches views afterwards. Each re-created view starts a fresh collector.
         mainViewModel.launchingFlow.onEach(::onLaunchingFlowChanged).launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    fun getBinding(): TlFragmentOtherTabBinding = views
 
     /**
      * Only OpenSettings and OpenAppDrawer do anything here. Null and every other action are

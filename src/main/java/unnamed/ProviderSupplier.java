@@ -11,16 +11,16 @@ public final class ProviderSupplier implements AppCallback {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
 
       // Type 0 builds a ComponentHolder with 3, and every other type builds one with 4. Both take
       // the owner's context.
       switch (type) {
           case 0:
-              ComponentRegistry registry = AppComponentProvider.from(owner.requireContext());
+              SupplierHolder registry = AppComponentProvider.get(owner.requireContext());
               return new ComponentHolder(registry, 3);
           default:
-              return new ComponentHolder(AppComponentProvider.from(owner.requireContext()), 4);
+              return new ComponentHolder(AppComponentProvider.get(owner.requireContext()), 4);
       }
 
   }

@@ -5,14 +5,19 @@ import android.content.Intent;
 
 import com.zentano.terlauncher.ui.activities.MainActivity;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that relaunches MainActivity and then runs the stored restart callback.
  */
-public final class RestartAppCoroutine extends SuspendingLambda implements Function2 {
+public final class RestartAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final ActionHolder restartStore;
+    public final RestartState restartStore;
 
-    public RestartAppCoroutine(MainActivity activity, ActionHolder restartStore, Continuation completion) {
+    public RestartAppCoroutine(MainActivity activity, RestartState restartStore, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.restartStore = restartStore;
@@ -32,7 +37,7 @@ public final class RestartAppCoroutine extends SuspendingLambda implements Funct
     @Override
     public final Object invokeSuspend(Object it) {
         // A failed previous result is rethrown before any work is done.
-        ResultHelpers.throwOnFailure(it);
+        ResultKt.throwOnFailure(it);
 
         Platform companion = MainActivity.companion;
         MainActivity activity = this.activity;
@@ -55,7 +60,7 @@ public final class RestartAppCoroutine extends SuspendingLambda implements Funct
         activity.finishAffinity();
         activity.startActivity(newTaskIntent);
 
-        ((NoArgCallback) this.restartStore.action).invoke();
+        this.restartStore.acknowledge();
 
         return Unit.INSTANCE;
     }

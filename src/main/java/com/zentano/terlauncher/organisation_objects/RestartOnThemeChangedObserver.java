@@ -15,7 +15,7 @@ import unnamed.RuntimeChecks;
  * Recreates the activity when the stored theme id differs from the one read at construction. The
  * check runs on both start and resume.
  */
-public final class RestartOnThemeChangedObserver implements FullLifecycleListener {
+public class RestartOnThemeChangedObserver implements FullLifecycleListener {
   public final WeakReference<Activity> activityRef;
   public UUID themeId;
 

@@ -3,11 +3,14 @@ package com.zentano.terlauncher.other;
 import android.content.Context;
 import android.util.SparseArray;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppDialog;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AwaitDialogBlock;
 import unnamed.Callback;
 import unnamed.ContextUtils;
@@ -17,14 +20,13 @@ import unnamed.Coroutines;
 import unnamed.CrashLogger;
 import unnamed.DialogBuilder;
 import unnamed.DialogHost;
-import unnamed.DialogOwner;
 import unnamed.DialogState;
+import unnamed.Dismissible;
 import unnamed.FullLifecycleListener;
 import unnamed.FullLifecycleListenerDefaults;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleListener;
 import unnamed.ObservedLifecycle;
-import unnamed.SuspendContinuation;
 import unnamed.TrackedDialogBuilder;
 import unnamed.UnitResult;
 
@@ -32,19 +34,19 @@ import unnamed.UnitResult;
  * Ties one dialog to an owner's lifecycle. The builder is remembered, the dialog is shown on
  * start, dismissed on stop and rebuilt from the builder on the next start.
  */
-public final class DialogHolder implements DialogHost {
+public class DialogHolder implements DialogHost {
   public final LifecycleListener observer = new Observer();
-  public WeakReference<DialogOwner> ownerRef = new WeakReference<>(null);
+  public WeakReference<Lifecycle> ownerRef = new WeakReference<>(null);
   public WeakReference<Context> contextRef = new WeakReference<>(null);
   public SparseArray<DialogState> dialogStates = new SparseArray<>();
   public int nextDialogKey;
-  public AppDialog dialog;
+  public Dismissible dialog;
   public Callback<? super DialogBuilder, UnitResult> dialogBuilder;
-  public Callback<? super AppDialog, UnitResult> createdCallback;
-  public Callback<? super AppDialog, UnitResult> readyCallback;
+  public Callback<? super Dismissible, UnitResult> createdCallback;
+  public Callback<? super Dismissible, UnitResult> readyCallback;
   public boolean isStarted;
 
-  public final AppDialog showDialog(Context context, Callback<? super DialogBuilder, UnitResult> dialogBuilder) {
+  public final Dismissible showDialog(Context context, Callback<? super DialogBuilder, UnitResult> dialogBuilder) {
     try {
       // Each show takes a new key, counting up from 0. A state already stored under that key is
       // kept.
@@ -58,7 +60,7 @@ public final class DialogHolder implements DialogHost {
       ContextUtils.prepare(context);
       DialogBuilder builder = new DialogBuilder(context);
       dialogCallback.invoke(builder);
-      AppDialog alertDialog = new AppDialog(builder);
+      Dismissible alertDialog = new Dismissible(builder);
       alertDialog.show();
       return alertDialog;
     } catch (final Exception e) {
@@ -69,13 +71,17 @@ public final class DialogHolder implements DialogHost {
   }
 
   public final void dismissDialog(boolean dialogIsValid) {
-    final AppDialog current = this.dialog;
+    final Dismissible current = this.dialog;
     if (current != null) {
       // Mark the state of the most recently shown dialog
       if (dialogIsValid) {
         // Assumes the current dialog is the last one shown, under key nextDialogKey - 1, which
         // showDialog fills before showing.
-        this.dialogStates.get(this.nextDialogKey - 1).dismissed = true;
+        // A dialog put in directly, not through showDialog, has no state.
+        DialogState state = this.dialogStates.get(this.nextDialogKey - 1);
+        if (state != null) {
+          state.dismissed = true;
+        }
       }
 
       try {
@@ -88,7 +94,7 @@ public final class DialogHolder implements DialogHost {
     this.dialog = null;
   }
 
-  public Object awaitDialog(Callback<? super DialogBuilder, UnitResult> dialogFactory, SuspendContinuation<? super UnitResult> continuation) {
+  public Object awaitDialog(Callback<? super DialogBuilder, UnitResult> dialogFactory, Continuation<? super UnitResult> continuation) {
     // Runs the block on the main dispatcher. Any result other than the suspension marker becomes
     // UnitResult.
     Object result = Coroutines.withContext(CoroutineDispatchers.main(), new AwaitDialogBlock(this, dialogFactory, null), continuation);
@@ -97,6 +103,21 @@ public final class DialogHolder implements DialogHost {
     } else {
       return UnitResult.INSTANCE;
     }
+  }
+
+  /** Closes the held dialog for good: it is not shown again on the next start. */
+  public final void dismiss() {
+    this.reset();
+  }
+
+  /** Follows lifecycle from now on (and no longer an earlier one): the observer's rules apply. */
+  public final void bindToLifecycle(Lifecycle lifecycle) {
+    Lifecycle previous = this.ownerRef.get();
+    if (previous != null) {
+      previous.removeObserver(this.observer);
+    }
+    this.ownerRef = new WeakReference<>(lifecycle);
+    lifecycle.addObserver(this.observer);
   }
 
   public void reset() {
@@ -133,14 +154,14 @@ public final class DialogHolder implements DialogHost {
 
   }
 
-  public void setReadyCallback(Callback<? super AppDialog, UnitResult> dialogCallback) {
+  public void setReadyCallback(Callback<? super Dismissible, UnitResult> dialogCallback) {
     Context context = this.contextRef.get();
     if (context != null) {
       ContextUtils.prepare(context);
     }
 
     this.readyCallback = dialogCallback;
-    AppDialog current = this.dialog;
+    Dismissible current = this.dialog;
     if (current != null) {
       // Runs at once if a dialog is up, and is also kept for dialogs shown on later starts.
       dialogCallback.invoke(current);
@@ -185,16 +206,16 @@ public final class DialogHolder implements DialogHost {
 
       Context context = holder.contextRef.get();
       if (context != null) {
-        AppDialog shown = holder.showDialog(context, holder.dialogBuilder);
-        AppDialog result = null;
+        Dismissible shown = holder.showDialog(context, holder.dialogBuilder);
+        Dismissible result = null;
         if (shown != null) {
           // On each show, the created callback runs before the ready callback.
-          Callback<? super AppDialog, UnitResult> created = holder.createdCallback;
+          Callback<? super Dismissible, UnitResult> created = holder.createdCallback;
           if (created != null) {
             created.invoke(shown);
           }
 
-          Callback<? super AppDialog, UnitResult> ready = holder.readyCallback;
+          Callback<? super Dismissible, UnitResult> ready = holder.readyCallback;
           if (ready != null) {
             ready.invoke(shown);
           }

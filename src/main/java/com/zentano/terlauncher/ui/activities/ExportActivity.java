@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import unnamed.ActivityObserver;
 import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
-import unnamed.ClickHelper;
+import unnamed.FileUtils;
 import unnamed.ExportBinding;
 import unnamed.ExportBindingFactory;
 import unnamed.ExportClickListener;
@@ -24,8 +23,8 @@ import unnamed.PropertyDescriptor;
 import unnamed.Predicate;
 import unnamed.Reflection;
 import unnamed.TexturesFeature;
+import unnamed.ThemeLifecycleObserver;
 import unnamed.ThemeMode;
-import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
 
@@ -70,31 +69,31 @@ public final class ExportActivity extends WeakDialogActivity {
         super.onCreate(bundle);
         // Theme and nav bar style come before setContentView, so the layout is inflated with them
         // already set.
-        getViewModel().themeHelper.applyTheme(this, ThemeMode.DARK);
-        ViewBindings.applyNavBarStyle(this, NavBarStyle.Basic);
+        getViewModel().themeHelper.applyActivityTheme(this, ThemeMode.DARK);
+        ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
         Intrinsics.e(window, "getWindow(...)");
-        ViewBindings.applyWindowInsets(window, getBinding().contentView, new MultiRoleHandler(10));
-        getViewModel().themeHelper.applyImage(getBinding().background, ButtonStyle.BACKGROUND);
+        ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleHandler(10));
+        getViewModel().themeHelper.applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
         // The logo and both buttons are styled from the same themeHelper. Both buttons share
         // USUAL_BUTTON.
-        getViewModel().themeHelper.applyImage(getBinding().logo, ButtonStyle.LOGO);
-        getViewModel().themeHelper.applyImage(getBinding().firstButton, ButtonStyle.USUAL_BUTTON);
-        getViewModel().themeHelper.applyImage(getBinding().secondButton, ButtonStyle.USUAL_BUTTON);
-        getLifecycle().a(new ActivityObserver(this, getViewModel().observedState));
+        getViewModel().themeHelper.applyViewTheme(getBinding().logo, ButtonStyle.LOGO);
+        getViewModel().themeHelper.applyViewTheme(getBinding().firstButton, ButtonStyle.USUAL_BUTTON);
+        getViewModel().themeHelper.applyViewTheme(getBinding().secondButton, ButtonStyle.USUAL_BUTTON);
+        getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().observedState));
         FrameLayout frameLayout = getBinding().mainLayout;
         Intrinsics.e(frameLayout, "mainLayout");
         ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().layoutSettings);
         View firstButton = getBinding().firstButton;
         // ensureInitialized is called before every setOnClickListener. Keep that pairing when
         // adding a button.
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         // Each button gets the same listener class with a distinct second argument: 0 here, 1 for
         // secondButton.
         firstButton.setOnClickListener(new ExportClickListener(this, 0));
         View secondButton = getBinding().secondButton;
-        ClickHelper.ensureInitialized();
+        FileUtils.checkMainThread();
         secondButton.setOnClickListener(new ExportClickListener(this, 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.zentano.terlauncher.ui.activities
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -9,37 +10,47 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zentano.terlauncher.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ActionRouter
+import unnamed.AppCallback
 import unnamed.AppComponentProvider
-import unnamed.AppComponentProvider2
+import unnamed.BuildersKt
 import unnamed.ButtonStyle
 import unnamed.ClickHandler2
 import unnamed.ClosingApp
+import unnamed.ComponentHolder
 import unnamed.DialogRequest
+import unnamed.Dismissible
 import unnamed.InstallingPack
 import unnamed.LambdaDispatcher
 import unnamed.LauncherReady
+import unnamed.LaunchTabFragment
 import unnamed.LauncherViewModel
 import unnamed.LicenseChecked
-import unnamed.LicenseDialogAction
 import unnamed.LicenseErrorDialog
 import unnamed.LocaleAccepted
 import unnamed.OnboardingAccepted
 import unnamed.OnboardingDialog
+import unnamed.MainBindingInflater
+import unnamed.MultiHolder
 import unnamed.OtherTabFragment
+import unnamed.OwnerProducer
 import unnamed.PackInstallFinished
 import unnamed.Platform
 import unnamed.ProgressHolder
 import unnamed.ProgressPresentation
+import unnamed.ReflectionBridge
+import unnamed.ResourcesTabFragment
 import unnamed.RestartPending
+import unnamed.RestartAppCoroutine
 import unnamed.RestartState
+import unnamed.ShowPackExistsDialogAction
 import unnamed.StructureUpdateFinished
 import unnamed.StructureUpdateProgress
 import unnamed.ThemeMode
@@ -53,14 +64,9 @@ import unnamed.WeakDialogActivity
  * starts the game when asked to.
  */
 class MainActivity : WeakDialogActivity() {
-    private val model: LauncherViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                @Suppress("UNCHECKED_CAST")
-                return AppComponentProvider2(AppComponentProvider.get(this@MainActivity).getComponent()).createCore() as T
-            }
-        }).get(LauncherViewModel::class.java)
-    }
+    /** The launcher's model, kept in the activity's store, where the tabs find it too. */
+    private val model = MultiHolder<LauncherViewModel>(ReflectionBridge.classOf(LauncherViewModel::class.java), OwnerProducer(this, 0),
+        AppCallback { ComponentHolder(AppComponentProvider.get(this), 3) }, OwnerProducer(this, 1))
 
     private lateinit var views: TlActivityMainBinding
 
@@ -76,7 +82,7 @@ class MainActivity : WeakDialogActivity() {
     private var startupProgressText: TextView? = null
     private var shownPresentation: ProgressPresentation? = null
 
-    fun getViewModel(): LauncherViewModel = model
+    fun getViewModel(): LauncherViewModel = model.value as LauncherViewModel
 
     fun getViews3(): TlActivityMainBinding = views
 
@@ -84,7 +90,7 @@ class MainActivity : WeakDialogActivity() {
         val model = getViewModel()
         model.themeApplier.applyActivityTheme(this, ThemeMode.DARK)
         super.onCreate(savedInstanceState)
-        views = TlActivityMainBinding.inflate(layoutInflater, null, false)
+        views = MainBindingInflater.FACTORY.invoke(layoutInflater, null, false) as TlActivityMainBinding
         setContentView(views.root)
         model.themeApplier.applyViewTheme(views.backgroundImage, ButtonStyle.BACKGROUND)
         model.themeApplier.applyViewTheme(views.logoImage, ButtonStyle.LOGO)
@@ -99,17 +105,18 @@ class MainActivity : WeakDialogActivity() {
         val toastHandler = UiStateHandler(this, MainActivity::class.java, "showToast", "showToast(Lunnamed/ToastEvent;)V", 10)
         val updateHandler = UiStateHandler(this, MainActivity::class.java, "onPacksUpdateStateChanged", "onPacksUpdateStateChanged(Lunnamed/PacksUpdateState;)V", 11)
         val launchHandler = UiStateHandler(this, MainActivity::class.java, "onLaunchStateChanged", "onLaunchStateChanged(Lunnamed/LaunchState;)V", 12)
-        lifecycleScope.launchWhenStarted { model.progressState.collect { onProgressChanged(it) } }
+        lifecycleScope.launchWhenStarted { model.progressState.collect { handleUiEvent(this@MainActivity, it) } }
         lifecycleScope.launchWhenStarted { model.events.collect { toastHandler.invoke(it, null) } }
         lifecycleScope.launchWhenStarted { model.installState.collect { updateHandler.invoke(it, null) } }
         lifecycleScope.launchWhenStarted { model.launchState.collect { launchHandler.invoke(it, null) } }
 
-        // Start-up runs once per view model, so a recreated screen picks up the running one.
+        // Start-up runs once per view model, so a recreated screen picks up the running one. It
+        // runs off the main thread: its migration reads the database and deletes folders.
         if (!model.isLoading) {
             model.isLoading = true
             val startIntent = intent
             val freshStart = savedInstanceState == null
-            model.viewModelScope.launch {
+            model.viewModelScope.launch(Dispatchers.IO) {
                 model.perform(startIntent, freshStart)
                 if (freshStart) model.launchIfRequested(startIntent)
             }
@@ -166,41 +173,27 @@ class MainActivity : WeakDialogActivity() {
                     .setOnDismissListener { state.acknowledge() }
             )
             is DialogRequest.LocaleConfirmation -> showDialog(
-                AlertDialog.Builder(this)
-                    .setTitle(R.string.language_confirmation_title)
-                    .setMessage(getString(R.string.language_confirmation_message, state.localeName))
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.yes) { _, _ -> state.answer(true) }
-                    .setNegativeButton(R.string.no) { _, _ -> state.answer(false) }
+                R.string.language_confirmation_title,
+                getString(R.string.language_confirmation_message, state.localeName),
+                R.string.yes to ActionRouter(state, 1),
+                R.string.no to ActionRouter(state, 0),
             )
-            is DialogRequest.PackExists -> showDialog(
-                AlertDialog.Builder(this)
-                    .setTitle(R.string.warning)
-                    .setMessage(getString(R.string.pack_already_exists_message, state.packName))
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.yes) { _, _ -> state.answer(true) }
-                    .setNegativeButton(R.string.no) { _, _ -> state.answer(false) }
-            )
+            is DialogRequest.PackExists -> BuildersKt.launch(lifecycleScope, null, null, ShowPackExistsDialogAction(this, state, null), 0)
             OnboardingDialog -> showDialog(
-                AlertDialog.Builder(this)
-                    .setTitle(R.string.onboarding_title)
-                    .setMessage(R.string.onboarding_message)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.yes) { _, _ -> OnboardingDialog.answer(true) }
-                    .setNegativeButton(R.string.no) { _, _ -> OnboardingDialog.answer(false) }
+                R.string.onboarding_title,
+                getString(R.string.onboarding_message),
+                R.string.yes to ActionRouter(state, 6),
+                R.string.no to ActionRouter(state, 5),
             )
-            is LicenseErrorDialog -> {
-                val builder = AlertDialog.Builder(this)
-                    .setTitle(R.string.license_error_title)
-                    .setMessage(getString(R.string.license_error_message, state.errorCode))
-                    .setCancelable(false)
-                    .setNegativeButton(R.string.license_exit) { _, _ -> state.answer(LicenseDialogAction.Exit) }
-                    .setNeutralButton(R.string.license_open_store) { _, _ -> state.answer(LicenseDialogAction.OpenStore) }
-                if (state.canRetry) {
-                    builder.setPositiveButton(R.string.license_retry) { _, _ -> state.answer(LicenseDialogAction.Retry) }
-                }
-                showDialog(builder)
-            }
+            // The stand-in for Play licensing refuses with NOT_LICENSED (no retry suggested); Retry
+            // is offered all the same, canRetry goes into the analytics event.
+            is LicenseErrorDialog -> showDialog(
+                R.string.license_error_title,
+                getString(R.string.license_error_message, state.errorCode),
+                R.string.license_retry to ActionRouter(state, 4),
+                R.string.license_exit to ActionRouter(state, 3),
+                R.string.license_open_store to ActionRouter(state, 2),
+            )
             ClosingApp -> {
                 finishAffinity()
                 ClosingApp.acknowledge()
@@ -210,22 +203,34 @@ class MainActivity : WeakDialogActivity() {
                 recreate()
             }
             OnboardingAccepted -> OnboardingAccepted.acknowledge()
-            RestartState.ActualizeMods -> {
-                // The launcher comes back in a new task and starts the game with the changed mods.
-                val restart = Intent(applicationContext, MainActivity::class.java)
-                    .putExtra("launch_terraria", true)
-                    .putExtra("restart_for_mods", false)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                finishAffinity()
-                startActivity(restart)
-                RestartState.ActualizeMods.acknowledge()
-            }
+            // The launcher comes back in a new task and starts the game with the changed mods.
+            RestartState.ActualizeMods -> BuildersKt.launch(lifecycleScope, null, null, RestartAppCoroutine(this, RestartState.ActualizeMods, null), 0)
             else -> state.acknowledge()
         }
     }
 
     private fun showDialog(builder: AlertDialog.Builder) {
         startupDialog = builder.show()
+    }
+
+    /** A start-up question in the app's dialog; each button hands its answer on (ActionRouter). */
+    private fun showDialog(
+        title: Int,
+        message: String,
+        positive: Pair<Int, ActionRouter>,
+        negative: Pair<Int, ActionRouter>,
+        neutral: Pair<Int, ActionRouter>? = null,
+    ) {
+        val dialog = Dismissible(this)
+        dialog.setTitle(title)
+        dialog.setMessageText(message)
+        dialog.makeNonCancelable()
+        dialog.addButton(DialogInterface.BUTTON_POSITIVE, positive.first, null, positive.second)
+        dialog.addButton(DialogInterface.BUTTON_NEGATIVE, negative.first, null, negative.second)
+        if (neutral != null) dialog.addButton(DialogInterface.BUTTON_NEUTRAL, neutral.first, null, neutral.second)
+        dialog.show()
+        trackDialog(dialog)
+        startupDialog = dialog
     }
 
     private fun showProgress(title: String, message: String) {
@@ -246,20 +251,21 @@ class MainActivity : WeakDialogActivity() {
     }
 
     /** The three tabs: resources, launch and other. */
-    private class TabsAdapter(private val activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    private class TabsAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = 3
 
         override fun createFragment(position: Int): Fragment =
-            if (position == 2) {
-                OtherTabFragment.newInstance()
-            } else {
-                activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, TAB_FRAGMENTS[position])
+            when (position) {
+                0 -> ResourcesTabFragment()
+                1 -> LaunchTabFragment()
+                else -> OtherTabFragment.newInstance()
             }
     }
 
     companion object {
-        /** The fragments of the resources and launch tabs, by class name. */
-        private val TAB_FRAGMENTS = arrayOf("unnamed.ResourcesTabFragment", "unnamed.LaunchTabFragment")
+        /** Shows a start-up presentation of LauncherViewModel on the activity. */
+        @JvmStatic
+        suspend fun handleUiEvent(activity: MainActivity, event: ProgressPresentation?) = activity.onProgressChanged(event)
 
         @JvmField
         val companion = Platform(0)

@@ -66,7 +66,6 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
     }
 
     /** Shows a dialog over the screen, which gets the back presses while it is set; null clears it. */
-    @Override
     public final void setDialog(PackDialog dialog) {
         this.dialog = dialog;
         if (dialog != null) {
