@@ -18,6 +18,7 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.zentano.terlauncher.R;
+import com.zentano.terlauncher.ui.fragments.AppSettingsViewModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -36,7 +37,7 @@ public final class AppSettingsFragment extends PreferenceFragmentCompat {
     public ActivityResultLauncher systemLogFilePickerLauncher;
 
     public AppSettingsFragment() {
-        ViewModelFactory supplier = new ViewModelFactory(2, this);
+        FragmentSupplier supplier = new FragmentSupplier(2, this);
         ProviderFunction provider = new ProviderFunction(3, this);
         // The view model is resolved lazily. It is first needed in onCreate, when the file picker
         // is registered.
@@ -128,7 +129,7 @@ public final class AppSettingsFragment extends PreferenceFragmentCompat {
             languagePreference3.setSummaryProvider(new MultiRoleAdapter(1));
             // The selected value is the current language id as a string, so it matches one of the
             // entry values set above.
-            getLanguagePreference().setValue(String.valueOf(((AppSettings) getViewModel().settings.language.get()).value));
+            getLanguagePreference().setValue(String.valueOf(((AppSettings) getViewModel().settingsProvider.language.get()).value));
             getLanguagePreference().setOnPreferenceChangeListener(new PreferenceClickHandler(this, 5));
             Preference key = findPreference(getString(R.string.settings_visual_bonus_code));
             NullChecks.checkNotNull(key);
@@ -141,10 +142,10 @@ public final class AppSettingsFragment extends PreferenceFragmentCompat {
             key3.setSummary(getViewModel().logs.logFile.getAbsolutePath());
             Preference key4 = findPreference(getString(R.string.settings_write_visible_log_to_file));
             NullChecks.checkNotNull(key4);
-            key4.setEnabled((Boolean) getViewModel().settings.visibleLogEnabled.get());
+            key4.setEnabled((Boolean) getViewModel().settingsProvider.visibleLogEnabled.get());
             Preference srt = findPreference(getString(R.string.settings_log_system_errors));
             NullChecks.checkNotNull(srt);
-            srt.setEnabled((Boolean) getViewModel().settings.writeLogToFile.get());
+            srt.setEnabled((Boolean) getViewModel().settingsProvider.visibleLogEnabled.get());
             Preference key5 = findPreference(getString(R.string.settings_visual_reset_terraria_data_path));
             NullChecks.checkNotNull(key5);
             key5.setOnPreferenceClickListener(new PreferenceClickHandler(this, 1));

@@ -26,16 +26,16 @@ public final class BonusAudioClickListener implements View.OnClickListener {
         try {
             switch (mode) {
                 case 0:
-                    PackContentAdapter.handleItemClick(owner, view);
+                    PackContentAdapter.openEditor(owner, view);
                     break;
                 case 1:
                     owner.onItemToggle(view);
                     break;
                 default: {
                     PackContentAdapter packContentAdapter = owner;
-                    BonusAudioItem item = (BonusAudioItem) view.getTag(R.id.bound_item);
+                    AudioItem item = (AudioItem) view.getTag(R.id.bound_item);
                     NamedPair namedPair = packContentAdapter.audioPlayer;
-                    BonusAudioItem playingItem = namedPair == null ? null : (BonusAudioItem) namedPair.first;
+                    AudioItem playingItem = namedPair == null ? null : (AudioItem) namedPair.first;
                     // Whatever is playing is stopped first, so tapping the item already playing
                     // just stops it, and tapping another item switches playback to it.
                     packContentAdapter.stopAudio();
@@ -43,13 +43,13 @@ public final class BonusAudioClickListener implements View.OnClickListener {
                         MediaPlayer mediaPlayer;
                         // An encrypted file cannot be handed to MediaPlayer by path, so it is
                         // decrypted fully into memory and played from a byte source.
-                        if (packContentAdapter.hiddenFileStore.isEncrypted) {
+                        if (packContentAdapter.hiddenFileStore.hidden) {
                             FileInputStream fileInputStream = new FileInputStream(item.file);
 
                             byte[] bytes;
                             try {
                                 StorageLocations storageLocations = packContentAdapter.fragment;
-                                CipherInputStream inputStream = storageLocations.getDependencies().packEncryption.decrypt(fileInputStream);
+                                CipherInputStream inputStream = storageLocations.getDependencies().packManager().decrypt(fileInputStream);
                                 try {
                                     try {
                                         bytes = StreamUtils.readBytes(inputStream);

@@ -270,6 +270,11 @@ public final class ContentSource {
         return AppUtils.loadTexture(file, this.format, this.uuid, this.name);
     }
 
+    public final Object loadTranslation(File file) {
+        NullChecks.checkNotNullParameter(file, "translation");
+        return AppUtils.loadTranslation(file, this.format, this.uuid, this.name);
+    }
+
     // Rethrows checked exceptions such as FileNotFoundException without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

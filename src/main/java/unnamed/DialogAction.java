@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * What runs when a dialog closes, by kind. Kind 3 closes the error dialog of a failed import:
- * the import batch goes on by itself, so nothing more is done.
+ * the target ErrorState's callback lets the import batch go on.
  */
 public final class DialogAction implements AppCallback {
     public final int kind;
@@ -17,6 +17,7 @@ public final class DialogAction implements AppCallback {
 
     @Override
     public Object invoke() {
+        ((ErrorState) this.target).callback.invoke();
         return Unit.INSTANCE;
     }
 }

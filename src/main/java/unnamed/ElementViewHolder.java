@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.zentano.terlauncher.R;
 
-public final class ElementViewHolder extends BaseViewHolder {
-    public final CmItemModificationBinding binding;
+public final class ElementViewHolder extends BaseItemViewHolder {
+    public final ItemBinding binding;
 
     /**
      * Binds three required child views. If one is absent it throws a NullPointerException naming
@@ -26,7 +26,7 @@ public final class ElementViewHolder extends BaseViewHolder {
                 i = R.id.toggle_enabled;
                 ImageView imageView2 = (ImageView) CommonUtils.findChildViewById(itemView, R.id.toggle_enabled);
                 if (imageView2 != null) {
-                    this.binding = new CmItemModificationBinding((LinearLayout) itemView, textView, imageView, imageView2, 1);
+                    this.binding = new ItemBinding((LinearLayout) itemView, textView, imageView, imageView2);
                     return;
                 }
             }

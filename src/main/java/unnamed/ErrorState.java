@@ -1,13 +1,16 @@
 package unnamed;
 
 /**
- * An import failed; message is shown in an error dialog.
+ * An import failed; message is shown in an error dialog, whose closing runs callback.
  */
 public final class ErrorState extends ImportState {
     public final String message;
+    public final Action callback;
 
-    public ErrorState(String message) {
+    public ErrorState(String message, Action callback) {
         Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.message = message;
+        this.callback = callback;
     }
 }

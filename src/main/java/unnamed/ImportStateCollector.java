@@ -52,7 +52,11 @@ public final class ImportStateCollector extends SuspendLambda2 implements Functi
         Platform companion = ImportActivity.viewBindingFactory;
         final ImportActivity this_ = this.activity;
         if (importState instanceof ErrorState) {
-            this_.trackDialog(MultiTypeAdapter.showErrorDialog(this_, ((ErrorState) importState).message, new DialogAction(3, importState)));
+            final DialogAction closed = new DialogAction(3, importState);
+            final Dismissible errorDialog = MultiTypeAdapter.showErrorDialog(this_, ((ErrorState) importState).message, closed);
+            // Closed with Back or outside it, the dialog lets the batch go on as OK does.
+            errorDialog.setOnCancelListener(dialog -> closed.invoke());
+            this_.trackDialog(errorDialog);
         }
         else if (importState instanceof ExistsState) {
             // The main thread is looked up once and cached.
@@ -73,6 +77,8 @@ public final class ImportStateCollector extends SuspendLambda2 implements Functi
             // No and Yes both get an ExistsListener for this state, told apart by 0 and 1.
             Dismissible.setNegativeButton(dismissible, R.string.no, null, new ExistsListener(importState, 0), 2);
             Dismissible.setPositiveButton(dismissible, R.string.yes, null, new ExistsListener(importState, 1), 2);
+            // Only No or Yes answers it, as with the launcher screen's questions.
+            dismissible.makeNonCancelable();
             dismissible.prepare();
             dismissible.show();
             this_.trackDialog(dismissible);

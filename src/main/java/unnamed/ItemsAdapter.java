@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,18 +20,18 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.activities.MenuTexturesActivity;
 import com.zentano.terlauncher.ui.activities.PackRemapperActivity;
+import com.zentano.terlauncher.ui.fragments.ArmorMappingCategoryViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * List adapter of three screens, picked by the constructor: the app themes of the menu textures
@@ -170,21 +171,20 @@ public final class ItemsAdapter extends ListAdapter2<Object, RecyclerView.ViewHo
     }
 
     /**
-     * The armor sets of one target kind except the pack's own; a tap remaps the pack to the set,
-     * or first asks when some of the pack's parts have no place in it.
+     * The page (PackEditor) of one target kind: its ArmorMappingCategoryViewModel lists the armor
+     * sets except the pack's own; a tap remaps the pack to the set (LambdaDispatcher kind 2), or
+     * first asks when some of the pack's parts have no place in it.
      */
     private void bindRemapperPage(RecyclerView list, TargetType type) {
         PackRemapperActivity activity = this.remapperActivity;
         PackSelectionViewModel viewModel = activity.getViewModel();
-        ArrayList<ItemMapping> mappings = new ArrayList<>();
-        for (Item item : viewModel.mappingsProvider.itemsOf(type)) {
-            if (!item.getName().equals(this.itemName)) {
-                mappings.add(new ItemMapping(item.getName(), item.details));
-            }
-        }
+        Map<String, Object> args = new HashMap<>();
+        args.put(PackEditor.extrasKey, type);
+        args.put("current_mapping_name", this.itemName);
+        ArmorMappingCategoryViewModel page = new ArmorMappingCategoryViewModel(viewModel.mappingsProvider, new SavedStateHandle(args));
         RemapperItemsAdapter adapter = new RemapperItemsAdapter();
-        adapter.onItemClick = mapping -> BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new EnsurePendingItem(viewModel, (ItemMapping) mapping, type, null));
+        adapter.onItemClick = new LambdaDispatcher(2, new PackEditor(LazyKt.lazyOf(viewModel), LazyKt.lazyOf(page)))::invoke;
         list.setAdapter(adapter);
-        adapter.submitList((List) mappings);
+        KotlinUtils.launchAll(LifecycleOwnerKt.getLifecycleScope(activity), new FlowCollectorAdapter(page.items, 29, new UiStateHandler(adapter, ListAdapter2.class, "submitList", "submitList(Ljava/util/List;)V", 25)));
     }
 }

@@ -16,6 +16,7 @@ import com.zentano.terlauncher.ui.activities.MainActivity;
 import com.zentano.terlauncher.ui.activities.PackPreviewsActivity;
 import com.zentano.terlauncher.ui.activities.ServerPackDetailsActivity;
 import com.zentano.terlauncher.ui.activities.ServerPacksActivity;
+import com.zentano.terlauncher.ui.fragments.ArmorMappingCategoryViewModel;
 import com.fensaza.UnityPlayerActivity;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "it");
                 PackEditor host = (PackEditor) selectedProduct;
                 PackSelectionViewModel viewModel = (PackSelectionViewModel) host.selectionState.getValue();
-                TargetType type = ((ArmorViewState) host.armorState.getValue()).armorType;
+                TargetType type = ((ArmorMappingCategoryViewModel) host.armorState.getValue()).armorType;
                 Intrinsics.checkNotNullParameter(type, "armorType");
                 CoroutineScope scope = BuildersKt.scopeOf(viewModel);
                 final CoroutineContext coroutineContext2 = Dispatchers.getMain();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.zentano.terlauncher.R
+import com.zentano.terlauncher.ui.fragments.AppSettingsViewModel
 import java.io.FileNotFoundException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,11 +17,11 @@ internal class LogcatExporter(
 
     @Suppress("BlockingMethodInNonBlockingContext")
     override suspend fun invoke(scope: CoroutineScope) {
-        host.savingLogFileState.value = LogSavingProgress(0)
+        host.mutableSavingLogFileState.value = LogSavingProgress(0)
         try {
             export()
         } finally {
-            host.savingLogFileState.value = LogSavingFinished.INSTANCE
+            host.mutableSavingLogFileState.value = LogSavingFinished.INSTANCE
         }
     }
 
@@ -39,7 +40,7 @@ internal class LogcatExporter(
         // the early return below.
         OutputStreamWriter(outputStream, Charsets.UTF_8).use { writer ->
             val process = try {
-                Runtime.getRuntime().exec("logcat")
+                Runtime.getRuntime().exec("logcat -d")
             } catch (e: Exception) {
                 reportError(e.message ?: "")
                 return

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.activities.PackDetailsActivity;
@@ -24,26 +26,33 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.CipherInputStream;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists a pack's content items, one row per item. Every row view that can be clicked carries its
  * item under the R.id.bound_item tag, so the listeners set up once per holder always act on
  * whatever item is bound at click time.
  */
-public final class PackContentAdapter extends RecyclerAdapter {
+public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
     /**
      * Title prefixes removed when translated names are hidden. Only the first prefix that matches
      * is stripped, so list order matters if one prefix ever starts another.
      */
-    public static final List contentPrefixes = StdlibHelpers.listOf(new String[]{"Content/Images/", "Content/Fonts/"});
+    public static final List contentPrefixes = CollectionsKt.listOf(new String[]{"Content/Images/", "Content/Fonts/"});
     public final StorageLocations fragment;
-    public final PackInfo packSource;
+    public final CoroutineScope packSource;
     /**
      * Its config holds the disabled-file list that the row toggles write to.
      */
-    public final ContentPack hiddenFileStore;
+    public final ContentSource hiddenFileStore;
     /**
      * If the store is encrypted and this is false, loadBitmap returns null and rows show no icon.
      */
@@ -73,13 +82,13 @@ public final class PackContentAdapter extends RecyclerAdapter {
     public TaskRunner taskRunner;
     public boolean hasPendingChanges;
 
-    public PackContentAdapter(StorageLocations fragment, PackInfo packSource, ContentPack hiddenFileStore, boolean encrypted) {
+    public PackContentAdapter(StorageLocations fragment, CoroutineScope packSource, ContentSource hiddenFileStore, boolean encrypted) {
         Intrinsics.f(fragment, "fragment");
         this.fragment = fragment;
         this.packSource = packSource;
         this.hiddenFileStore = hiddenFileStore;
         this.encrypted = encrypted;
-        this.items = EmptyList.a;
+        this.items = CollectionsKt.emptyList();
         this.clickHandler = new ItemClickHandler(this);
     }
 
@@ -108,7 +117,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
      */
     public static final void confirmEdit(EditorAction action, PackContentAdapter adapter, Context context, View view, File file) {
         StorageLocations fragment = adapter.fragment;
-        if (!(Boolean) fragment.getPathLocator().settings.editWarningAccepted.get()) {
+        if (!(Boolean) fragment.getDependencies().preferences().packContentsOptionsWarningShown.get()) {
             Intrinsics.c(context);
             // Dialogs must be built on the main thread; report the misuse instead of failing
             if (ThreadUtils.mainThread == null) {
@@ -118,12 +127,12 @@ public final class PackContentAdapter extends RecyclerAdapter {
                 IllegalStateException error = new IllegalStateException("Calling main thread method outside the main thread");
                 CrashlyticsLogger.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", error);
             }
-            AppDialog dialog = new AppDialog(context);
-            AppDialog.title(dialog, R.string.warning, null, 2);
-            DialogTexts.message(dialog, R.string.changes_lost_on_pack_update);
+            Dismissible dialog = new Dismissible(context);
+            Dismissible.setTitle(dialog, R.string.warning, null, 2);
+            dialog.setMessageRes(R.string.changes_lost_on_pack_update);
             // Closing by an outside touch opens no editor, because only OK leads on.
-            dialog.dismissOnTouchOutside();
-            AppDialog.positiveButton(dialog, R.string.ok, null, new EditConfirmListener(action, adapter, context, view, file), 2);
+            dialog.setCanceledOnTouchOutside(true);
+            Dismissible.setPositiveButton(dialog, R.string.ok, null, new EditConfirmListener(action, adapter, context, view, file), 2);
             dialog.show();
         } else {
             showEditor(action, adapter, context, view, file);
@@ -137,22 +146,22 @@ public final class PackContentAdapter extends RecyclerAdapter {
     public static final void showEditor(EditorAction action, PackContentAdapter adapter, Context context, View view, File file) {
         Intrinsics.c(context);
         StorageLocations fragment = adapter.fragment;
-        PathLocator locator = fragment.getPathLocator();
+        AppModule locator = fragment.getDependencies();
         ArrayList mapping = adapter.mapping;
         if (mapping == null) {
             Intrinsics.k("mapping");
             throw null;
         }
-        ContentPack pack = adapter.hiddenFileStore;
-        ContentEditorPopup popup = new ContentEditorPopup(context, locator.packStorage, pack, file, mapping);
-        ActivityDelegate delegate = adapter.fragment.activityDelegate;
+        ContentSource pack = adapter.hiddenFileStore;
+        PackContentOptions popup = new PackContentOptions(context, locator.packDataStorage(), pack, file, mapping);
+        PackPagesHost delegate = adapter.fragment.activityDelegate;
         if (delegate == null) {
             Intrinsics.k("activityDelegate");
             throw null;
         }
-        ((PackDetailsActivity) delegate).activePopup = popup;
+        ((PackDetailsActivity) delegate).dialog = popup;
         // Registered before the popup is shown, so every dismissal reaches the adapter.
-        popup.setOnDismissListener(new EditorDismissListener(adapter));
+        popup.setOnDismissListener(new PackDetailsDismissListener(adapter));
         // Lets the item-specific action configure the popup before it appears.
         action.accept(popup);
         View content = view.getRootView().findViewById(android.R.id.content);
@@ -182,7 +191,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
             viewType = 2;
         } else if (item instanceof StateHolder2) {
             viewType = 3;
-        } else if (item instanceof TranslationEntry) {
+        } else if (item instanceof TranslationItem) {
             viewType = 4;
         } else if (item instanceof ImageSource) {
             viewType = 5;
@@ -202,8 +211,8 @@ public final class PackContentAdapter extends RecyclerAdapter {
      * class throws.
      */
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
-        ContentViewHolder viewHolder = (ContentViewHolder)holder;
+    public final void onBindViewHolder(BaseItemViewHolder holder, int position) {
+        BaseItemViewHolder viewHolder = holder;
         ContentItem item = (ContentItem)((List) this.items).get(position);
         Context ctx = viewHolder.itemView.getContext();
         Intrinsics.e(ctx, "getContext(...)");
@@ -214,7 +223,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
         } else {
             StorageLocations locations = this.fragment;
             // Read only when nothing is cached; the result is stored for later binds.
-            Boolean flowValue = (Boolean) locations.getPathLocator().settings.showTranslated.get();
+            Boolean flowValue = (Boolean) locations.getDependencies().preferences().fullTextureNames.get();
             flowValue.getClass();
             this.cachedShowTranslated = flowValue;
             showTranslated = flowValue;
@@ -226,7 +235,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
             int headerRes = ((IntWrapper)item).value;
             headerHolder.binding.setText(headerRes);
         } else if (item instanceof ImageItem) {
-            ImageViewHolder imageHolder = (ImageViewHolder)viewHolder;
+            TextureViewHolder imageHolder = (TextureViewHolder)viewHolder;
             ItemBinding binding = imageHolder.binding;
             TextView titleView = binding.titleView;
             ImageItem imageItem = (ImageItem)item;
@@ -264,14 +273,14 @@ public final class PackContentAdapter extends RecyclerAdapter {
                         Bitmap bitmap = this.loadBitmap(file);
                         if (bitmap != null) {
                             Category category = this.mappingData;
-                            CategoryElement owner = null;
+                            CategoryItem owner = null;
                             if (category != null) {
                                 // The owner is the first element whose first id equals spec.npcId;
                                 // later matches are ignored.
                                 Iterator iter = ((Iterable) category.elements).iterator();
                                 while (iter.hasNext()) {
-                                    CategoryElement element = (CategoryElement) iter.next();
-                                    if (((Number) CollectionUtils.first(element.ids)).intValue() == spec.npcId) {
+                                    CategoryItem element = (CategoryItem) iter.next();
+                                    if (((Number) CollectionsKt.first((List) element.ids)).intValue() == spec.npcId) {
                                         owner = element;
                                         break;
                                     }
@@ -279,7 +288,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
                             }
                             Integer frameCount;
                             int count;
-                            if (owner != null && (frameCount = owner.frameCount) != null) {
+                            if (owner != null && (frameCount = owner.scale) != null) {
                                 count = frameCount;
                             } else {
                                 count = 1;
@@ -287,7 +296,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
                             // A frameCount of -1, a missing one, or no owner all give one column.
                             // For example, frameCount 16 gives 16 columns of spec.rows rows.
                             int columns = count == -1 ? 1 : count;
-                            List frames = owner != null ? owner.frames : null;
+                            List frames = owner != null ? owner.overlays : null;
                             iconDrawable = MediaFactory.createSpriteAnimation(factory, ctx, bitmap, columns, spec.rows, spec.frameDuration, frames, 64);
                         }
                         break;
@@ -310,23 +319,23 @@ public final class PackContentAdapter extends RecyclerAdapter {
                     int startIndex = prefix.length();
                     id = id.substring(startIndex);
                     Intrinsics.e(id, "substring(...)");
-                    Integer npcId = NumberParser.toIntOrNull(id);
+                    Integer npcId = StringsKt.toIntOrNull(id);
                     if (npcId != null) {
                         Category category = this.mappingData;
                         if (category != null) {
                             Iterator iter = ((Iterable) category.elements).iterator();
-                            CategoryElement owner = null;
+                            CategoryItem owner = null;
                             while (iter.hasNext()) {
-                                CategoryElement element = (CategoryElement) iter.next();
-                                if (((Number) CollectionUtils.first(element.ids)).intValue() == npcId.intValue()) {
+                                CategoryItem element = (CategoryItem) iter.next();
+                                if (((Number) CollectionsKt.first((List) element.ids)).intValue() == npcId.intValue()) {
                                     owner = element;
                                     break;
                                 }
                             }
                             if (owner != null) {
-                                frameCount = owner.frameCount;
-                                frameDelay = owner.frameDelay;
-                                frameList = owner.frames;
+                                frameCount = owner.scale;
+                                frameDelay = owner.quality;
+                                frameList = owner.overlays;
                             }
                         }
                     }
@@ -365,11 +374,11 @@ public final class PackContentAdapter extends RecyclerAdapter {
             toggleView.setTag(R.id.bound_item, item);
         } else if (item instanceof ImageSource) {
             ElementViewHolder elementHolder = (ElementViewHolder)viewHolder;
-            CmItemModificationBinding binding = elementHolder.binding;
+            ItemBinding binding = elementHolder.binding;
             TextView titleView = (TextView)binding.titleView;
             ImageSource imageSource = (ImageSource)item;
             // The owner's name goes through the same prefix stripping as texture paths.
-            titleView.setText(stripPrefix(imageSource.owner.name, showTranslated));
+            titleView.setText(stripPrefix(imageSource.name, showTranslated));
             Bitmap bitmap = this.loadBitmap(imageSource.image);
             Drawable iconDrawable;
             if (bitmap == null) {
@@ -390,14 +399,14 @@ public final class PackContentAdapter extends RecyclerAdapter {
             resultHolder.binding.setText(value.fileName);
         } else if (item instanceof StateHolder2) {
             StateViewHolder stateHolder = (StateViewHolder)viewHolder;
-            CharacterModel model = ((StateHolder2)item).state;
+            CharacterModel model = ((StateHolder2)item).characterModel;
             stateHolder.binding.setText(model.name);
-        } else if (item instanceof TranslationEntry) {
-            TranslationViewHolder translationHolder = (TranslationViewHolder)viewHolder;
+        } else if (item instanceof TranslationItem) {
+            ItemViewHolder translationHolder = (ItemViewHolder)viewHolder;
             ItemViewHolder2 binding = translationHolder.binding;
             TextView titleView = binding.titleView;
-            TranslationEntry entry = (TranslationEntry)item;
-            titleView.setText(entry.owner.name);
+            TranslationItem entry = (TranslationItem)item;
+            titleView.setText(entry.owner.language);
             ImageView toggleView = binding.iconView;
             toggleView.setTag(R.id.bound_item, item);
             setToggleIcon(toggleView, entry.enabled);
@@ -407,9 +416,9 @@ public final class PackContentAdapter extends RecyclerAdapter {
             TextView titleView = binding.titleView;
             AudioItem audioItem = (AudioItem)item;
             PackMetaInfo meta = audioItem.meta;
-            String title = meta != null ? meta.localizedName : null;
+            String title = meta != null ? meta.name : null;
             if (title == null) {
-               title = audioItem.owner.name;
+               title = audioItem.owner.defaultName;
             }
             titleView.setText(title);
             ImageView playView = binding.iconView;
@@ -464,7 +473,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
             ItemViewHolder2 binding = itemHolder.binding;
             TextView titleView = binding.titleView;
             ModEntry modEntry = (ModEntry)item;
-            titleView.setText(modEntry.owner.name.toString());
+            titleView.setText(modEntry.owner.uuid.toString());
             ImageView toggleView = binding.iconView;
             toggleView.setTag(R.id.bound_item, item);
             setToggleIcon(toggleView, modEntry.enabled);
@@ -477,7 +486,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
      * the audio play button.
      */
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutRes;
@@ -507,18 +516,18 @@ public final class PackContentAdapter extends RecyclerAdapter {
                 layoutRes = R.layout.tl_content_file_mod;
                 break;
             default:
-                throw new IllegalArgumentException(TextHelpers.withNumber(viewType, "Unknown viewType: "));
+                throw new IllegalArgumentException("Unknown viewType: " + viewType);
         }
 
         View view = inflater.inflate(layoutRes, parent, false);
         Intrinsics.e(view, "inflate(...)");
-        ContentViewHolder holder;
+        BaseItemViewHolder holder;
         switch (viewType) {
             case 0:
                 holder = new HeaderViewHolder(view);
                 break;
             case 1: {
-                ImageViewHolder imageHolder = new ImageViewHolder(view);
+                TextureViewHolder imageHolder = new TextureViewHolder(view);
                 ItemBinding binding = imageHolder.binding;
                 binding.container.setOnClickListener(new BonusAudioClickListener(this, 0));
                 ImageView toggleView = binding.toggleView;
@@ -534,7 +543,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
                 holder = new StateViewHolder(view);
                 break;
             case 4: {
-                TranslationViewHolder translationHolder = new TranslationViewHolder(view);
+                ItemViewHolder translationHolder = new ItemViewHolder(view);
                 ImageView toggleView = translationHolder.binding.iconView;
                 toggleView.setOnClickListener(new BonusAudioClickListener(this, 1));
                 holder = translationHolder;
@@ -570,7 +579,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
                 break;
             }
             default:
-                throw new IllegalArgumentException(TextHelpers.withNumber(viewType, "Unknown viewType: "));
+                throw new IllegalArgumentException("Unknown viewType: " + viewType);
         }
         return holder;
     }
@@ -584,14 +593,14 @@ public final class PackContentAdapter extends RecyclerAdapter {
     public final Bitmap loadBitmap(File source) {
         try {
             Bitmap bitmap;
-            if (this.hiddenFileStore.isEncrypted) {
+            if (this.hiddenFileStore.hidden) {
                 if (!this.encrypted) {
                     return null;
                 }
                 FileInputStream inputStream = new FileInputStream(source);
                 Throwable streamFailure = null;
                 try {
-                    CipherInputStream decryptStream = this.fragment.getPathLocator().decryptor.wrap(inputStream);
+                    CipherInputStream decryptStream = this.fragment.getDependencies().packManager().decrypt(inputStream);
                     Throwable decodeFailure = null;
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -604,13 +613,13 @@ public final class PackContentAdapter extends RecyclerAdapter {
                         decodeFailure = e;
                         throw e;
                     } finally {
-                        StreamCloser.closeAndAddSuppressed(decryptStream, decodeFailure);
+                        AppUtils.closeAndAddSuppressed(decryptStream, decodeFailure);
                     }
                 } catch (Throwable e) {
                     streamFailure = e;
                     throw e;
                 } finally {
-                    StreamCloser.closeAndAddSuppressed(inputStream, streamFailure);
+                    AppUtils.closeAndAddSuppressed(inputStream, streamFailure);
                 }
             } else {
                 bitmap = MediaFactory.decodeFile(source, false);
@@ -626,7 +635,7 @@ public final class PackContentAdapter extends RecyclerAdapter {
     public final void onItemToggle(View clickView) {
        Context context = clickView.getContext();
        Intrinsics.e(context, "getContext(...)");
-       boolean pendingEdits = (Boolean) this.fragment.getPathLocator().settings.hasPendingEdits.get();
+       boolean pendingEdits = (Boolean) this.fragment.getDependencies().preferences().packContentsSwitchWarningShown.get();
        // While hasPendingEdits is false, a click only shows the warning and nothing is toggled
        // here.
        if (!pendingEdits) {
@@ -638,11 +647,11 @@ public final class PackContentAdapter extends RecyclerAdapter {
              IllegalStateException error = new IllegalStateException("Calling main thread method outside the main thread");
              CrashlyticsLogger.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", error);
           }
-          AppDialog dialog = new AppDialog(context);
-          AppDialog.title(dialog, R.string.warning, null, 2);
-          DialogTexts.message(dialog, R.string.changes_lost_on_pack_update);
-          dialog.dismissOnTouchOutside();
-          AppDialog.positiveButton(dialog, R.string.ok, null, new ErrorSink(this, 4, clickView), 2);
+          Dismissible dialog = new Dismissible(context);
+          Dismissible.setTitle(dialog, R.string.warning, null, 2);
+          dialog.setMessageRes(R.string.changes_lost_on_pack_update);
+          dialog.setCanceledOnTouchOutside(true);
+          Dismissible.setPositiveButton(dialog, R.string.ok, null, new ErrorSink(this, 4, clickView), 2);
           dialog.show();
           return;
        }
@@ -656,9 +665,9 @@ public final class PackContentAdapter extends RecyclerAdapter {
        } else if (tag instanceof AudioItem) {
           ((AudioItem)tag).enabled = !((AudioItem)tag).enabled;
           this.setFileEnabled(((AudioItem)tag).file, ((AudioItem)tag).enabled);
-       } else if (tag instanceof TranslationEntry) {
-          ((TranslationEntry)tag).enabled = !((TranslationEntry)tag).enabled;
-          this.setFileEnabled(((TranslationEntry)tag).file, ((TranslationEntry)tag).enabled);
+       } else if (tag instanceof TranslationItem) {
+          ((TranslationItem)tag).enabled = !((TranslationItem)tag).enabled;
+          this.setFileEnabled(((TranslationItem)tag).file, ((TranslationItem)tag).enabled);
        } else if (tag instanceof ImageSource) {
           ((ImageSource)tag).isCached = !((ImageSource)tag).isCached;
           // For font images, isCached is the enabled flag.
@@ -701,9 +710,9 @@ public final class PackContentAdapter extends RecyclerAdapter {
      * files with the same name in different folders share one entry.
      */
     public final void setFileEnabled(File file, boolean enabled) {
-        ContentPack hiddenStore = this.hiddenFileStore;
-        PackListTriple result = hiddenStore.loadConfig();
-        List fileList = result.disabledFiles;
+        ContentSource hiddenStore = this.hiddenFileStore;
+        PackListTriple result = hiddenStore.loadCustomSettings();
+        List fileList = result.excludedNames;
         String name;
         if (enabled) {
              name = file.getName();
@@ -713,7 +722,50 @@ public final class PackContentAdapter extends RecyclerAdapter {
              Intrinsics.e(name, "getName(...)");
              fileList.add(name);
         }
-        hiddenStore.saveConfig(result);
+        hiddenStore.saveCustomSettings(result);
+    }
+
+    /**
+     * The row of a texture file, or null when its info file can't be read (the error is shown).
+     * The pack's own choice of element (fileInfos, by file name) wins over the info file's.
+     */
+    public final ImageItem textureItemOf(File file, Map fileInfos, Set excludedNames, Set existingNames, Context context) {
+        TextureModel model = (TextureModel) PackStateLoader.logFailureOrNull(this, context, "texture", this.hiddenFileStore.loadTexture(file));
+        if (model == null) {
+            return null;
+        }
+        PackFileInfo info = (PackFileInfo) fileInfos.get(file.getName());
+        String path = info != null && info.name != null ? info.name : model.entryName;
+        boolean animated = model.frames > 1;
+        ImageSpec spec = new ImageSpec(animated, animated ? ResourceProvider.kindOf(model.type) : ItemKind.GENERAL, model.frames, model.frames, 100, model.index);
+        return new ImageItem(file, path, spec, !excludedNames.contains(file.getName()));
+    }
+
+    /** The row of an interface file: its name and image. */
+    public final ImageSource guiItemOf(File file, Set excludedNames, Context context) {
+        return new ImageSource(file, FileNames.baseName(file), !excludedNames.contains(file.getName()));
+    }
+
+    /** The row of a font file. */
+    public final ImageSource fontItemOf(File file, Set excludedNames, Context context) {
+        return new ImageSource(file, FileNames.baseName(file), !excludedNames.contains(file.getName()));
+    }
+
+    /**
+     * The row of an audio file, or null when its info file can't be read (the error is shown),
+     * with the pack's own choice of sound (metaInfos, by file name).
+     */
+    public final AudioItem audioItemOf(File file, Map metaInfos, Set excludedNames, Set existingNames, Context context) {
+        AudioModel model = (AudioModel) PackStateLoader.logFailureOrNull(this, context, "audio", this.hiddenFileStore.loadAudio(file));
+        if (model == null) {
+            return null;
+        }
+        return new AudioItem(model, file, (PackMetaInfo) metaInfos.get(file.getName()), !excludedNames.contains(file.getName()));
+    }
+
+    /** The error of a failed pack file load (a kotlin Result value), or null when it loaded. */
+    public static Throwable failureOf(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     /**

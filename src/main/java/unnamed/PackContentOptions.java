@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * Popup for choosing which element a texture or audio file inside a pack stands for. A choice made
  * by the user is stored in the pack's custom settings.
  */
-public final class PackContentOptions extends SafePopupWindow {
+public final class PackContentOptions extends PackDialog {
 
     public static final int CATEGORY_TEXTURES = 0;
 

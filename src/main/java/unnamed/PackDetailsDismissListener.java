@@ -13,7 +13,7 @@ public final class PackDetailsDismissListener implements PopupWindow.OnDismissLi
 
     @Override
     public final void onDismiss() {
-        ActivityDelegate activityDelegate = this.adapter.fragment.activityDelegate;
+        PackPagesHost activityDelegate = this.adapter.fragment.activityDelegate;
         if (activityDelegate != null) {
             ((PackDetailsActivity) activityDelegate).dialog = null;
         } else {

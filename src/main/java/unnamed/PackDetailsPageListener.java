@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.zentano.terlauncher.ui.activities.PackDetailsActivity;
 
-public final class PackDetailsPageListener extends PageChangeListener {
+public final class PackDetailsPageListener extends ViewPager2.OnPageChangeCallback {
     public final PackDetailsActivity activity;
     public final EventDispatcher navColorLazy;
 
@@ -21,6 +24,6 @@ public final class PackDetailsPageListener extends PageChangeListener {
         if (position != 0) {
             positionOffset = 1.0f;
         }
-        this.activity.getWindow().setNavigationBarColor(ColorMixer.mix(positionOffset, 0, (Integer) this.navColorLazy.getValue()));
+        this.activity.getWindow().setNavigationBarColor(ColorUtils.blendARGB(0, (Integer) this.navColorLazy.getValue(), positionOffset));
     }
 }

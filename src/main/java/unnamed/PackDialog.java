@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.view.ViewGroup;
+import android.content.Context;
 
 /**
- * A dialog shown over the pack details screen inside one of its views. Back presses go to its back
- * callback, or dismiss it when it has none.
+ * A popup shown over the pack details screen (the options of a pack file). Back presses go to its
+ * back callback, or dismiss it when it has none.
  */
-public abstract class PackDialog extends ContainerHolder {
+public abstract class PackDialog extends SafePopupWindow {
     public BackCallback backCallback;
 
-    public PackDialog(ViewGroup container) {
-        super(container);
+    public PackDialog(Context context, int layoutResId, int size) {
+        super(context, layoutResId, size);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.zentano.terlauncher.R
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,17 +31,27 @@ class PackInstallViewModel(
         val result = packsInstaller.importIfSupported(uri, KeyValueCoroutine(res))
         when (result) {
             PackResult.SettingsJsonMissing -> {
-                res.emit(ErrorState(stringsProvider.getFormattedString(R.string.pack_settings_json_missing, uri)))
+                res.showAndWait { ErrorState(stringsProvider.getFormattedString(R.string.pack_settings_json_missing, uri), it) }
             }
 
             // Imported shows nothing; only PackSuccess sends a message, carrying the pack title.
             PackResult.Skipped -> {}
             PackResult.NotAPack -> {
-                res.emit(ErrorState(stringsProvider.getFormattedString(R.string.resource_is_not_a_pack, uri)))
+                res.showAndWait { ErrorState(stringsProvider.getFormattedString(R.string.resource_is_not_a_pack, uri), it) }
             }
 
             is PackSuccess ->
                 events.emit(stringsProvider.getFormattedString(R.string.pack_installed, result.packTitle))
         }
     }
+}
+
+/**
+ * Puts the state that [state] makes on the import screen and waits until the screen has handled
+ * it, that is, has run the callback the state is given.
+ */
+internal suspend fun MutableStateFlow<ImportState?>.showAndWait(state: (Action) -> ImportState) {
+    val handled = CompletableDeferred<Unit>()
+    value = state(Action { handled.complete(Unit) })
+    handled.await()
 }

@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 /**
- * Pages of the pack details screen for one pack folder: the pack's information page. The pages
- * take the pack from the screen's view model.
+ * Pages of the pack details screen for one pack folder: the pack's information page and its
+ * contents page. The pages take the pack from the screen's view model.
  */
 public final class PackPagesAdapter extends FragmentStateAdapter {
     public final String packFolder;
@@ -22,11 +22,11 @@ public final class PackPagesAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return 1;
+        return 2;
     }
 
     @Override
     public Fragment createFragment(int position) {
-        return new PackInfoFragment();
+        return position == 0 ? new PackInfoFragment() : new StorageLocations();
     }
 }

@@ -14,10 +14,10 @@ class PackStateLoader(
     private val pk: PackContentAdapter
 ) {
     suspend fun load() {
-        val categories = loadCategories(
+        val categories = ElementCategoriesStorage.load(
             context,
             "terraria_item_categories/npc_categories.json"
-        )
+        ).filterIsInstance<Category>()
 
         val stream = context.assets.open("set_mappings/elements_mapping.json")
         val reader = JsonReader(InputStreamReader(stream, Charsets.UTF_8))
@@ -25,20 +25,20 @@ class PackStateLoader(
         reader.isLenient = true
         // Closing the JsonReader also closes the asset stream it wraps.
         val mappingJson = reader.use {
-            val groups = ArrayList<List<ElementMapping>>()
+            val groups = ArrayList<List<Element>>()
             it.beginArray()
             while (it.hasNext()) {
-                val group = ArrayList<ElementMapping>()
+                val group = ArrayList<Element>()
                 it.beginArray()
                 while (it.hasNext()) {
-                    group.add(ElementMapping.reader.read(it))
+                    group.add(Element.read(it))
                 }
                 it.endArray()
                 groups.add(group)
             }
             it.endArray()
             // Only groups that link at least two elements are kept
-            groups.filter { group -> group.size > 1 }
+            ArrayList(groups.filter { group -> group.size > 1 })
         }
 
         pk.mapping = mappingJson
@@ -47,34 +47,34 @@ class PackStateLoader(
 
         // Holds the element ids of every kept mapping group, so an id in several groups appears
         // once.
-        val existingNames = pk.mapping.flatMap { it.map { mapping -> mapping.elementId() } }.toSet()
+        val existingNames = mappingJson.flatMap { it.map { mapping -> mapping.key() } }.toSet()
 
         val hiddenFileStore = pk.hiddenFileStore
 
-        val data = hiddenFileStore.loadIndex()
-        val preparedNames = data.first.toSet()
-        val fileInfoMap = data.second.associateBy { it.name }
-        val categoryInfoMap = data.third.associateBy { it.name }
+        val data = hiddenFileStore.loadCustomSettings()
+        val preparedNames = data.excludedNames.toSet()
+        val fileInfoMap = data.textureInfos.associateBy { it.fileName }
+        val categoryInfoMap = data.audioInfos.associateBy { it.fileName }
 
-        val files = FileUtils.listFiles(hiddenFileStore.packFolder, null)
+        val files = FileUtils.listFiles(hiddenFileStore.modifiedFolder, null)
 
         val paths = pk.fragment
 
         // Files are sorted into sections only by extension, so two categories sharing an extension
         // would list the same file twice.
-        val texturesRoot = paths.packSettings().formats.of(PackCategory.Textures).extension()
-        val guiRoot = paths.packSettings().formats.of(PackCategory.Gui).extension()
-        val fontsRoot = paths.packSettings().formats.of(PackCategory.Fonts).extension()
-        val worldsRoot = paths.packSettings().formats.of(PackCategory.Worlds).extension()
-        val audioRoot = paths.packSettings().formats.of(PackCategory.Audio).extension()
-        val charactersRoot = paths.packSettings().formats.of(PackCategory.Characters).extension()
-        val translationsRoot = paths.packSettings().formats.of(PackCategory.Translations).extension()
-        val modsRoot = paths.packSettings().formats.of(PackCategory.Mods).extension()
+        val texturesRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Textures).extension()
+        val guiRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Gui).extension()
+        val fontsRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Fonts).extension()
+        val worldsRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Worlds).extension()
+        val audioRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Audio).extension()
+        val charactersRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Characters).extension()
+        val translationsRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Translations).extension()
+        val modsRoot = paths.dependencies.packDataStorage().forCategory(PackCategory.Mods).extension()
 
         // Sorting by descending version before distinctBy keeps the newest file for each id,
         // because distinctBy retains the first occurrence. The final title sort is stable.
         val textureItems = files.asSequence()
-            .filter { FileNames.extensionOf(it) == texturesRoot }
+            .filter { FileNames.extension(it) == texturesRoot }
             .mapNotNull { pk.textureItemOf(it, fileInfoMap, preparedNames, existingNames, context) }
             .sortedByDescending { it.version }
             .distinctBy { it.id }
@@ -82,7 +82,7 @@ class PackStateLoader(
             .toList()
 
         val guiItems = files.asSequence()
-            .filter { FileNames.extensionOf(it) == guiRoot }
+            .filter { FileNames.extension(it) == guiRoot }
             .mapNotNull { pk.guiItemOf(it, preparedNames, context) }
             .sortedByDescending { it.version }
             .distinctBy { it.id }
@@ -90,7 +90,7 @@ class PackStateLoader(
             .toList()
 
         val fontItems = files.asSequence()
-            .filter { FileNames.extensionOf(it) == fontsRoot }
+            .filter { FileNames.extension(it) == fontsRoot }
             .mapNotNull { pk.fontItemOf(it, preparedNames, context) }
             .sortedByDescending { it.version }
             .distinctBy { it.id }
@@ -100,16 +100,16 @@ class PackStateLoader(
         // World, character, translation and mod entries are neither deduplicated nor sorted; files
         // that fail to load are dropped after their error is shown.
         val worldItems = files
-            .filter { FileNames.extensionOf(it) == worldsRoot }
+            .filter { FileNames.extension(it) == worldsRoot }
             .mapNotNull { world ->
-                val model = logFailureOrNull(pk, context, "world", hiddenFileStore.loadWorld(world))
+                val model = logFailureOrNull<MapModel>(pk, context, "world", hiddenFileStore.loadMap(world))
                     ?: return@mapNotNull null
 
-                WorldItem(model)
+                ResultWrapper(ResultFileHolder(model.fileName))
             }
 
         val audioItems = files.asSequence()
-            .filter { FileNames.extensionOf(it) == audioRoot }
+            .filter { FileNames.extension(it) == audioRoot }
             .mapNotNull { pk.audioItemOf(it, categoryInfoMap, preparedNames, existingNames, context) }
             .sortedByDescending { it.version }
             .distinctBy { it.id }
@@ -117,18 +117,18 @@ class PackStateLoader(
             .toList()
 
         val characterItems = files
-            .filter { FileNames.extensionOf(it) == charactersRoot }
+            .filter { FileNames.extension(it) == charactersRoot }
             .mapNotNull { characterFile ->
-                val model = logFailureOrNull(pk, context, "character", hiddenFileStore.loadCharacter(characterFile))
+                val model = logFailureOrNull<CharacterModel>(pk, context, "character", hiddenFileStore.loadCharacter(characterFile))
                     ?: return@mapNotNull null
 
-                CharacterItem(model)
+                StateHolder2(model)
             }
 
         val translationItems = files
-            .filter { FileNames.extensionOf(it) == translationsRoot }
+            .filter { FileNames.extension(it) == translationsRoot }
             .mapNotNull { translationFile ->
-                val model = logFailureOrNull(pk, context, "translation", hiddenFileStore.loadTranslation(translationFile))
+                val model = logFailureOrNull<TranslationModel>(pk, context, "translation", hiddenFileStore.loadTranslation(translationFile))
                     ?: return@mapNotNull null
 
                 TranslationItem(
@@ -139,12 +139,12 @@ class PackStateLoader(
             }
 
         val modItems = files
-            .filter { FileNames.extensionOf(it) == modsRoot }
+            .filter { FileNames.extension(it) == modsRoot }
             .mapNotNull { modFile ->
-                val model = logFailureOrNull(pk, context, "mod", hiddenFileStore.loadMod(modFile))
+                val model = logFailureOrNull<ModModel>(pk, context, "mod", hiddenFileStore.loadMod(modFile))
                     ?: return@mapNotNull null
 
-                ModItem(
+                ModEntry(
                     model,
                     modFile,
                     modFile.name !in preparedNames
@@ -199,7 +199,7 @@ class PackStateLoader(
 
         // StateUpdateBlock runs on the main thread after items are assigned.
         withContext(Dispatchers.Main) {
-            StateUpdateBlock(pk).invoke()
+            pk.notifyDataSetChanged()
         }
     }
 
@@ -209,19 +209,20 @@ class PackStateLoader(
             pk: PackContentAdapter,
             context: Context,
             type: String,
-            result: Result<T>
+            result: Any?
         ): T? {
             // On failure the error is shown on the main thread and null is returned. On success
             // the value is returned, which may itself be null when T is nullable.
-            result.exceptionOrNull()?.let { error ->
+            PackContentAdapter.failureOf(result)?.let { error ->
                 pk.packSource.launch(Dispatchers.Main.immediate) {
-                    ShowErrorBlock(context, type, error).invoke()
+                    MultiTypeAdapter.showErrorDialog(context, context.getString(R.string.error_occurred_message, "$type: ${error.localizedMessage}")) { Unit }
                 }
 
                 return null
             }
 
-            return result.getOrNull()
+            @Suppress("UNCHECKED_CAST")
+            return result as T?
         }
 
         @JvmStatic

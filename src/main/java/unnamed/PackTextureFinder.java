@@ -46,19 +46,6 @@ public final class PackTextureFinder {
         }
     }
 
-    /** The armor sets of one target kind (armor, mask or vanity), from the armor mapping asset. */
-    public final List<Item> itemsOf(TargetType type) {
-        this.loader.runAndWait();
-        switch (type) {
-            case ARMOR:
-                return this.entries;
-            case MASK:
-                return this.matches;
-            default:
-                return this.paths;
-        }
-    }
-
     /**
      * Returns null when the folder is missing, when no file matches, or when the best pack shares
      * no texture name with the files.

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.preference.Preference;
 
 import com.zentano.terlauncher.R;
+import com.zentano.terlauncher.ui.fragments.AppSettingsViewModel;
 
 import java.util.UUID;
 
@@ -39,10 +40,13 @@ public final class PreferenceClickHandler implements PreferenceCallback {
         AppSettingsFragment appSettingsFragment = this.host;
         switch (this.action) {
             case 0: {
-                // Writing the visible log to a file is only offered while the visible log is on.
-                Preference writeToFile = appSettingsFragment.findPreference(appSettingsFragment.getString(R.string.settings_write_visible_log_to_file));
-                if (writeToFile != null) {
-                    writeToFile.setEnabled((Boolean) newValue);
+                // Writing the visible log to a file, and logging system errors into it, are only
+                // offered while the visible log is on (the two entries the fragment enables from it).
+                for (int key : new int[]{R.string.settings_write_visible_log_to_file, R.string.settings_log_system_errors}) {
+                    Preference dependent = appSettingsFragment.findPreference(appSettingsFragment.getString(key));
+                    if (dependent != null) {
+                        dependent.setEnabled((Boolean) newValue);
+                    }
                 }
                 return true;
             }
@@ -50,7 +54,7 @@ public final class PreferenceClickHandler implements PreferenceCallback {
                 // The list holds language values as text; the new language takes effect once the
                 // screen is recreated with a context in that language.
                 AppSettings language = AppSettings.fromValue(Integer.parseInt((String) newValue));
-                appSettingsFragment.getViewModel().settings.language.saveValue(language);
+                appSettingsFragment.getViewModel().settingsProvider.language.saveValue(language);
                 appSettingsFragment.requireActivity().recreate();
                 return true;
             }
@@ -75,7 +79,7 @@ public final class PreferenceClickHandler implements PreferenceCallback {
         switch (action) {
             case 1:
                 AppSettingsViewModel viewModel = appSettingsFragment.getViewModel();
-                PreferenceStore preferenceStore = viewModel.settings;
+                PreferenceStore preferenceStore = viewModel.settingsProvider;
                 Uri value = (Uri) preferenceStore.folderUriSetting.get();
                 // Releasing a permission that is no longer held throws SecurityException. That is
                 // ignored so the folder setting is still reset and the view model refreshed.

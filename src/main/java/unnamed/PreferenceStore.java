@@ -97,6 +97,8 @@ public final class PreferenceStore {
     disableTlModifications = ClassUtils.createSetting(context, new SettingDefaults(25), new SettingDefaults(26));
     replaceServicePacksEveryLaunch = ClassUtils.createSetting(context, new SettingDefaults(27), new SettingDefaults(28));
     showSystemErrors = ClassUtils.createSetting(context, new PreferenceFunction(1), new PreferenceFunction(2));
+    // Read by TerrariaLauncher and PackBrowserViewModel, but not among the code's own setting keys
+    // (R.string.settings_*): kept under these keys with these defaults, not shown on the settings screen.
     filterModsByDefault = ClassUtils.createSetting(context, ctx -> "show_mods_warning", ctx -> Boolean.TRUE);
     backgroundTimeFilterApplied = ClassUtils.createSetting(context, ctx -> "background_time_filter_applied", ctx -> Boolean.FALSE);
     autoSaveEnabled = ClassUtils.createSetting(context, ctx -> "auto_save_enabled", ctx -> Boolean.TRUE);

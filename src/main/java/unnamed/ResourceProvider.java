@@ -75,7 +75,7 @@ public final class ResourceProvider {
         return entries;
     }
 
-    private static ItemKind kindOf(TextureType type) {
+    static ItemKind kindOf(TextureType type) {
         switch (type) {
             case ITEM:
                 return ItemKind.ITEM;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultWrapper extends ResultBase {
+public final class ResultWrapper extends ContentItem {
 
     public final ResultFileHolder value;
 

@@ -61,6 +61,8 @@ public final class ShowPackExistsDialogAction extends SuspendLambda implements F
         // them apart.
         Dismissible.negativeButton$default(builder, Integer.valueOf(R.string.no), null, new ActionRouter(pack, 0), 2);
         Dismissible.positiveButton$default(builder, Integer.valueOf(R.string.yes), null, new ActionRouter(pack, 1), 2);
+        // Start-up waits for the answer, so only No or Yes closes it.
+        builder.makeNonCancelable();
         // Built, then shown, then handed to the activity so it can track the open dialog.
         builder.prepare();
         builder.show();

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A StateHolder that carries the character model it was built for.
+ * A character file row of a pack's contents page: the character model it was built for.
  */
-public final class StateHolder2 extends StateHolder {
+public final class StateHolder2 extends ContentItem {
     public final CharacterModel characterModel;
 
     public StateHolder2(CharacterModel characterModel) {

@@ -44,14 +44,15 @@ public final class TexturesFeature implements DigestUpdater {
     }
 
     /**
-     * The element key as a number, e.g. "3" gives 3; null when the key isn't a decimal integer.
+     * The element key's index: the number after its last '_' (or the whole key), e.g.
+     * "Content/Images/Item_3" gives 3; null when that isn't a decimal integer.
      */
     public static Integer parseIndex(String key) {
         if (key == null) {
             return null;
         }
         try {
-            return Integer.valueOf(key);
+            return Integer.valueOf(key.substring(key.lastIndexOf('_') + 1));
         } catch (NumberFormatException e) {
             return null;
         }

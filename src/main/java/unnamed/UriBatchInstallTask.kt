@@ -27,7 +27,7 @@ internal suspend fun uriBatchInstallTask(installer: PackInstallViewModel, uris: 
     val s = installer.stringsProvider
     val res = installer.resultState
     try {
-        res.emit(InstallingState(Action {}))
+        res.showAndWait { InstallingState(it) }
         for (uri in uris) {
             installer.installFromUri(res, uri)
         }
@@ -50,10 +50,10 @@ internal suspend fun uriBatchInstallTask(installer: PackInstallViewModel, uris: 
             e.localizedMessage ?: "<empty>"
         }
         val message = s.getFormattedString(R.string.error_occurred_message, errorMessage)
-        res.emit(ErrorState(message))
+        res.showAndWait { ErrorState(message, it) }
         return
     } finally {
         // Runs after success and after the early return alike, so the state always ends at Idle.
-        res.emit(DoneState(Action {}))
+        res.showAndWait { DoneState(it) }
     }
 }

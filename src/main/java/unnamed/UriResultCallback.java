@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.zentano.terlauncher.ui.activities.ImportSourceActivity;
+import com.zentano.terlauncher.ui.fragments.AppSettingsViewModel;
 import com.zentano.terlauncher.ui.activities.TerrariaTransferActivity;
 
 import androidx.activity.result.ActivityResultCallback;

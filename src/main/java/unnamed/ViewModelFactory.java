@@ -55,6 +55,11 @@ public class ViewModelFactory implements AppCallback {
     }
 
     public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        // A simpleViewModel initializer (SettingsDefaults 4) builds its model from the app module.
+        if (this.initializer instanceof ContextFunction) {
+            AppModule module = AppComponentProvider.get(applicationOf(this.owner)).getComponent();
+            return (BaseViewModel) ((ContextFunction) this.initializer).invoke(new AppComponentProvider2(module));
+        }
         return (BaseViewModel) construct(modelClass, this.owner);
     }
 

@@ -37,7 +37,7 @@ import unnamed.PackDialog;
 import unnamed.PackError;
 import unnamed.PackPagesAdapter;
 import unnamed.PackPagesHost;
-import unnamed.PageSelectionListener;
+import unnamed.PackDetailsPageListener;
 import unnamed.Platform;
 import unnamed.PropertyHandle;
 import unnamed.PropertyRef;
@@ -58,19 +58,16 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
     public PackDialog dialog;
     public final MultiDelegate viewBinding;
     public final ValueHolder viewModel;
-    public final PageSelectionListener pageChangeListener;
+    public final PackDetailsPageListener pageChangeListener;
 
     @Override
     public final PackDetailsViewModel getViewModel() {
         return (PackDetailsViewModel) this.viewModel.getValue();
     }
 
-    /** Shows a dialog over the screen, which gets the back presses while it is set; null clears it. */
+    /** Sets the popup shown over the screen, which gets the back presses while it is set; null clears it. */
     public final void setDialog(PackDialog dialog) {
         this.dialog = dialog;
-        if (dialog != null) {
-            dialog.show();
-        }
     }
 
     static {
@@ -87,7 +84,7 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
         InitializerLambda factory = new InitializerLambda(26);
         FactoryProducer owner = new FactoryProducer(this, 1, factory);
         this.viewModel = new ValueHolder(ReflectionBridge.classOf(PackDetailsViewModel.class), new OwnerLambda(this, 2), owner, new OwnerLambda(this, 3));
-        this.pageChangeListener = new PageSelectionListener(this);
+        this.pageChangeListener = new PackDetailsPageListener(this);
     }
 
     public final TlActivityPackDetailsBinding getBinding() {
@@ -169,7 +166,7 @@ public final class PackDetailsActivity extends BaseActivity implements PackPages
             // adapter's pages.
             new TabLayoutMediator(tabs, pager, tabConfig).attach();
             ViewPager2 viewPager2 = getBinding().pager;
-            PageSelectionListener listener = this.pageChangeListener;
+            PackDetailsPageListener listener = this.pageChangeListener;
             viewPager2.registerOnPageChangeCallback(listener);
             return;
         }

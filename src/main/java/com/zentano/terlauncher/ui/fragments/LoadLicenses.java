@@ -9,27 +9,24 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
-import unnamed.Coroutines;
-import unnamed.DebugInfo;
-import unnamed.JsonModelReader;
-import unnamed.MutableValueState;
-import unnamed.ParserKey;
-import unnamed.ParserKeys;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.RuntimeChecks;
-import unnamed.SuspendBlock;
-import unnamed.SuspendContinuation;
-import unnamed.TaskScope;
-import unnamed.TextCharsets;
-import unnamed.TwoArgFunction;
+import unnamed.SettingItem;
+import unnamed.SuspendLambda;
 import unnamed.UnitValue;
 
-@DebugInfo(c = "com.zentano.terlauncher.ui.fragments.SoftwareLicensesFragmentViewModel$1", f = "SoftwareLicensesFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadLicenses extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.zentano.terlauncher.ui.fragments.SoftwareLicensesFragmentViewModel$1", f = "SoftwareLicensesFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadLicenses extends SuspendLambda implements Function2<Object, Object, Object> {
     public LoadLicenses(
         Context context,
         SoftwareLicensesFragmentViewModel viewModel,
-        SuspendContinuation continuation
+        Continuation continuation
     ) {
         super(2, continuation);
         this.context = context;
@@ -39,33 +36,19 @@ public final class LoadLicenses extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            Coroutines.throwOnFailure(o);
+            ResultKt.throwOnFailure(o);
             InputStream inputStream = context.getResources().openRawResource(R.raw.licenses);
             RuntimeChecks.checkExpressionNotNull(inputStream, "context.resources.openRawResource(R.raw.licenses)");
             // The raw resource must be a JSON array of license objects.
-            JsonReader reader = new JsonReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT_CHARSET));
+            JsonReader reader = new JsonReader(new InputStreamReader(inputStream, Charsets.UTF_8));
             ArrayList licenses;
             try {
                 licenses = new ArrayList();
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    JsonModelReader modelReader;
-                    // The reader is chosen per element, though the key is constant, so every
-                    // element uses the same reader.
-                    switch (SoftwareLicensesFragmentViewModel.LicenseDto.parser.kind) {
-                        case 19: {
-                            ParserKey licenseKey = SoftwareLicensesFragmentViewModel.LicenseDto.parser;
-                            modelReader = JsonModelReader.licenseReader;
-                            break;
-                        }
-                        default: {
-                            ParserKey fallbackKey = ParserKeys.FALLBACK;
-                            modelReader = JsonModelReader.defaultReader;
-                            break;
-                        }
-                    }
-                    SoftwareLicensesFragmentViewModel.LicenseDto licenseDto =
-                        (SoftwareLicensesFragmentViewModel.LicenseDto) modelReader.read(reader);
+                    // Every element goes through the license reader.
+                    SettingItem licenseDto =
+                        (SettingItem) SoftwareLicensesFragmentViewModel.LicenseDto.parser.parseJsonEntry(reader);
                     licenses.add(licenseDto);
                 }
                 reader.endArray();
@@ -78,25 +61,25 @@ public final class LoadLicenses extends SuspendBlock implements TwoArgFunction {
             }
             // Reached only on success; closes the reader without a pending error.
             RuntimeChecks.closeFinally(reader, null);
-            MutableValueState licensesState = viewModel.licensesState;
-            ArrayList mapped = new ArrayList(CollectionUtils.sizeOrDefault(licenses, 10));
+            MutableStateFlow licensesState = viewModel.licensesState;
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(licenses, 10));
             for (Object item : licenses) {
-                SoftwareLicensesFragmentViewModel.LicenseDto l = (SoftwareLicensesFragmentViewModel.LicenseDto) item;
-                String title = l.title;
+                SettingItem l = (SettingItem) item;
+                String title = l.label;
                 // Title, link and license text are required; an entry missing any of them aborts
                 // the whole list, so nothing is published.
                 if (title == null) {
                     RuntimeChecks.throwUninitializedProperty("title");
                     throw null;
                 }
-                String link = l.link;
+                String link = l.value;
                 if (link == null) {
                     RuntimeChecks.throwUninitializedProperty("link");
                     throw null;
                 }
                 // A missing isTextMarkdown stays false.
-                boolean isTextMarkdown = l.isTextMarkdown;
-                String licenseText = l.licenseText;
+                boolean isTextMarkdown = l.enabled;
+                String licenseText = l.description;
                 if (licenseText == null) {
                     RuntimeChecks.throwUninitializedProperty("licenseText");
                     throw null;
@@ -104,7 +87,7 @@ public final class LoadLicenses extends SuspendBlock implements TwoArgFunction {
                 mapped.add(new SoftwareLicensesFragmentViewModel.License(title, link, isTextMarkdown, licenseText));
             }
             // Licenses appear all at once; until then the list is empty.
-            licensesState.updateState(null, mapped);
+            licensesState.setValue(mapped);
             return UnitValue.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked exceptions from reading escape unwrapped through invokeSuspend, which cannot
@@ -114,13 +97,13 @@ public final class LoadLicenses extends SuspendBlock implements TwoArgFunction {
     }
 
     @Override
-    public SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public Continuation create(Continuation continuation, Object obj) {
         return new LoadLicenses(context, viewModel, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((LoadLicenses) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadLicenses) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -2,34 +2,33 @@ package com.zentano.terlauncher.ui.fragments;
 
 import android.content.Context;
 
-import unnamed.CoroutineDispatchers;
-import unnamed.Coroutines;
-import unnamed.EmptyListValue;
-import unnamed.HashUtils;
-import unnamed.MutableValueState;
-import unnamed.ParserKey;
-import unnamed.RuntimeChecks;
-import unnamed.ScopedViewModel;
-import unnamed.StringBuilderFactory;
-import unnamed.StringBuilderUtils;
-import unnamed.ValueStates;
-import unnamed.ValueStream;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-public final class SoftwareLicensesFragmentViewModel extends ScopedViewModel {
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.BaseViewModel;
+import unnamed.MultiRoleHandler;
+import unnamed.RuntimeChecks;
+import unnamed.SettingItem;
+
+public final class SoftwareLicensesFragmentViewModel extends BaseViewModel {
 
     public SoftwareLicensesFragmentViewModel(Context context) {
-        Coroutines.launch(
-            ViewModelScopes.scopeOf(this),
-            CoroutineDispatchers.background,
-            0,
-            new LoadLicenses(context, this, null),
-            2, null
+        BuildersKt.launch(
+            ViewModelKt.getViewModelScope(this),
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT,
+            new LoadLicenses(context, this, null)
         );
     }
 
-    public final MutableValueState licensesState = ValueStates.of(EmptyListValue.INSTANCE);
-    public final ValueStream licenses = licensesState;
+    public final MutableStateFlow licensesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow licenses = licensesState;
 
     /**
      * Immutable view of one license entry, built from LicenseDto once required fields are present.
@@ -70,20 +69,20 @@ public final class SoftwareLicensesFragmentViewModel extends ScopedViewModel {
             // Fields combine with multiplier 31 in declared order, matching the fields compared in
             // equals; changing one method requires changing the other.
             int i = title.hashCode() * 31;
-            i = HashUtils.combine(link, i, 31);
+            i = (i + link.hashCode()) * 31;
             i = (i + (isTextMarkdown ? 1 : 0)) * 31;
             return licenseText.hashCode() + i;
         }
 
         @Override
         public String toString() {
-            return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("License(title=")
+            return new StringBuilder("License(title=")
                     .append(title)
                     .append(", link=")
                     .append(link)
                     .append(", isTextMarkdown=")
                     .append(isTextMarkdown)
-                    .append(", licenseText="), licenseText, ')');
+                    .append(", licenseText=").append(licenseText).append(')').toString();
         }
     }
 
@@ -92,10 +91,10 @@ public final class SoftwareLicensesFragmentViewModel extends ScopedViewModel {
      */
     public static final class LicenseDto {
         /**
-         * Kind 19 selects the license reader when parsing; another kind falls back to the default
-         * reader.
+         * The license reader. It fills SettingItem, this entry under the reader's names (title =
+         * label, link = value, isTextMarkdown = enabled, licenseText = description).
          */
-        public static final ParserKey parser = new ParserKey(null, 19);
+        public static final MultiRoleHandler parser = SettingItem.DEFAULT;
 
         public String title;
         public String link;
