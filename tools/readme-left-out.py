@@ -8,6 +8,15 @@ reasons = [
      lambda f: '$' in f and 'CrashlyticsUtils' in f or f.endswith('ui/fragments/AppSettingsViewModel.java'),
      'the CrashlyticsUtils$* exceptions are nested classes of CrashlyticsUtils.java; '
      'ui/fragments/AppSettingsViewModel.java is joined into unnamed/AppSettingsViewModel.java.'),
+    ('Another version of a screen\'s view model or loader',
+     lambda f: f in ('com/zentano/terlauncher/ui/activities/MenuTexturesViewModel.java',
+                     'com/zentano/terlauncher/ui/activities/ImportSourceActivityViewModel.java',
+                     'com/zentano/terlauncher/ui/activities/ExportToStorageActivityViewModel.java',
+                     'unnamed/AuthorsLoader.java'),
+     'nothing calls them, and their jobs stand in the classes the screens use: unnamed.MenuTexturesViewModel '
+     '(theme list through ThemeRepository\'s cache, loading flag), ThemeImporter (a picked file copied under a '
+     'free name), ExportViewModel (the chosen files saved one by one or as one zip), AboutDevelopersViewModel '
+     '(authors/developers.json); compiling them would take a dozen names nothing else uses.'),
     ('Decompiled internals of android-gif-drawable',
      lambda f: f.startswith('pl/droidsonroids/gif/'),
      'the build takes the library (pl.droidsonroids.gif:android-gif-drawable) from the registry.'),

@@ -1,20 +1,25 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentano.terlauncher.R;
-import com.zentano.terlauncher.ui.activities.AboutProgramActivity;
+import com.zentano.terlauncher.ui.fragments.AboutDevelopersViewModel;
+import com.zentano.terlauncher.ui.fragments.AboutThanksViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -41,10 +46,30 @@ public final class AuthorsFragment extends Fragment {
         AuthorViewBinder adapter = new AuthorViewBinder(AuthorsProvider.INSTANCE, null, 6);
         list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         list.setAdapter(adapter);
-        AboutProgramViewModel viewModel = (AboutProgramViewModel) ((AboutProgramActivity) requireActivity()).viewModel.getValue();
         int page = requireArguments().getInt("page");
-        FlowKt.launchIn(FlowKt.onEach(viewModel.authorsOf(page), (authors, continuation) -> {
-            adapter.submitList(toItems((List) authors));
+        Context context = requireContext().getApplicationContext();
+        // The tab's own view model reads its authors: developers, or youtubers, thanks and
+        // translators one after another.
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) (page == 0 ? new AboutDevelopersViewModel(context) : new AboutThanksViewModel(context));
+            }
+        };
+        Flow authors;
+        if (page == 0) {
+            authors = new ViewModelProvider(this, factory).get(AboutDevelopersViewModel.class).getDevelopers();
+        } else {
+            AboutThanksViewModel thanks = new ViewModelProvider(this, factory).get(AboutThanksViewModel.class);
+            authors = FlowKt.combine(thanks.getYoutubers(), thanks.getThanks(), thanks.getTranslators(), (youtubers, others, translators, continuation) -> {
+                ArrayList all = new ArrayList((List) youtubers);
+                all.addAll((List) others);
+                all.addAll((List) translators);
+                return all;
+            });
+        }
+        FlowKt.launchIn(FlowKt.onEach(authors, (shown, continuation) -> {
+            adapter.submitList(toItems((List) shown));
             return Unit.INSTANCE;
         }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }

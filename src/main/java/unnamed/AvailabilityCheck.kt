@@ -6,7 +6,7 @@ package unnamed
  */
 suspend fun availabilityCheck(): Boolean {
     val response = try {
-        TlsConfig.fetchText("https://service.example/api/v3/checks/status")
+        TlsConfig.fetchText(ServerUrls.resolve("https://service.example/api/v3/checks/status"))
     } catch (_: Exception) {
         return false
     }

@@ -4,7 +4,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -18,14 +18,14 @@ class BonusRegistrar(
      * enabled, with the response name as the cause.
      */
     suspend fun register(): Int {
-        val userId = ExtrasKey.deviceId(client.store.current())
+        val userId = client.userIdHash()
         val request = BonusRequest(
             playerId = userId,
             privateKey = deviceId.toString(),
         )
         val call = TlsConfig.httpClient.newCall(
             Request.Builder().apply {
-                url("https://bonus-service.example/api/v3/bonus/register")
+                url(ServerUrls.resolve("https://bonus-service.example/api/v3/bonus/register"))
                 method("POST", Json.encodeToString(BonusRequest.serializer(), request).toRequestBody("application/json".toMediaType()))
             }.build(),
         )

@@ -19,7 +19,8 @@ public final class FragmentSupplier extends ViewModelFactory {
         AppModule module = AppComponentProvider.get(((Fragment) this.owner).requireContext()).getComponent();
         if (this.kind == 2) {
             // The localized context is the one ResourceStrings reads (component 26).
-            return new AppSettingsViewModel(module.context, new ComponentProvider(module, 26), module.preferences(), module.globalState(), module.resourceStrings());
+            return new AppSettingsViewModel(module.context, new ComponentProvider(module, 26), module.preferences(), module.globalState(), module.resourceStrings(),
+                    (PackRepository) module.packRepository.getValue());
         }
         return new SoftwareLicensesFragmentViewModel(module.context);
     }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
-import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.activities.MenuTexturesActivity;
 import com.zentano.terlauncher.ui.activities.PackRemapperActivity;
 import com.zentano.terlauncher.ui.fragments.ArmorMappingCategoryViewModel;
@@ -28,7 +27,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
@@ -92,13 +90,9 @@ public final class ItemsAdapter extends ListAdapter2<Object, RecyclerView.ViewHo
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view;
         switch (this.kind) {
-            case THEMES: {
-                ButtonStrokeText button = new ButtonStrokeText(parent.getContext());
-                button.setTextColor(0xFFFFFFFF);
-                button.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                view = button;
+            case THEMES:
+                view = ((ThemeItemBinding) ThemeItemInflater.INFLATER.invoke(inflater, parent, false)).root;
                 break;
-            }
             case PREVIEWS:
                 view = inflater.inflate(R.layout.tl_adapter_preview_images_item, parent, false);
                 view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -132,9 +126,12 @@ public final class ItemsAdapter extends ListAdapter2<Object, RecyclerView.ViewHo
         }
     }
 
-    /** The theme's title in the app's language (or its first title); a tap selects the theme. */
+    /**
+     * The theme's title in the app's language (or its first title); a tap selects the theme, or
+     * steps the current theme to its next variant (ThrottledClickListener kind 1).
+     */
     private void bindTheme(View view, ThemeInfo info) {
-        TextView button = (TextView) view;
+        TextView button = view.findViewById(R.id.button);
         Map<String, String> titles = (Map<String, String>) info.titlesByLang;
         String title = titles.get(view.getResources().getConfiguration().getLocales().get(0).getLanguage());
         if (title == null && !titles.isEmpty()) {
@@ -143,14 +140,7 @@ public final class ItemsAdapter extends ListAdapter2<Object, RecyclerView.ViewHo
         button.setText(title);
         MenuTexturesActivity activity = this.themesActivity;
         activity.getViewModel().appearance.applyViewTheme(button, ButtonStyle.USUAL_BUTTON);
-        button.setOnClickListener(v -> {
-            ThemeRepository themes = activity.getViewModel().themes;
-            UUID guid = info.guid;
-            themes.settingsProvider.selectedThemeId.saveValue(guid);
-            themes.settingsProvider.themeOptionIndex.saveValue(0);
-            themes.currentTheme = null;
-            activity.recreate();
-        });
+        button.setOnClickListener(new ThrottledClickListener(activity, 1, info));
     }
 
     private void bindPreview(View view, Object item) {

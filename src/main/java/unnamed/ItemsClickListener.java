@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zentano.terlauncher.R;
-import com.fensaza.CheatMenu.CheatMenuEntry;
-import com.fensaza.CheatMenu.CheatMenuEntryLookup;
+import com.fensaza.CheatMenu.PickaxeShape;
 import com.fensaza.CheatMenu.Native$PlayerCheats;
 
 /**
@@ -33,14 +32,13 @@ public final class ItemsClickListener implements View.OnClickListener {
                 PickaxeCheatMenu pickaxeCheatMenu = itemsLayerHolder.host;
                 pickaxeCheatMenu.getClass();
 
-                CheatMenuEntry.INSTANCE.getClass();
                 // The same id picks the native shape and also indexes pickaxeCheatMenu.items for
                 // the label shown.
-                CheatMenuEntry entry = CheatMenuEntryLookup.findById(shape);
+                PickaxeShape entry = PickaxeShape.lookup.findById(shape);
 
                 Native$PlayerCheats.SuperPickaxe.INSTANCE.setShape(entry);
 
-                ((ItemViewHolder) pickaxeCheatMenu.itemView).valueView.setText((CharSequence) pickaxeCheatMenu.items.get(shape));
+                ((PickaxeCheatBinding) pickaxeCheatMenu.binding).shapeValue.setText((CharSequence) pickaxeCheatMenu.items.get(shape));
 
                 itemsLayerHolder.refresh();
                 break;

@@ -14,7 +14,7 @@ class LaunchClickListener(@JvmField val fragment: LaunchTabFragment, @JvmField v
         when (kind) {
             1 -> {
                 val model = fragment.activityViewModel.value as LauncherViewModel
-                model.viewModelScope.launch { model.launchTerraria() }
+                model.viewModelScope.launch { model.launchUnityOnce() }
             }
             else -> {
                 val context = fragment.requireContext()

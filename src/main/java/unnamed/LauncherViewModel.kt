@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import com.fensaza.UnityPlayerActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zentano.terlauncher.R
 import com.zentano.terlauncher.logic.utils.recordException
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LauncherViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val stringsProvider: ResourceStrings,
     mappingsProvider: PackTextureFinder,
     private val themeProvider: ThemeRepository,
@@ -50,6 +49,8 @@ class LauncherViewModel(
     var launchFinished = false
 
     var hasPendingRestart = false
+
+    var isGameStarted = false
 
     var isCleanupNeeded = false
 
@@ -77,7 +78,7 @@ class LauncherViewModel(
     private val _restartState = MutableStateFlow<RestartState?>(null)
     val restartState: StateFlow<RestartState?> = _restartState
 
-    private val _launchState = MutableStateFlow<LaunchState?>(null)
+    internal val _launchState = MutableStateFlow<LaunchState?>(null)
     val launchState: StateFlow<LaunchState?> = _launchState
 
     suspend fun perform(
@@ -392,29 +393,11 @@ class LauncherViewModel(
      * ACTION_RUN with data "terraria".
      */
     suspend fun launchIfRequested(intent: Intent) {
-        if (shouldLaunchTerraria(intent) || isRunAction(intent)) launchTerraria()
+        if (shouldLaunchTerraria(intent) || isRunAction(intent)) launchUnityOnce()
     }
 
-    /**
-     * Prepares the game off the main thread and starts its activity. A launch already running
-     * makes this return at once; a failure is recorded and shown.
-     */
-    suspend fun launchTerraria() {
-        if (hasPendingRestart) return
-        hasPendingRestart = true
-        try {
-            _launchState.showAndWait(LaunchPreparing)
-            withContext(Dispatchers.IO) { terrariaLauncher.prepareGame() }
-            context.startActivity(Intent(context, UnityPlayerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            _launchState.showAndWait(LaunchStarted)
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            e.recordException()
-            _launchState.showAndWait(LaunchFailed)
-        } finally {
-            hasPendingRestart = false
-        }
-    }
+    /** The launch's work off the main thread: the game's preparation. */
+    fun launchStep() = terrariaLauncher.prepareGame()
 
     private suspend fun showLocaleDialog(flow: MutableStateFlow<ProgressPresentation?>) {
         if (settingsProvider.localeSet.get()) return

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.zentano.terlauncher.R;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Adapts LicensesItemBinding.inflate to Function3 for the licenses list item layout.
  */

@@ -6,6 +6,10 @@ public final class OptionalSettings {
     public final String name;
     public final int priority;
 
+    public static kotlinx.serialization.KSerializer<OptionalSettings> serializer() {
+        return Companion.serializer();
+    }
+
     /**
      * seen is a bit mask of supplied fields: 1 enabled, 2 name, 4 priority. Unset bits give false,
      * null and 0, so seen 5 keeps enabled and priority only.

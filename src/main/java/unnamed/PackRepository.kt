@@ -7,9 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -38,26 +36,23 @@ class PackRepository(
     /** The installed packs that the server has newer versions of. */
     suspend fun checkPackUpdates(packs: List<PackVersionInfo>): PackUpdatesResponse {
         val body = json.encodeToString(ListSerializer(PackVersionInfo.serializer()), packs)
-        val request = Request.Builder()
-            .url(ServerUrls.resolve("https://packs.example/api/v3/pack_updates"))
-            .post(body.toRequestBody("application/json".toMediaType()))
-            .build()
-        val text = withContext(Dispatchers.IO) {
-            TlsConfig.httpClient.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("Pack update check failed with HTTP ${response.code}")
-                response.body?.string() ?: throw IOException("response body is null")
-            }
-        }
-        return json.decodeFromString(PackUpdatesResponse.serializer(), text)
+        return json.decodeFromString(PackUpdatesResponse.serializer(), PackUpdatesRequest(body).run())
     }
+
+    /** Registers a bonus code for this user; the code's priority, or an exception when it is refused. */
+    suspend fun registerPromoCode(code: UUID): Int = BonusRegistrar(this, code).register()
+
+    /** The user id the servers know this device by: SHA-512 of the Android id, in hex. */
+    fun userIdHash(): String = sha512Hex(globalState.androidId)
 
     /** The server packs of category, in the server's order, each with its status on this device. */
     suspend fun fetchPacks(category: PackCategory, language: String): List<ServerPack> {
         val url = ServerUrls.resolve("https://service.example/api/v3/packs").toHttpUrl().newBuilder()
             .addQueryParameter("packsType", category.name)
             .addQueryParameter("appVersionCode", globalState.versionCode.toString())
-            .addQueryParameter("userIdHash2", sha512Hex(globalState.androidId))
+            .addQueryParameter("userIdHash2", userIdHash())
             .addQueryParameter("language", language)
+            .apply { if (settingsProvider.logoEasterEggFound.get() == true) addQueryParameter("logoEasterEggFound", "true") }
             .build()
             .toString()
         val root = JSONObject(TlsConfig.fetchText(url))
@@ -155,12 +150,12 @@ class PackRepository(
         val sourceCategory = PackInfo.values().firstOrNull { it.name == item.optString("sourceCategory") } ?: PackInfo.TL_PACK
         val details = if (item.has("description") || item.has("previews") || item.has("authors")) parseDetails(item) else null
         return ServerPack(
-            item.optString("iconUrl"),
+            resolved(item.optString("iconUrl")),
             item.optString("title"),
             id,
             status,
             null,
-            item.optString("zipUrl"),
+            resolved(item.optString("zipUrl")),
             item.optInt("downloads", 0),
             Date(item.optLong("latestUpdate", 0L)),
             tags,
@@ -168,7 +163,7 @@ class PackRepository(
             PackOrigin.OLD_VERSION_OWNERS,
             updateType,
             sourceCategory,
-            if (item.has("requiredRank")) item.getInt("requiredRank") else null,
+            version,
             details,
         )
     }
@@ -178,20 +173,23 @@ class PackRepository(
         val authors = item.optJSONArray("authors") ?: JSONArray()
         return ServerPackDetails(
             item.optString("title"),
-            (0 until previews.length()).map { previews.getString(it) },
+            (0 until previews.length()).map { resolved(previews.getString(it)) },
             (0 until authors.length()).map {
                 val author = authors.getJSONObject(it)
                 IconLinkItem(
                     author.optString("name"),
                     author.optString("color"),
                     author.optString("link"),
-                    author.optString("iconUrl").takeIf { url -> url.isNotEmpty() },
+                    resolved(author.optString("iconUrl")).takeIf { url -> url.isNotEmpty() },
                     author.optInt("iconHeight", 70),
                 )
             },
             item.optString("description"),
         )
     }
+
+    /** Server URLs (archives, images) go to the server that the `server_base_url` setting names. */
+    private fun resolved(url: String): String = if (url.isEmpty()) url else ServerUrls.resolve(url)
 
     private fun sha512Hex(text: String): String =
         MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

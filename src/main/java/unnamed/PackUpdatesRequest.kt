@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
@@ -12,7 +12,7 @@ class PackUpdatesRequest(
         val client = httpClient
 
         val request = Request.Builder().apply {
-            url("https://packs.example/api/v3/pack_updates")
+            url(ServerUrls.resolve("https://packs.example/api/v3/pack_updates"))
             method("POST", json.toRequestBody("application/json".toMediaType()))
         }.build()
 

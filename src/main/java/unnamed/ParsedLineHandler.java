@@ -9,6 +9,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class ParsedLineHandler implements Function1 {
     public final int mode;
     public final Object target;
@@ -37,7 +41,7 @@ public final class ParsedLineHandler implements Function1 {
                 Dismissible it = (Dismissible) obj;
                 LinkedHashSet linkedHashSet = General.pendingErrors;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ClipboardManager clipboardManager = ContextServices.getSystemService(((SupplierHolder) target).getHost().context, ClipboardManager.class);
+                ClipboardManager clipboardManager = ContextServices.getSystemService(((SupplierHolder) target).getComponent().context, ClipboardManager.class);
                 if (clipboardManager != null) {
                     // The first value is the clip label and the second is the text. Nothing
                     // happens when no clipboard service is available.
@@ -49,20 +53,20 @@ public final class ParsedLineHandler implements Function1 {
                 String line = (String) obj;
                 Intrinsics.checkNotNullParameter(line, "line");
                 String string = StringsKt.trim(line).toString();
-                int classIndex = StringsKt.indexOfString(string, " class ", 0, false, 6);
+                int classIndex = StringsKt.indexOf(string, " class ", 0, false);
                 String str = (String) ((ValueRef) target).value;
                 ValueRef offsetRef = (ValueRef) first;
                 if (classIndex >= 0) {
                     // Adds 7, the length of " class ". The class name runs up to the next space,
                     // so it must be followed by one.
                     int i = classIndex + 7;
-                    String substring = string.substring(i, StringsKt.indexOfChar(string, ' ', i, false, 4));
+                    String substring = string.substring(i, StringsKt.indexOf(string, ' ', i, false));
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     ((ValueRef) target).value = substring;
                 } else if (StringReplace.startsWith(string, "// RVA: 0x", false)) {
                     // Index 10 is the length of "// RVA: 0x". For example, "// RVA: 0x1A2B Offset"
                     // yields 0x1A2B = 6699. Values above 0x7FFFFFFF do not fit parseInt.
-                    String substring2 = string.substring(10, StringsKt.indexOfChar(string, ' ', 10, false, 4));
+                    String substring2 = string.substring(10, StringsKt.indexOf(string, ' ', 10, false));
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     Decoder.checkRadix(16);
                     offsetRef.value = Integer.valueOf(Integer.parseInt(substring2, 16));

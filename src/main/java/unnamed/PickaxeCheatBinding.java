@@ -11,21 +11,23 @@ import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 
 /**
  * View binding of layout cm_pickaxe_settings: the super pickaxe's shape row with its current shape,
- * the radius seek bar with its value, and a close button.
+ * the list of shapes under it, the radius seek bar with its value, and a close button.
  */
 public final class PickaxeCheatBinding implements ViewProvider {
     public final View root;
     public final PixelatedImageButton closeButton;
     public final View shapeRow;
     public final TextView shapeValue;
+    public final ViewGroup shapeList;
     public final SeekBar radiusSeekBar;
     public final TextView radiusValue;
 
-    public PickaxeCheatBinding(View root, PixelatedImageButton closeButton, View shapeRow, TextView shapeValue, SeekBar radiusSeekBar, TextView radiusValue) {
+    public PickaxeCheatBinding(View root, PixelatedImageButton closeButton, View shapeRow, TextView shapeValue, ViewGroup shapeList, SeekBar radiusSeekBar, TextView radiusValue) {
         this.root = root;
         this.closeButton = closeButton;
         this.shapeRow = shapeRow;
         this.shapeValue = shapeValue;
+        this.shapeList = shapeList;
         this.radiusSeekBar = radiusSeekBar;
         this.radiusValue = radiusValue;
     }
@@ -39,6 +41,7 @@ public final class PickaxeCheatBinding implements ViewProvider {
                 ViewBindings.requireView(root, R.id.close),
                 ViewBindings.requireView(root, R.id.shape_row),
                 ViewBindings.requireView(root, R.id.shape_value),
+                ViewBindings.requireView(root, R.id.shape_list),
                 ViewBindings.requireView(root, R.id.radius_setting),
                 ViewBindings.requireView(root, R.id.radius_value));
     }

@@ -6,8 +6,8 @@ import com.fensaza.CheatMenu.PickaxeShape
 import com.zentano.terlauncher.R
 
 /**
- * The super pickaxe's settings window: a tap on the shape row picks the next shape, the seek bar
- * sets the radius (1 to 10).
+ * The super pickaxe's settings window: the shape row opens the list of shapes (ItemsLayerHolder),
+ * the seek bar sets the radius (1 to 10).
  */
 class PickaxeCheatMenu(activity: Activity2, parentView: ViewGroup) :
     BoundPanel<PickaxeCheatBinding>(activity, parentView, PickaxeCheatBinding::inflate) {
@@ -22,12 +22,7 @@ class PickaxeCheatMenu(activity: Activity2, parentView: ViewGroup) :
         val pickaxe = `Native$PlayerCheats`.SuperPickaxe.INSTANCE
         binding.closeButton.setOnClickListener { dismiss() }
         binding.shapeValue.text = items[pickaxe.shape.ordinal]
-        binding.shapeRow.setOnClickListener {
-            val shapes = PickaxeShape.values()
-            val next = shapes[(pickaxe.shape.ordinal + 1) % shapes.size]
-            pickaxe.setShape(next)
-            binding.shapeValue.text = items[next.ordinal]
-        }
+        ItemsLayerHolder(this)
         binding.radiusSeekBar.max = 9
         binding.radiusSeekBar.thumb = CoroutineUtils.getSeekBarThumb(activity)
         binding.radiusSeekBar.setOnSeekBarChangeListener(RadiusSeekBarListener(this))

@@ -34,6 +34,6 @@ public final class PickedDirectoryInfo extends LambdaBase implements Parameteriz
 
     @Override
     public final String toString() {
-        return CrashlyticsLogger.appendTo(new StringBuilder("ShowPickedDirectoryInformation(dirName="), this.dirName, ")");
+        return CrashlyticsLogger.concat(new StringBuilder("ShowPickedDirectoryInformation(dirName="), this.dirName, ")");
     }
 }

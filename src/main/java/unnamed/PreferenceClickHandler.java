@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.Preference;
 
 import com.zentano.terlauncher.R;
@@ -14,10 +15,15 @@ import com.zentano.terlauncher.ui.fragments.AppSettingsViewModel;
 
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One handler per preference. action picks the behaviour: on a click, 1 resets the folder, 2 opens
  * the log picker, 3 shows the settings dialog, and any other value pins a shortcut; on a change,
- * 0 follows the visible log switch, 5 switches the app language and 6 checks a bonus code.
+ * 0 follows the visible log switch, 5 switches the app language and 6 checks and registers a bonus code.
  */
 public final class PreferenceClickHandler implements PreferenceCallback {
     public final int action;
@@ -60,7 +66,10 @@ public final class PreferenceClickHandler implements PreferenceCallback {
             }
             case 6: {
                 try {
-                    UUID.fromString(String.valueOf(newValue).trim());
+                    UUID code = UUID.fromString(String.valueOf(newValue).trim());
+                    // A code in UUID form is registered, with its dialogs, for as long as the view lives.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appSettingsFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> PromoCodeApplyCoroutineKt.applyPromoCode(appSettingsFragment, code, (Continuation) continuation));
                     return true;
                 } catch (IllegalArgumentException e) {
                     Toast.makeText(appSettingsFragment.requireContext(), R.string.bonus_code_invalid, Toast.LENGTH_LONG).show();

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
  * @param validUuidPromoCode promo code in UUID format
  */
 suspend fun applyPromoCode(
-    fragment: PromoCodeFragment,
+    fragment: AppSettingsFragment,
     validUuidPromoCode: UUID,
 ) {
     val processAlertDialog = fragment.createProcessPleaseWaitAlertDialog(
@@ -79,12 +79,5 @@ suspend fun applyPromoCode(
             R.string.promo_code_applied, result
         ),
         buttonText = R.string.ok,
-    ).apply {
-        setOnDismissListener {
-            // The activity may be gone by dismissal time, so the currency refresh is skipped then.
-            fragment.activity?.activityViewModel?.emitGameCurrencyAmountToBeDisplayed(
-                R.id.promoCodeFragment
-            )
-        }
-    }.show()
+    ).show()
 }

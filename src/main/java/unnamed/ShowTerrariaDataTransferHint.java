@@ -32,6 +32,6 @@ public final class ShowTerrariaDataTransferHint extends LambdaBase implements Pa
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("ShowTerrariaDataTransferHint(appPackageName=");
-      return CrashlyticsLogger.buildString(builder, this.appPackageName, ")");
+      return CrashlyticsLogger.concat(builder, this.appPackageName, ")");
    }
 }

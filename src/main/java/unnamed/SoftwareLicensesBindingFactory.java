@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SoftwareLicensesBindingFactory extends AdaptedFunction implements Function1 {
     /**
      * Shared binder that turns a licenses fragment view into its binding.
@@ -11,7 +13,7 @@ public final class SoftwareLicensesBindingFactory extends AdaptedFunction implem
     public static final SoftwareLicensesBindingFactory BINDER = new SoftwareLicensesBindingFactory(1, TlFragmentSoftwareLicensesBinding.class, "bind", "bind(Landroid/view/View;)Lcom/zentano/terlauncher/databinding/TlFragmentSoftwareLicensesBinding;", 0);
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.f(view, "p0");
         RecyclerView recyclerView = (RecyclerView) view;

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Function reference to inflate(inflater, parent, attachToParent), arity 3.
  */

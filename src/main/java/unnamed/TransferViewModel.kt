@@ -6,9 +6,16 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils.UselessRecordException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Moves character or world files between the game's data folder and a user-picked folder; type and
@@ -17,15 +24,15 @@ import java.util.concurrent.CancellationException
 class TransferViewModel(
     val context: Context,
     val settingsProvider: PreferenceStore,
-    globalState: GlobalState,
-    savedState: StateHandle
+    globalState: LogFileManager,
+    savedState: SavedStateHandle
 ) : BaseViewModel() {
     /**
      * Both keys must hold values of these types; a missing or different value makes the cast throw
      * while the view model is constructed.
      */
-    val transferType = savedState.get("transfer_type") as TransferType
-    val transferDirection = savedState.get("transfer_direction") as TransferDirection
+    val transferType = savedState.get<Any>("transfer_type") as TransferType
+    val transferDirection = savedState.get<Any>("transfer_direction") as TransferDirection
     /**
      * Every type other than Character is treated as a world, so it maps to "Worlds" and "wld".
      */
@@ -40,19 +47,70 @@ class TransferViewModel(
             else -> "wld"
         }
     
-    val pendingFiles = CommonUtils.createStateFlow(FilesLoading)
-    var job: TransferJob? = null
-    val stateFlow = CommonUtils.createStateFlow<ScreenState?>(null)
+    /** FilesLoading, then the ImportRequest of the files to choose from; null when there is no folder to copy with. */
+    val pendingFiles = MutableStateFlow<Any?>(FilesLoading)
+    var job: Job? = null
+    /** The question or message the screen shows; the screen hands its answer to [answer]. */
+    val stateFlow = MutableStateFlow<Any?>(null)
     val filesState = pendingFiles
     val progressState = stateFlow
-    
+    /** The game's data folder (its Players or Worlds folder), once found or picked. */
+    val externalFolder = MutableStateFlow<DocumentFile?>(null)
+    /** Gets the screen's answer to the event that stateFlow holds. */
+    @JvmField var answer: ValueHandler? = null
+
     init {
-        val coroutineScope = BuildersKt.viewModelScope(this)
-        val dispatcher = Dispatchers2.io
-        BuildersKt.launch(
-            coroutineScope, dispatcher, null,
-            LocalFileResolver(this, globalState, null), 2
-        )
+        Decoder.scopeOf(this).launch(Dispatchers.IO) {
+            val folder = findOrCreateTargetFolder()
+            if (folder == null) pendingFiles.value = null else externalFolder.value = folder
+        }
+    }
+
+    /** Shows event on the screen and waits for its answer. */
+    private suspend fun MutableStateFlow<Any?>.awaitResult(event: Any): Any? {
+        val result = CompletableDeferred<Any?>()
+        answer = ValueHandler { result.complete(it) }
+        if (event is PickDirectoryAction) event.callback = answer
+        value = event
+        try {
+            return result.await()
+        } finally {
+            value = null
+        }
+    }
+
+    /** Lists the files of source that can be copied into target (an ImportRequest in pendingFiles). */
+    fun showFiles(source: DocumentFile?, target: DocumentFile) {
+        Decoder.scopeOf(this).launch(Dispatchers.IO) { reportFailure(source, target) }
+    }
+
+    /**
+     * Copies the chosen files (and a character's folder) into target, asking before it replaces
+     * a file, then reports the end to the screen.
+     */
+    fun transfer(target: DocumentFile) {
+        val request = pendingFiles.value as? ImportRequest ?: return
+        pendingFiles.value = FilesLoading
+        job = Decoder.scopeOf(this).launch(Dispatchers.IO) {
+            try {
+                for (item in buildEntryList(target, request.toInstall.filterIsInstance<DocumentFile>())) {
+                    item as TransferItem
+                    val name = item.file.name ?: continue
+                    val dir = if (item.relativeDir.isEmpty()) target
+                        else target.findFile(item.relativeDir) ?: target.createDirectory(item.relativeDir) ?: continue
+                    dir.findFile(name)?.delete()
+                    val copy = dir.createFile("application/octet-stream", name) ?: continue
+                    context.contentResolver.openInputStream(item.file.uri)!!.use { input ->
+                        context.contentResolver.openOutputStream(copy.uri)!!.use { input.copyTo(it) }
+                    }
+                }
+                stateFlow.awaitResult(TransferDone)
+            } catch (e: Exception) {
+                CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", e)
+                pendingFiles.value = request
+                stateFlow.awaitResult(ErrorMessage(e.localizedMessage ?: ""))
+            }
+        }
     }
     
     /**
@@ -61,13 +119,9 @@ class TransferViewModel(
      * chosen or the subfolder could not be created; the second case is also reported.
      */
     private suspend fun findOrCreateTargetFolder(): DocumentFile? {
-        val uri = settingsProvider.transferFolderUri.get() as Uri
+        val uri = settingsProvider.folderUriSetting.get() as Uri
         var document: DocumentFile? = try {
-            TreeDocumentFile(
-                null, context, DocumentsContract.buildDocumentUriUsingTree(
-                    uri, DocumentsContract.getTreeDocumentId(uri)
-                )
-            )
+            DocumentFile.fromTreeUri(context, uri)
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -99,7 +153,7 @@ class TransferViewModel(
     private suspend fun reportFailure(sourceFolder: DocumentFile?, existingFiles: DocumentFile?) {
         try {
             val filteredFiles = filterByPrefix(sourceFolder)
-            pendingFiles.updateState(null, ImportRequest(emptyList<Any?>(), filteredFiles, existingFiles))
+            pendingFiles.value = ImportRequest(emptyList<Any?>(), filteredFiles, existingFiles)
         } catch (e: Exception) {
             // Cancellation is logged with its full stack trace and recorded wrapped, apart from
             // ordinary failures.
@@ -107,14 +161,14 @@ class TransferViewModel(
                 val crashlytics = FirebaseCrashlytics.getInstance()
                 crashlytics.log("Recording cancellation exception. Need to figure out where it comes from")
                 val sb = "StackTrace: ${e.stackTraceToString()}"
-                CrashlyticsLogger.logAndGetInstance("getInstance(...)", sb, "getInstance(...)")
-                    .recordException(UselessRecordException(e))
+                crashlytics.log(sb)
+                crashlytics.recordException(UselessRecordException(e))
             } else {
                 CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", e)
             }
             
             val localizedMessage = e.localizedMessage ?: ""
-            BuildersKt.emitEvent(stateFlow, ErrorMessage(localizedMessage))
+            stateFlow.awaitResult(ErrorMessage(localizedMessage))
         }
     }
     
@@ -130,7 +184,7 @@ class TransferViewModel(
             if (targetFolder.findFile(filename) != null) {
                 // A true answer keeps the file in the list; false drops it along with its
                 // companion folder.
-                val skip = BuildersKt.awaitResult(stateFlow, ConfirmOverwrite(filename)) as Boolean
+                val skip = stateFlow.awaitResult(ConfirmOverwrite(filename)) as Boolean
                 if (!skip) continue
             }
             result.add(TransferItem(file, ""))
@@ -190,7 +244,7 @@ class TransferViewModel(
         var packageName: String? = null
         // Picks the first installed package; the event falls back to the first listed name when
         // none is installed.
-        for (pkg in GlobalState.gamePackageNames) {
+        for (pkg in LogFileManager.GAME_PACKAGES) {
             try {
                 context.packageManager.getPackageInfo(pkg, 0)
                 packageName = pkg
@@ -198,7 +252,7 @@ class TransferViewModel(
             } catch (e: PackageManager.NameNotFoundException) {
             }
         }
-        BuildersKt.emitEvent(stateFlow, SelectedGamePackage(packageName ?: GlobalState.gamePackageNames[0]))
+        stateFlow.awaitResult(SelectedGamePackage(packageName ?: LogFileManager.GAME_PACKAGES[0]))
         
         // Starts the picker in the package's Android/data folder, only from API 26 and only when a
         // package was found.
@@ -208,24 +262,17 @@ class TransferViewModel(
             )
         } else null
         
-        val result = BuildersKt.awaitResult(stateFlow, PickDirectoryAction(initialUri)) as Result<Uri?>
-        val exception = result.exceptionOrNull()
+        val result = (stateFlow.awaitResult(PickDirectoryAction(initialUri)) as ResultHolder).get()
+        val exception = result as? Throwable
         if (exception != null) {
             val error = IllegalStateException("Activity existence must be already checked", exception)
             CrashlyticsLogger.recordNonFatal(FirebaseCrashlytics.getInstance(), "getInstance(...)", error)
             return null
         }
         
-        val treeUri = result.getOrNull()
+        val treeUri = result as Uri?
         if (treeUri != null) {
-            val resolved = TreeDocumentFile(
-                null,
-                context,
-                DocumentsContract.buildDocumentUriUsingTree(
-                    treeUri,
-                    DocumentsContract.getTreeDocumentId(treeUri)
-                )
-            )
+            val resolved = DocumentFile.fromTreeUri(context, treeUri)!!
             // Persisting the grant keeps access across restarts; if it is refused, the URI is
             // still stored and returned.
             try {
@@ -237,17 +284,15 @@ class TransferViewModel(
                 // The permission could not be persisted; continue without it.
             }
             
-            settingsProvider.transferFolderUri.set(treeUri)
+            settingsProvider.folderUriSetting.set(treeUri)
             
-            BuildersKt.emitEvent(
-                stateFlow, PickedDirectoryInfo(resolved.name ?: "")
-            )
+            stateFlow.awaitResult(PickedDirectoryInfo(resolved.name ?: ""))
             return resolved
         }
         
         // Nothing was picked: a true answer to the hint reopens the picker by recursion, once per
         // confirmation.
-        if (BuildersKt.awaitResult(stateFlow, ShowTerrariaDataTransferHint) as Boolean) {
+        if (stateFlow.awaitResult(ShowTerrariaDataTransferHint(packageName ?: LogFileManager.GAME_PACKAGES[0])) as Boolean) {
             return resolveRootFolder()
         }
         return null

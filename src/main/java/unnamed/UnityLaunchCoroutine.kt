@@ -15,7 +15,7 @@ suspend fun LauncherViewModel.launchUnityOnce() {
     // A launch already in flight makes a second call return without doing anything.
     if (hasPendingRestart) return
     hasPendingRestart = true
-    restartState.value = TerrariaLauncherActivityState.ActionN_Start
+    _launchState.value = LaunchPreparing
     try {
         withContext(Dispatchers.IO) {
             launchStep()
@@ -34,7 +34,7 @@ suspend fun LauncherViewModel.launchUnityOnce() {
         } else {
             FirebaseCrashlytics.getInstance().recordException(RecordException(e))
         }
-        restartState.emit(TerrariaLauncherActivityState.ActionN_Error)
+        _launchState.emit(LaunchFailed)
         return
     } finally {
         // Cleared on success, failure and cancellation alike, so a later call can launch again.
@@ -42,10 +42,10 @@ suspend fun LauncherViewModel.launchUnityOnce() {
     }
 
     // Reports (without failing) when the activity is started off the main thread
-    if (MainThreadCache.mainThread == null) {
-        MainThreadCache.mainThread = Looper.getMainLooper().thread
+    if (FileUtils.mainThread == null) {
+        FileUtils.mainThread = Looper.getMainLooper().thread
     }
-    if (Thread.currentThread() != MainThreadCache.mainThread) {
+    if (Thread.currentThread() != FileUtils.mainThread) {
         FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException("Calling main thread method outside the main thread")
         )
@@ -56,5 +56,5 @@ suspend fun LauncherViewModel.launchUnityOnce() {
     )
     // Reached only when the launch step finished without throwing.
     isGameStarted = true
-    restartState.value = TerrariaLauncherActivityState.Launched
+    _launchState.value = LaunchStarted
 }

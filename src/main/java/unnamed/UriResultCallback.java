@@ -90,7 +90,7 @@ public final class UriResultCallback implements ValueCallback3, ReferenceProvide
                 return;
             default:
                 int i = TerrariaTransferActivity.DEFAULT_INDEX;
-                Object value = ((TerrariaTransferActivity) this.listener).getViewModel().selectedDirectory.getValue();
+                Object value = ((TerrariaTransferActivity) this.listener).getViewModel2().getProgressState().getValue();
                 PickDirectoryAction pickDirectoryAction = value instanceof PickDirectoryAction ? (PickDirectoryAction) value : null;
                 if (pickDirectoryAction != null) {
                     ((ValueHandler) pickDirectoryAction.callback).invoke(new ResultHolder(uri));

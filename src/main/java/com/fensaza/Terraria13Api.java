@@ -9,6 +9,12 @@ import android.content.res.AssetManager;
 public final class Terraria13Api {
     public static final Terraria13Api INSTANCE = new Terraria13Api();
 
+    static {
+        // Before the first call (TerrariaLauncher.prepareGame and UnityPlayerActivity.onCreate ask
+        // isInitialized() first); prepareGame's own load is then a no-op.
+        System.loadLibrary("TerLauncher");
+    }
+
     public final native void addAudio(String name, String path, boolean replace);
 
     public final native void addMod(String id, String name, String version, String directory, int priority, String[] files);

@@ -12,8 +12,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BonusFileDecryptor;
-import unnamed.ConstructorMarker;
+import com.zentano.terlauncher.App;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import unnamed.AppComponentProvider;
+import unnamed.CloseableUtils;
 import unnamed.StreamUtils;
 
 public final class Terraria13BackApi {
@@ -45,7 +49,7 @@ public final class Terraria13BackApi {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         @Keep
         public final void hideFloatingButton() {
@@ -103,7 +107,7 @@ public final class Terraria13BackApi {
             FileInputStream istr = new FileInputStream(file);
             Throwable outerError = null;
             try {
-                InputStream decrypted = BonusFileDecryptor.INSTANCE.decrypt(istr);
+                InputStream decrypted = AppComponentProvider.get(App.applicationContext).getComponent().packManager().decrypt(istr);
                 Throwable innerError = null;
                 try {
                     return StreamUtils.readBytes(decrypted);
@@ -112,14 +116,14 @@ public final class Terraria13BackApi {
                     throw t;
                 } finally {
                     // Closes the stream, keeping a pending error as the primary one
-                    StreamUtils.closeFinally(decrypted, innerError);
+                    CloseableUtils.closeFinally(decrypted, innerError);
                 }
             } catch (Throwable t) {
                 outerError = t;
                 throw t;
             } finally {
                 // Closes the file stream after the inner finally has closed the decrypted stream.
-                StreamUtils.closeFinally(istr, outerError);
+                CloseableUtils.closeFinally(istr, outerError);
             }
         }
     }

@@ -75,8 +75,9 @@ class UnityPlayerActivity : UnityPlayerActivityBase() {
             for (child in parent) {
                 if (child.id == R.id.themed_frame) return child as ViewGroup
             }
+            // inflate(.., parent, true) returns parent: the frame is looked up in it.
             val view = LayoutInflater.from(parent.context).inflate(R.layout.themed_layouts_wrapper, parent, true)
-            return view as ViewGroup
+            return view.requireViewById(R.id.themed_frame)
         }
 
     fun showFloatingButton() {

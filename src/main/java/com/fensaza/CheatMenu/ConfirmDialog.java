@@ -43,7 +43,6 @@ import unnamed.DialogClickListener;
 import unnamed.ElementCategoriesStorage;
 import unnamed.EventClient;
 import unnamed.Invoker;
-import unnamed.LicenseGranted;
 import unnamed.LicenseVerifier;
 import unnamed.LockedCache;
 import unnamed.NpcCategory;
@@ -133,7 +132,8 @@ public final class ConfirmDialog extends BoundPanel {
         this.primaryEvents = new EventClient(component, 5);
         this.secondaryEvents = new EventClient(component, 6);
         this.tertiaryEvents = new EventClient(component, 7);
-        this.cacheDir = component.getComponent().paths().cacheDir;
+        // The held-item panel exports its packs here ("packsStorage"): the launcher's packs folder.
+        this.cacheDir = component.getComponent().globalState().packsDir;
         this.userProfile = (LockedCache) component.getComponent().lockedCache.getValue();
         this.firstCatalog = LazyKt.lazy(() -> component.getComponent().itemCategoryProvider.getValue());
         this.secondCatalog = LazyKt.lazy(() -> component.getComponent().buffItemCategory.getValue());
@@ -206,17 +206,13 @@ public final class ConfirmDialog extends BoundPanel {
     }
 
     /**
-     * Applies the combined window state: values[0] the visible flag, values[2] the licence state.
-     * The window is shown while visible, and the full-version options work only with a licence
-     * that carries a features-unlock key.
+     * Applies the combined window state: values[0] the window's hidden flag (the tap that opens the
+     * window sets it false), values[2] whether the stored licence is granted (sessionState). The
+     * window is shown unless hidden, and the full-version options work only with a granted licence.
      */
     public final void applyState(Object[] values) {
-        Object licenseState = values.length > 2 ? values[2] : null;
-        boolean unlocked = licenseState instanceof LicenseGranted
-                && ((LicenseGranted) licenseState).bytes != null
-                && ((LicenseGranted) licenseState).bytes.length > 0;
-        updateOptions(unlocked);
-        if (Boolean.TRUE.equals(values[0])) {
+        updateOptions(Boolean.TRUE.equals(values[2]));
+        if (!Boolean.TRUE.equals(values[0])) {
             show();
         }
     }

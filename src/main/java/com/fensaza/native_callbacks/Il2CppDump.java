@@ -15,22 +15,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.TextStreamsKt;
+
 import unnamed.AppComponentProvider;
-import unnamed.AppContainer;
 import unnamed.CollectionHelpers;
-import unnamed.CollectionSizes;
-import unnamed.ComparisonHelpers;
-import unnamed.EmptyListImpl;
-import unnamed.LineReaderSource;
-import unnamed.LineSequence;
-import unnamed.MethodInfo;
+import unnamed.Charsets;
+import unnamed.CloseableUtils;
+import unnamed.EmptyList2;
+import unnamed.IterableUtils;
 import unnamed.NullChecks;
 import unnamed.ParsedLineHandler;
-import unnamed.SequenceHelpers;
-import unnamed.SortComparator;
 import unnamed.StdlibHelpers;
-import unnamed.StreamUtils;
-import unnamed.TextCharsets;
+import unnamed.RvaEntry;
 import unnamed.ValueRef;
 
 public final class Il2CppDump {
@@ -44,7 +41,7 @@ public final class Il2CppDump {
         NullChecks.checkNotNullParameter(addresses, "addresses");
         final Context context = App.applicationContext;
         final Context appContext = AppComponentProvider
-                .provide(AppContainer.current())
+                .get(context)
                 .getComponent()
                 .context;
         // No addresses gives an empty list and one address a single-item list, so the loop below
@@ -62,7 +59,7 @@ public final class Il2CppDump {
                 addressesList = StdlibHelpers.listOf(addresses[0]);
             }
         } else {
-            addressesList = EmptyListImpl.INSTANCE;
+            addressesList = EmptyList2.INSTANCE;
         }
         ValueRef currentType = new ValueRef();
         currentType.value = "";
@@ -73,14 +70,14 @@ public final class Il2CppDump {
         String assetName = isArm64 ? "arm64-v8a_dump.cs" : "armeabi-v7a_dump.cs";
         InputStream stream = appContext.getAssets().open(assetName);
         NullChecks.checkNotNullExpressionValue(stream, "open(...)");
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         InputStreamReader reader = new InputStreamReader(stream, charset);
         ParsedLineHandler lineHandler = new ParsedLineHandler(currentType, currentEntry, methods, 1);
         BufferedReader bufferedReader = new BufferedReader(reader, 8192);
         try {
-            for (Iterator iterator = ((LineSequence) SequenceHelpers.constrainOnce(new LineReaderSource(2, bufferedReader))).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = TextStreamsKt.lineSequence(bufferedReader).iterator(); iterator.hasNext();) {
                 Object line = iterator.next();
-                lineHandler.handle(line);
+                lineHandler.invoke(line);
             }
         } catch (Throwable e) {
             // The reader is closed on both paths, and a read or parse error is rethrown after
@@ -88,14 +85,14 @@ public final class Il2CppDump {
             try {
                 throw e;
             } finally {
-                StreamUtils.closeFinally(bufferedReader, e);
+                CloseableUtils.closeFinally(bufferedReader, e);
             }
         }
-        StreamUtils.closeFinally(bufferedReader, null);
+        CloseableUtils.closeFinally(bufferedReader, null);
         // The binary search below expects this order to be ascending by address.
-        List sortedMethods = CollectionHelpers.sortedWith(methods, new SortComparator(8));
+        List sortedMethods = CollectionHelpers.sortedWith(methods, (a, b) -> ComparisonsKt.compareValues(((RvaEntry) a).address, ((RvaEntry) b).address));
         Iterable addressesIterable = (Iterable) addressesList;
-        ArrayList foundMethods = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(addressesIterable, 10));
+        ArrayList foundMethods = new ArrayList<>(IterableUtils.collectionSizeOrDefault(addressesIterable, 10));
         for (Number number : (Iterable<Number>) addressesIterable) {
             Integer address = number.intValue();
             int size = sortedMethods.size();
@@ -114,7 +111,7 @@ public final class Il2CppDump {
                 // The unsigned shift keeps the midpoint non-negative even if low + high overflows
                 // int.
                 mid = low + high >>> 1;
-                int comparison = ComparisonHelpers.compareValues(((MethodInfo) sortedMethods.get(mid)).address, address);
+                int comparison = ComparisonsKt.compareValues(((RvaEntry) sortedMethods.get(mid)).address, address);
                 if (comparison < 0) {
                     low = mid + 1;
                     continue;
@@ -124,19 +121,19 @@ public final class Il2CppDump {
                 }
                 high = mid - 1;
             }
-            MethodInfo info;
+            RvaEntry info;
             if (mid >= 0) {
-                info = (MethodInfo) sortedMethods.get(mid);
+                info = (RvaEntry) sortedMethods.get(mid);
             } else {
                 // Methods at 0x100 and 0x200 with address 0x250 give insertion point 2, so index 1
                 // (0x200) is chosen. Insertion point 0 means the address lies below every method.
                 int insertionPoint = -(mid + 1);
-                info = insertionPoint == 0 ? null : (MethodInfo) sortedMethods.get(insertionPoint - 1);
+                info = insertionPoint == 0 ? null : (RvaEntry) sortedMethods.get(insertionPoint - 1);
             }
             foundMethods.add(info);
         }
-        ArrayList descriptions = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(foundMethods, 10));
-        for (MethodInfo info : (ArrayList<MethodInfo>) foundMethods) {
+        ArrayList descriptions = new ArrayList<>(IterableUtils.collectionSizeOrDefault(foundMethods, 10));
+        for (RvaEntry info : (ArrayList<RvaEntry>) foundMethods) {
             String description;
             // The concatenation is never null, so only a missing match yields "no info".
             if (info == null || (description = info.owner + ": " + info.name + " > " + info.details) == null) {

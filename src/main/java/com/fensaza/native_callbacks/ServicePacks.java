@@ -9,9 +9,8 @@ import com.zentano.terlauncher.App;
 import java.io.File;
 
 import unnamed.AppComponentProvider;
-import unnamed.AppContainer;
 import unnamed.NullChecks;
-import unnamed.ServicePacksRepository;
+import unnamed.ServicePacksUtils;
 
 public final class ServicePacks {
 
@@ -22,10 +21,10 @@ public final class ServicePacks {
     @Keep
     public static final String getTlModFolder() {
         final Context context = App.applicationContext;
-        ((ServicePacksRepository) AppComponentProvider
-                .provide(AppContainer.current())
+        ((ServicePacksUtils) AppComponentProvider
+                .get(context)
                 .getComponent()
-                .servicePacks.getValue()).getClass();
+                .servicePacksUtils.getValue()).getClass();
         String absolutePath = new File("").getAbsolutePath();
         NullChecks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;

@@ -61,6 +61,12 @@ class PacksScreenTest : BehindAppCheck() {
 
     /** The binding of the row at position (the list is laid out first). */
     private fun <B> row(list: RecyclerView, position: Int): B {
+        // The list's differ may still be working on its last update.
+        for (i in 0 until 100) {
+            if (list.adapter!!.itemCount > position) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 5000)
         @Suppress("UNCHECKED_CAST")

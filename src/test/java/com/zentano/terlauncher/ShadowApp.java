@@ -31,6 +31,8 @@ public class ShadowApp extends ShadowApplication {
 
     @Implementation
     protected void onCreate() {
+        // The setting holders keep the process's first SharedPreferences; each test's application has its own.
+        unnamed.MultiHolder.preferences = null;
         StartupInitializer initializer = new StartupInitializer(app);
         if (StartupState.instance.started.compareAndSet(false, true)) {
             initializer.run();

@@ -2,10 +2,11 @@ package com.zentano.terlauncher.ui.activities;
 
 import android.os.Bundle;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 
-import unnamed.FileDocument;
-import unnamed.GlobalState;
+import unnamed.LogFileManager;
 import unnamed.RuntimeChecks;
 import unnamed.TransferActivity;
 
@@ -14,9 +15,9 @@ import unnamed.TransferActivity;
  * setExternalFiles.
  */
 public final class ExportToTerrariaActivity extends TransferActivity {
-    public GlobalState globalState;
-    public FileDocument targetFiles;
-    public FileDocument sourceFiles;
+    public LogFileManager globalState;
+    public DocumentFile targetFiles;
+    public DocumentFile sourceFiles;
 
     public ExportToTerrariaActivity() {
         // The constructor argument (0 here) selects export direction in TransferActivity.
@@ -27,13 +28,13 @@ public final class ExportToTerrariaActivity extends TransferActivity {
      * In this direction the external location is the target, not the source.
      */
     @Override
-    public void setExternalFiles(FileDocument value) {
+    public void setExternalFiles(DocumentFile value) {
         targetFiles = value;
     }
 
     @Override
-    public FileDocument getTargetFiles() {
-        FileDocument returnValue = targetFiles;
+    public DocumentFile getTargetFiles() {
+        DocumentFile returnValue = targetFiles;
         if (returnValue == null) {
             RuntimeChecks.throwUninitialized("targetFiles");
             throw null;
@@ -43,7 +44,7 @@ public final class ExportToTerrariaActivity extends TransferActivity {
     }
 
     @Override
-    public FileDocument getSourceFiles() {
+    public DocumentFile getSourceFiles() {
         // May return null when the source directory is missing. Unlike getTargetFiles, this getter
         // does not throw.
         return sourceFiles;
@@ -53,15 +54,15 @@ public final class ExportToTerrariaActivity extends TransferActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // globalState must be assigned before onCreate runs, or this throws.
-        GlobalState state = globalState;
+        LogFileManager state = globalState;
         if (state == null) {
             RuntimeChecks.throwUninitialized("globalState");
             throw null;
         }
-        File sourceDirectory = new File(state.dataDir, getDirectoryName());
+        File sourceDirectory = new File(state.externalData, getDirectoryName());
         // A missing directory is passed on as null and is not created here, because exporting has
         // nothing to copy.
-        sourceFiles = sourceDirectory.exists() ? FileDocument.fromFile(sourceDirectory) : null;
+        sourceFiles = sourceDirectory.exists() ? DocumentFile.fromFile(sourceDirectory) : null;
         startTransfer();
     }
 }

@@ -2,10 +2,11 @@ package com.zentano.terlauncher.ui.activities;
 
 import android.os.Bundle;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 
-import unnamed.FileDocument;
-import unnamed.GlobalState;
+import unnamed.LogFileManager;
 import unnamed.RuntimeChecks;
 import unnamed.TransferActivity;
 
@@ -14,9 +15,9 @@ import unnamed.TransferActivity;
  * directory.
  */
 public final class ImportFromTerrariaActivity extends TransferActivity {
-    public GlobalState globalState;
-    public FileDocument targetFiles;
-    public FileDocument sourceFiles;
+    public LogFileManager globalState;
+    public DocumentFile targetFiles;
+    public DocumentFile sourceFiles;
 
     public ImportFromTerrariaActivity() {
         // The constructor argument (1 here) selects import direction in TransferActivity.
@@ -24,14 +25,14 @@ public final class ImportFromTerrariaActivity extends TransferActivity {
     }
 
     @Override
-    public void setExternalFiles(FileDocument value) {
+    public void setExternalFiles(DocumentFile value) {
         // In this direction the external location is the source.
         sourceFiles = value;
     }
 
     @Override
-    public FileDocument getTargetFiles() {
-        FileDocument returnValue = targetFiles;
+    public DocumentFile getTargetFiles() {
+        DocumentFile returnValue = targetFiles;
         if (returnValue == null) {
             RuntimeChecks.throwUninitialized("targetFiles");
             throw null;
@@ -41,9 +42,9 @@ public final class ImportFromTerrariaActivity extends TransferActivity {
     }
 
     @Override
-    public FileDocument getSourceFiles() {
+    public DocumentFile getSourceFiles() {
         // Throws if setExternalFiles was not called before the transfer reads the source.
-        FileDocument returnValue = sourceFiles;
+        DocumentFile returnValue = sourceFiles;
         if (returnValue == null) {
             RuntimeChecks.throwUninitialized("sourceFiles");
             throw null;
@@ -55,16 +56,16 @@ public final class ImportFromTerrariaActivity extends TransferActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalState state = globalState;
+        LogFileManager state = globalState;
         if (state == null) {
             RuntimeChecks.throwUninitialized("globalState");
             throw null;
         }
-        File targetDirectory = new File(state.dataDir, getDirectoryName());
+        File targetDirectory = new File(state.externalData, getDirectoryName());
         // The target directory is created up front so a first import has somewhere to write. The
         // mkdirs result is not checked.
         targetDirectory.mkdirs();
-        targetFiles = FileDocument.fromFile(targetDirectory);
+        targetFiles = DocumentFile.fromFile(targetDirectory);
         startTransfer();
     }
 }

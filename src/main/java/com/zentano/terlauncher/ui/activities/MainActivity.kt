@@ -95,6 +95,8 @@ class MainActivity : WeakDialogActivity() {
         model.themeApplier.applyViewTheme(views.backgroundImage, ButtonStyle.BACKGROUND)
         model.themeApplier.applyViewTheme(views.logoImage, ButtonStyle.LOGO)
         views.logoImage.setOnClickListener(ClickHandler2(10, this))
+        // A theme picked in the menu textures screen restarts this screen when it shows again.
+        lifecycle.addObserver(unnamed.ThemeLifecycleObserver(this, unnamed.AppComponentProvider.get(this).component.preferences()))
 
         views.viewPager.adapter = TabsAdapter(this)
         val tabTitles = LambdaDispatcher(5, this)

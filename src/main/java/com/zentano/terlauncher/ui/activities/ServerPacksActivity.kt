@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+import unnamed.AppComponentProvider
 import unnamed.ButtonStyle
 import unnamed.ClassUtils
 import unnamed.Decoder
@@ -63,7 +64,14 @@ class ServerPacksActivity : WeakDialogActivity() {
     val viewModel: PackBrowserViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ViewModelFactory.construct(modelClass, this@ServerPacksActivity) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val module = AppComponentProvider.get(this@ServerPacksActivity).component
+                return PackBrowserViewModel(
+                    module.themeApplier(), module.animationsProvider(), module.preferences(), module.packDataStorage(),
+                    module.resourceStrings(), module.globalState(), module.packRepository.value, module.modImporter.value,
+                    ViewModelFactory.savedStateOf(this@ServerPacksActivity)
+                ) as T
+            }
         }).get(PackBrowserViewModel::class.java)
     }
     private var downloadDialog: AlertDialog? = null

@@ -22,6 +22,7 @@ import unnamed.ComponentProvider;
 import unnamed.LogFileManager;
 import unnamed.LogSavingFinished;
 import unnamed.LogcatExporter;
+import unnamed.PackRepository;
 import unnamed.PreferenceStore;
 import unnamed.ResourceStrings;
 import unnamed.RuntimeChecks;
@@ -33,7 +34,8 @@ public final class AppSettingsViewModel extends BaseViewModel {
         ComponentProvider localizedContext,
         PreferenceStore settingsProvider,
         LogFileManager logs,
-        ResourceStrings strings
+        ResourceStrings strings,
+        PackRepository bonusRegistrar
     ) {
         RuntimeChecks.checkParameterNotNull(localizedContext, "localizedContext");
         RuntimeChecks.checkParameterNotNull(settingsProvider, "settingsProvider");
@@ -42,6 +44,7 @@ public final class AppSettingsViewModel extends BaseViewModel {
         this.settingsProvider = settingsProvider;
         this.logs = logs;
         this.strings = strings;
+        this.bonusRegistrar = bonusRegistrar;
         // Both streams are the mutable states exposed read-side; the fields above must already be
         // initialised, which Java field initialisers guarantee before this body runs.
         savingLogFileState = mutableSavingLogFileState;
@@ -97,6 +100,8 @@ public final class AppSettingsViewModel extends BaseViewModel {
     public final PreferenceStore settingsProvider;
     public final LogFileManager logs;
     public final ResourceStrings strings;
+    /** Registers bonus codes (PromoCodeApplyCoroutine). */
+    public final PackRepository bonusRegistrar;
     /** Error texts to show in a dialog. */
     public final MutableSharedFlow<Object> messageEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     /** Texts to show briefly after the Terraria data folder changed. */

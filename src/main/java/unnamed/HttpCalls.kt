@@ -1,0 +1,34 @@
+package unnamed
+
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.KSerializer
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+/** The client the launcher's server requests use (TlsConfig's shared one). */
+val httpClient: OkHttpClient get() = TlsConfig.httpClient
+
+/** Runs request without blocking; cancelling the coroutine cancels the call. The caller closes the response. */
+suspend fun OkHttpClient.suspendAwait(request: Request): Response = newCall(request).await()
+
+/** Runs the call and decodes its JSON answer with serializer; an HTTP error or a missing body throws IOException. */
+suspend fun <T> Call.coroutineFetch(serializer: KSerializer<T>): T = await().use { response ->
+    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+    val body = response.body?.string() ?: throw IOException("response body is null")
+    JsonHolder.decodingJson.decodeFromString(serializer, body)
+}
+
+private suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
+    continuation.invokeOnCancellation { cancel() }
+    enqueue(object : Callback {
+        override fun onResponse(call: Call, response: Response) = continuation.resume(response)
+
+        override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
+    })
+}

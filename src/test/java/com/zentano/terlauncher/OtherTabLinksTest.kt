@@ -1,0 +1,41 @@
+package com.zentano.terlauncher
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import com.zentano.terlauncher.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.LogFileManager
+import unnamed.OtherTabFragment
+
+/** The Other tab's links: translation page, error report by mail, the official groups. */
+class OtherTabLinksTest : BehindAppCheck() {
+    @Test
+    fun linksOpenTheTranslationPageTheMailAndTheGroups() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = LogFileManager.GAME_PACKAGES[0] })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.getViews3().viewPager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = activity.supportFragmentManager.fragments.filterIsInstance<OtherTabFragment>().single().getBinding()
+
+        other.tlAppListButton.performClick()
+        assertEquals("https://crowdin.com/project/example-project", shadowOf(app).nextStartedActivity.dataString)
+
+        other.tlInstalledAppsButton.performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:feedback@mail.example?subject=TL%20Pro", mail.dataString)
+
+        other.tlLanguageSettingButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vk_container)!!.performClick()
+        assertEquals("https://social.example/group", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
