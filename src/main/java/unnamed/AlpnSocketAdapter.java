@@ -37,7 +37,7 @@ public final class AlpnSocketAdapter implements TlsSocketPlatform {
     public final void configureTls(SSLSocket socket, String hostname, List protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         try {
-            SocketUtils.prepareSocket(socket);
+            SocketUtils.enableSessionTickets(socket);
             SSLParameters sSLParameters = socket.getSSLParameters();
             // setApplicationProtocols takes a String array, so the protocol list is converted to
             // names first.

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 public final class AppComponentProvider2 {
     public final AppModule appModule;
+    /** The screen's saved state (its intent extras or fragment arguments), for the models that read it. */
+    public SavedStateHandle savedState = new SavedStateHandle();
 
     public AppComponentProvider2(AppModule appModule) {
         Py.f(appModule, "appModule");

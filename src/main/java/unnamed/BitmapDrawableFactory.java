@@ -11,7 +11,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 
-public final class BitmapDrawableFactory implements wt {
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+public final class BitmapDrawableFactory implements AppCallback {
     public final int style;
     public final Context context;
     public final Bitmap bitmap;
@@ -23,7 +26,7 @@ public final class BitmapDrawableFactory implements wt {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.style) {
             case 0:
                 Py.f(this.context, "context");
@@ -46,7 +49,7 @@ public final class BitmapDrawableFactory implements wt {
                 // Stretchable columns are marked by black pixels in the top row
                 int width = bmp.getWidth();
                 int start = -1;
-                ArrayList<Ay> xDivs = new ArrayList<>();
+                ArrayList<IntRange> xDivs = new ArrayList<>();
                 int[] topRow = new int[width];
 
                 // Reads the top row; the 1px border holds the stretch markers.
@@ -62,18 +65,18 @@ public final class BitmapDrawableFactory implements wt {
                         continue;
                     }
                     if (start == -1) continue;
-                    xDivs.add(Ae0.C(start, x));
+                    xDivs.add(RangesKt.until(start, x));
                     start = -1;
                 }
                 // A run still open at the edge closes at width-2. For example, width 10 with black
                 // from x=3 to 8 gives Cy(2, 8).
                 if (start != -1) {
-                    xDivs.add(new Cy(start, width - 2, 1));
+                    xDivs.add(new IntRange(start, width - 2));
                 }
                 // Stretchable rows are marked by black pixels in the left column
                 int yStart = -1;
                 int height = bmp.getHeight();
-                ArrayList<Ay> yDivs = new ArrayList<>();
+                ArrayList<IntRange> yDivs = new ArrayList<>();
                 int[] leftColumn = new int[height];
                 bmp.getPixels(leftColumn, 0, 1, 0, 0, 1, height);
                 for (int y = 1; y < height - 1; ++y) {
@@ -83,11 +86,11 @@ public final class BitmapDrawableFactory implements wt {
                         continue;
                     }
                     if (yStart == -1) continue;
-                    yDivs.add(Ae0.C(yStart, y));
+                    yDivs.add(RangesKt.until(yStart, y));
                     yStart = -1;
                 }
                 if (yStart != -1) {
-                    yDivs.add(new Cy(yStart, height - 2, 1));
+                    yDivs.add(new IntRange(yStart, height - 2));
                 }
                 // Crops off the marker border. The bitmap must be at least 3x3, or createBitmap
                 // throws.
@@ -112,13 +115,13 @@ public final class BitmapDrawableFactory implements wt {
                 chunk.putInt(0);
                 chunk.putInt(0);
                 chunk.putInt(0);
-                for (Ay range : xDivs) {
-                    chunk.putInt(range.a);
-                    chunk.putInt(range.b);
+                for (IntRange range : xDivs) {
+                    chunk.putInt(range.getFirst());
+                    chunk.putInt(range.getLast());
                 }
-                for (Ay range : yDivs) {
-                    chunk.putInt(range.a);
-                    chunk.putInt(range.b);
+                for (IntRange range : yDivs) {
+                    chunk.putInt(range.getFirst());
+                    chunk.putInt(range.getLast());
                 }
                 // Nine int entries, matching the count of 9 declared in the header.
                 chunk.putInt(1);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,7 +13,7 @@ public final class BufferedPoolOutputStream extends java.io.OutputStream {
     public BufferedPoolOutputStream(FileOutputStream outputStream, ArrayPool arrayPool) {
         this.out = outputStream;
         this.pool = arrayPool;
-        this.buffer = (byte[]) arrayPool.d(65536, byte[].class);
+        this.buffer = (byte[]) arrayPool.get(65536, byte[].class);
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class BufferedPoolOutputStream extends java.io.OutputStream {
         }
         byte[] buffer = this.buffer;
         if (buffer != null) {
-            this.pool.h(buffer);
+            this.pool.put(buffer);
             this.buffer = null;
         }
     }

@@ -3,5 +3,5 @@ package unnamed
 /** Running count of archive bytes processed, for unpacking progress. */
 class ByteCounter {
     @JvmField
-    var bytesRead: Long = 0
+    var count: Long = 0
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;

@@ -22,7 +22,8 @@ public final class ComponentHolder extends ViewModelFactory {
         AppModule module = this.registry.getComponent();
         switch (this.kind) {
             case 3:
-                return new AppComponentProvider2(module).createCore();
+                // The launcher's model is built by its simpleViewModel initializer (DispatchFunction 12).
+                return (BaseViewModel) new DispatchFunction(12).invoke(new AppComponentProvider2(module));
             case 4:
                 return new LaunchTabViewModel(module.themeApplier(), (TerrariaLauncher) module.terrariaLauncher.getValue());
             case 5:

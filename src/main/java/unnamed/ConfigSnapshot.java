@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Plain mutable record of a ViewHolder plus left, top, right and bottom values.

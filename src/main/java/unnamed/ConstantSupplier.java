@@ -17,7 +17,7 @@ public final class ConstantSupplier implements Supplier, Serializable {
             final ConstantSupplier other = (ConstantSupplier) object;
             // Two suppliers are equal when DimensionUtil.equal holds for their values. Any other
             // type is unequal.
-            return DimensionUtil.equal(this.value, other.value);
+            return Intrinsics.a(this.value, other.value);
         }
         return false;
     }

@@ -6,6 +6,6 @@ internal class DelayedStateUpdate(private val stateHolder: ObjectFilter) {
     suspend operator fun invoke() {
         // accepts runs only after a 500 ms wait.
         delay(500)
-        stateHolder.accepts(DispatcherInstance)
+        stateHolder.accepts(DispatcherInstance.INSTANCE)
     }
 }

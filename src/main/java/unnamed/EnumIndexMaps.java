@@ -5,7 +5,7 @@ public abstract class EnumIndexMaps {
      * Sized by the length of CrashlyticsLogger.x(5). Slot 0 is never set and stays 0, and indices
      * up to 4 need length of at least 5.
      */
-    public static final int[] indexMapSmall = new int[CrashlyticsLogger.x(5).length];
+    public static final int[] indexMapSmall = new int[5];
     public static final int[] indexMapLarge;
 
     static {
@@ -25,7 +25,7 @@ public abstract class EnumIndexMaps {
 
         // Same scheme, but setting index 6 needs length of at least 7, or class initialization
         // throws.
-        indexMapLarge = new int[CrashlyticsLogger.x(7).length];
+        indexMapLarge = new int[7];
         try {
             indexMapLarge[1] = 1;
         } catch (NoSuchFieldError ignored) {}

@@ -25,6 +25,6 @@ public final class ErrorResult implements ResultState {
 
     @Override
     public final String toString() {
-        return CrashlyticsLogger.appendAndClose(new StringBuilder("Error(message="), this.message, ")");
+        return CrashlyticsLogger.concat(new StringBuilder("Error(message="), this.message, ")");
     }
 }

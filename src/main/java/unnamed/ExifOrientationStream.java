@@ -18,7 +18,7 @@ public final class ExifOrientationStream extends FilterInputStream {
         super(in);
         // Only orientations from -1 to 8 are accepted.
         if (orientation < -1 || orientation > 8) {
-            throw new IllegalArgumentException(CrashReporter.withNumber(orientation, "Cannot add invalid orientation: "));
+            throw new IllegalArgumentException(CrashReporter.withPrefix(orientation, "Cannot add invalid orientation: "));
         }
         this.orientation = (byte) orientation;
     }

@@ -48,7 +48,7 @@ public final class HandledTile {
 
     @Override
     public final String toString() {
-        return CrashlyticsLogger.appendIntAndClose(new StringBuilder("HandledTile(view=").append(view)
+        return CrashlyticsLogger.concat(new StringBuilder("HandledTile(view=").append(view)
                 .append(", animation=").append(animation)
                 .append(", priority="), priority, ")");
     }

@@ -26,22 +26,16 @@ public final class ImageDecoders {
         Intrinsics.checkNotNullParameter(holder, "file");
         Intrinsics.checkNotNullParameter(context, "context");
         final Resources resources = context.getResources();
+        // The first commit's BitmapDrawableFactory draws them: png (0) and webp (1) unfiltered, and a
+        // nine-patch (2) from the black markers of its one-pixel border.
         if (holder instanceof PlainHolder) {
-            final Bitmap bitmap = decodeBitmap(((PlainHolder) holder).bytes);
-            return () -> new BitmapDrawable(resources, bitmap);
+            return new BitmapDrawableFactory(context, decodeBitmap(((PlainHolder) holder).bytes), 0);
         }
         if (holder instanceof RawBytesHolder) {
-            final Bitmap bitmap = decodeBitmap(((RawBytesHolder) holder).bytes);
-            return () -> new BitmapDrawable(resources, bitmap);
+            return new BitmapDrawableFactory(context, decodeBitmap(((RawBytesHolder) holder).bytes), 1);
         }
         if (holder instanceof ByteArrayHolder) {
-            // A nine-patch file keeps its one-pixel marker border; it is cut off and the rest is
-            // stretched as a whole.
-            Bitmap full = decodeBitmap(((ByteArrayHolder) holder).bytes);
-            final Bitmap bitmap = full.getWidth() > 2 && full.getHeight() > 2
-                    ? Bitmap.createBitmap(full, 1, 1, full.getWidth() - 2, full.getHeight() - 2)
-                    : full;
-            return () -> new BitmapDrawable(resources, bitmap);
+            return new BitmapDrawableFactory(context, decodeBitmap(((ByteArrayHolder) holder).bytes), 2);
         }
         if (holder instanceof BinaryHolder) {
             final byte[] bytes = ((BinaryHolder) holder).bytes;

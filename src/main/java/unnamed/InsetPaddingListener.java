@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class InsetPaddingListener implements InsetsApplier {
 
@@ -25,7 +26,7 @@ public final class InsetPaddingListener implements InsetsApplier {
 
     // The top inset of type mask 7 is added to the stored originals, not the current values, so
     // repeated dispatches do not accumulate. Padding 8 plus inset 24 gives 32 every time.
-    int i = windowInsetscompat.mImpl.getInsets(7).top;
+    int i = windowInsetscompat.getInsets(7).top;
 
     View paddedView = this.view;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.model.Headers;
 
 import android.text.TextUtils;
 
@@ -26,7 +27,7 @@ public final class LazyHeaders implements Headers {
             List value = (List) entry.getValue();
             int size = value.size();
             for (int i = 0; i < size; i++) {
-                String header = ((StringHeader) value.get(i)).headerValue;
+                String header = ((StringHeader) value.get(i)).value;
                 if (!TextUtils.isEmpty(header)) {
                     sb.append(header);
                     if (i != value.size() - 1) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
  * Diff callback that compares two lists position by position.
  */
-public final class ListDiffCallback extends CoroutineUtils {
+public final class ListDiffCallback extends DiffUtil.Callback {
     public final List oldList;
     public final List newList;
 
@@ -16,27 +18,27 @@ public final class ListDiffCallback extends CoroutineUtils {
         this.newList = newItems;
     }
 
-    @Override // unnamed.CoroutineUtils
-    public final boolean isSameItem(int oldItemPosition, int newItemPosition) {
+    @Override // DiffUtil.Callback
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items match when equals() holds, so equal values held in different instances count as
         // the same item.
         return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
-    @Override // unnamed.CoroutineUtils
-    public final boolean isSameContent(int oldItemPosition, int newItemPosition) {
+    @Override // DiffUtil.Callback
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Content matches only for the identical instance; an equal but distinct object counts as
         // changed.
         return this.oldList.get(oldItemPosition) == this.newList.get(newItemPosition);
     }
 
-    @Override // unnamed.CoroutineUtils
-    public final int getNewSize() {
+    @Override // DiffUtil.Callback
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
-    @Override // unnamed.CoroutineUtils
-    public final int getOldSize() {
+    @Override // DiffUtil.Callback
+    public final int getOldListSize() {
         return this.oldList.size();
     }
 }

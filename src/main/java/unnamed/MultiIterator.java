@@ -23,9 +23,9 @@ public final class MultiIterator implements Iterator {
       switch (this.kind) {
          case 0:
             // Length is read on every call, so changes to the source during iteration are seen.
-            return this.position < ((TextValue) this.source).text.length();
+            return this.position < ((TextValue) this.source).value.length();
          case 1:
-            return this.position < ((TextValue) this.source).text.length();
+            return this.position < ((TextValue) this.source).value.length();
          default:
             return this.position < ((IndexedCollection) this.source).size();
       }
@@ -37,14 +37,14 @@ public final class MultiIterator implements Iterator {
          case 0:
             int pos = this.position;
             TextValue textValue = (TextValue) this.source;
-            if (pos >= textValue.text.length()) {
+            if (pos >= textValue.value.length()) {
                throw new NoSuchElementException();
             } else {
                // Each character becomes a one-character TextValue: "ab" yields "a", then "b".
-               return new TextValue(String.valueOf(textValue.text.charAt(this.position++)));
+               return new TextValue(String.valueOf(textValue.value.charAt(this.position++)));
             }
          case 1:
-            if (this.position >= ((TextValue) this.source).text.length()) {
+            if (this.position >= ((TextValue) this.source).value.length()) {
                throw new NoSuchElementException();
             } else {
                // Yields positions as text: "ab" yields "0", then "1".

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import android.util.Base64
 import android.util.JsonReader
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +11,45 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.datatransport.TransportRegistrar
 import com.zentano.terlauncher.R
 import java.io.IOException
 
 /**
- * Implements several callbacks at once. kind selects the behaviour in applyInsets and
- * parseJsonEntry; the other methods ignore it.
+ * Implements several callbacks at once. kind selects the behaviour in applyInsets,
+ * createTransportRegistrar, handleUnreachable and parseJsonEntry; the other methods ignore it.
  */
-class MultiRoleHandler(val kind: Int) : FailureCallback, TabLayoutMediator.TabConfigurationStrategy,
-    InsetsApplier, OnApplyWindowInsetsListener {
+class MultiRoleHandler(val kind: Int) : FailureCallback, DatabaseFunction, TabLayoutMediator.TabConfigurationStrategy, ProviderHandler,
+    ContainerFactory, InsetsApplier, OnApplyWindowInsetsListener, JsonEntryReader, CallbackContract {
+
+    private fun ignoreProvider(provider: ValueProvider) {}
+
+    // Loads the transport contexts that still have stored events.
+    override fun apply(requestedColumns: Any?): Any {
+        // The join keeps only contexts with at least one event; distinct removes the duplicates
+        // that one row per event would produce.
+        val cursor = (requestedColumns as SQLiteDatabase).rawQuery(
+            "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+            arrayOf()
+        )
+
+        try {
+            val arrayList = ArrayList<Any?>()
+            while (cursor.moveToNext()) {
+                val builder = TransportContext.builder()
+                builder.setBackendName(cursor.getString(1))
+                builder.priority = PriorityMapping.valueOf(cursor.getInt(2))
+                val string = cursor.getString(3)
+                // Extras are stored Base64-encoded with default flags; a null column stays null
+                // rather than becoming an empty array.
+                builder.extras = if (string == null) null else Base64.decode(string, 0)
+                arrayList.add(builder.build())
+            }
+            return arrayList
+        } finally {
+            cursor.close()
+        }
+    }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Only two tabs exist; any other position throws.
@@ -154,8 +186,35 @@ class MultiRoleHandler(val kind: Int) : FailureCallback, TabLayoutMediator.TabCo
      */
     override fun onFailure(e: Exception) {}
 
+    override fun createTransportRegistrar(param: ComponentContainer): Any {
+        return when (kind) {
+            14 -> {
+                // Kind 14 uses b, 13 uses c and every other kind uses a.
+                TransportRegistrar.b(param)
+            }
+            13 -> {
+                TransportRegistrar.c(param)
+            }
+            else -> {
+                TransportRegistrar.a(param)
+            }
+        }
+    }
+
+    override fun handleUnreachable(param: ValueProvider) {
+        when (kind) {
+            0 -> {}
+            else -> {
+                // For any kind but 0, the provider's value is read and a ClassCastException is
+                // always thrown.
+                param.get().javaClass
+                throw ClassCastException()
+            }
+        }
+    }
+
     @Throws(IOException::class)
-    fun parseJsonEntry(reader: JsonReader): Any {
+    override fun parseJsonEntry(reader: JsonReader): Any {
         return when (kind) {
             1 -> {
                 val entry = Element()

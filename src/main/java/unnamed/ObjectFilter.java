@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ObjectFilter extends Invoker, ValueTransformer {
+public interface ObjectFilter extends Invoker, Transformer2 {
     boolean accepts(Object obj);
 }

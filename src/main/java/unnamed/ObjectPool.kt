@@ -75,7 +75,7 @@ open class ObjectPool<T: Any> {
      *
      * @param instance the instance to release
      */
-    open fun release(instance: PoolItem) {
+    open fun release(instance: T) {
         // There is no duplicate check here. With maxPoolSize 2 and two instances held, a third
         // release leaves the pool unchanged.
         if (size < items.size) {

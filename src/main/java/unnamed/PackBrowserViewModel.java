@@ -40,6 +40,8 @@ public final class PackBrowserViewModel extends BaseViewModel {
     public final MutableStateFlow packsState;
     public final MutableStateFlow selectedState;
     public final MutableStateFlow downloadingState;
+    /** The last request handed to the screen (DispatchFunction's last kind), null before one. */
+    public final MutableStateFlow stateHolder = StateFlowKt.MutableStateFlow(null);
     // Public views
     public final PackCategory packCategory;
     public final MutableStateFlow actionsView;

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -11,14 +10,11 @@ import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.io.FileInputStream
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.Date
 import java.util.UUID
-import javax.crypto.Cipher
-import javax.crypto.CipherInputStream
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -73,19 +69,20 @@ class PackRepository(
 
     /**
      * Downloads the archive of pack into the temp folder and returns the zip file; a bonus pack's
-     * archive is decrypted on the way. onProgress gets the progress in percent.
+     * archive is decrypted with packManager's bonus key decryption. onProgress gets the progress
+     * in percent.
      */
-    suspend fun downloadPack(pack: ServerPack, onProgress: (Int) -> Unit): File = withContext(Dispatchers.IO) {
+    suspend fun downloadPack(pack: ServerPack, packManager: PackManager, onProgress: (Int) -> Unit): File = withContext(Dispatchers.IO) {
         val tempDir = globalState.tempDir
         tempDir.mkdirs()
         val archive = File(tempDir, "${pack.id}.zip")
+        val download = if (pack.bonusKey != null) File(tempDir, "${pack.id}.bonus") else archive
         TlsConfig.httpClient.newCall(Request.Builder().url(pack.serverPackZipUrl).build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("Pack download failed with HTTP ${response.code}")
             val body = response.body ?: throw IOException("response body is null")
             val total = body.contentLength()
-            val input = pack.bonusKey?.let { decrypting(body.byteStream(), it) } ?: body.byteStream()
-            input.use {
-                archive.outputStream().use { output ->
+            body.byteStream().use {
+                download.outputStream().use { output ->
                     val buffer = ByteArray(8192)
                     var copied = 0L
                     while (true) {
@@ -99,23 +96,17 @@ class PackRepository(
                 }
             }
         }
+        pack.bonusKey?.let { bonusKey ->
+            try {
+                packManager.decryptWithBonusKey(FileInputStream(download), bonusKey).use { input ->
+                    archive.outputStream().use { input.copyTo(it) }
+                }
+            } finally {
+                download.delete()
+            }
+        }
         onProgress(100)
         archive
-    }
-
-    /**
-     * A bonus key is `base64(iv)|base64(mask)`; the AES key is the mask XOR the app's key.
-     */
-    private fun decrypting(input: java.io.InputStream, bonusKey: String): java.io.InputStream {
-        val parts = bonusKey.split('|')
-        if (parts.size != 2) throw IOException("Malformed bonus key")
-        val iv = Base64.decode(parts[0], Base64.DEFAULT)
-        val mask = Base64.decode(parts[1], Base64.DEFAULT)
-        val appKey = globalState.keyBytes
-        val key = ByteArray(mask.size) { (mask[it].toInt() xor appKey[it % appKey.size].toInt()).toByte() }
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
-        return CipherInputStream(input, cipher)
     }
 
     /** Version of every pack in the packs folder, by GUID (folders without a readable Settings.json are skipped). */

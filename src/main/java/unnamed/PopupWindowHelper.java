@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.widget.PopupWindow;
 
 /**
@@ -21,5 +22,16 @@ public abstract class PopupWindowHelper
 
     public static void setWindowLayoutType(final PopupWindow popupWindow, final int windowLayoutType) {
         popupWindow.setWindowLayoutType(windowLayoutType);
+    }
+
+    /**
+     * Direct forwards to PopupWindow setters; the window must be non-null.
+     */
+    public static void setEpicenterBounds(PopupWindow popupWindow, Rect bounds) {
+        popupWindow.setEpicenterBounds(bounds);
+    }
+
+    public static void setClippedToScreen(PopupWindow popupWindow, boolean isClippedToScreen) {
+        popupWindow.setIsClippedToScreen(isClippedToScreen);
     }
 }

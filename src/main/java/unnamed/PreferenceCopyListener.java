@@ -27,10 +27,10 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
     @Override
     public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
         Preference source = this.preference;
-        CharSequence summary = source.f();
+        CharSequence summary = source.getSummary();
         // If this condition fails or the text is empty, no menu entry is added, so an empty text
         // is never copied.
-        if (source.N && !TextUtils.isEmpty(summary)) {
+        if (source.isCopyingEnabled() && !TextUtils.isEmpty(summary)) {
             contextMenu.setHeaderTitle(summary);
             contextMenu.add(0, 0, 0, R.string.copy).setOnMenuItemClickListener(this);
         }
@@ -39,11 +39,11 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Preference source = this.preference;
-        ClipboardManager manager = (ClipboardManager) source.a.getSystemService("clipboard");
-        CharSequence summary = source.f();
+        ClipboardManager manager = (ClipboardManager) source.getContext().getSystemService("clipboard");
+        CharSequence summary = source.getSummary();
         // The clip is labelled "Preference"; only the text in summary is copied.
         manager.setPrimaryClip(ClipData.newPlainText("Preference", summary));
-        Context context = source.a;
+        Context context = source.getContext();
         // A duration of 0 is Toast.LENGTH_SHORT. Returning true consumes the click.
         Toast.makeText(context, context.getString(R.string.preference_copied, summary), 0).show();
         return true;

@@ -36,7 +36,7 @@ public final class PrimitiveDescriptor implements ConfigNode {
     }
 
     @Override
-    public final String getValue2() {
+    public final String getTypeName() {
         return this.serialName;
     }
 

@@ -8,6 +8,6 @@ class ProcessRunner(
      * A null target is passed to transform unchanged.
      */
     suspend fun run(target: Any?) {
-        processor.transform(target)
+        processor.emit(target)
     }
 }

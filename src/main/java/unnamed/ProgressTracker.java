@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProgressTracker {
     public int lastPercent;
     public final DispatchFunction reporter;
 
-    public ProgressTracker(ProgressCallback onProgress) {
+    public ProgressTracker(Function1 onProgress) {
         DispatchFunction reporter = new DispatchFunction(1, onProgress);
         // Starts at -1 so that the first update is reported even at 0%.
         this.lastPercent = -1;
@@ -19,7 +21,7 @@ public final class ProgressTracker {
             Long writtenValue = Long.valueOf(written);
             Long totalValue = Long.valueOf(total);
             Integer value = Integer.valueOf(percent);
-            this.reporter.dispatch(writtenValue, totalValue, value);
+            this.reporter.invoke(writtenValue, totalValue, value);
             this.lastPercent = percent;
         }
     }

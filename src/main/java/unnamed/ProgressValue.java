@@ -29,6 +29,6 @@ public final class ProgressValue implements TaskStatus {
 
     @Override
     public final String toString() {
-        return CrashlyticsLogger.appendAndBuild(new StringBuilder("Progress(percentage="), this.percentage, ")");
+        return CrashlyticsLogger.concat(new StringBuilder("Progress(percentage="), this.percentage, ")");
     }
 }

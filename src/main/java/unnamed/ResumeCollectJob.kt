@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collect
+
 /**
  * Delegates entirely to collectAll; no extra state or error handling here.
  */
 internal suspend fun resumeCollectJob(invoker: Invoker)
 {
-    collectAll(invoker)
+    invoker.collect()
 }

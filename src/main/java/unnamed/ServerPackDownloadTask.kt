@@ -59,7 +59,7 @@ class ServerPackDownloadTask(
 
     /** True when the downloaded archive was installed as a pack. */
     private suspend fun install(repository: PackRepository, installer: ModImporter, onProgress: (Int) -> Unit): Boolean {
-        val archive = repository.downloadPack(pack, onProgress)
+        val archive = repository.downloadPack(pack, installer.packUtils, onProgress)
         try {
             return installer.importModPack(Uri.fromFile(archive)) { true } is PackSuccess
         } finally {

@@ -17,7 +17,7 @@ public final class ShapeGroup extends ShadowDrawer {
     }
 
     @Override
-    public final void draw(Matrix matrix, ShadowPaints paints, int opacity, Canvas canvas) {
+    public final void drawShadow(Matrix matrix, ShadowPaints paints, int opacity, Canvas canvas) {
         // Children draw in list order, so later ones paint over earlier ones. Each child gets the
         // matrix stored at construction.
         Iterator iterator = children.iterator();

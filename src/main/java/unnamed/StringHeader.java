@@ -23,6 +23,6 @@ public final class StringHeader {
 
     @Override
     public final String toString() {
-        return CrashlyticsLogger.formatValue(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return CrashlyticsLogger.concat(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
     }
 }

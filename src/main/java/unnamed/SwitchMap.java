@@ -6,7 +6,7 @@ public abstract class SwitchMap {
      * The array needs at least five entries, or the static block throws during class
      * initialization.
      */
-    public static final int[] ordinalMap = new int[CrashReporter.ordinals(5).length];
+    public static final int[] ordinalMap = new int[5];
 
     static {
         try {

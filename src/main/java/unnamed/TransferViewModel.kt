@@ -100,6 +100,8 @@ class TransferViewModel(
                         else target.findFile(item.relativeDir) ?: target.createDirectory(item.relativeDir) ?: continue
                     dir.findFile(name)?.delete()
                     val copy = dir.createFile("application/octet-stream", name) ?: continue
+                    // A folder of files adds the type's extension ("bin") to the name; the copy keeps the file's own.
+                    if (copy.name != name) copy.renameTo(name)
                     context.contentResolver.openInputStream(item.file.uri)!!.use { input ->
                         context.contentResolver.openOutputStream(copy.uri)!!.use { input.copyTo(it) }
                     }

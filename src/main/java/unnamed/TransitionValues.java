@@ -34,10 +34,10 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         // The header's hex id comes from hashCode, so it changes as values change.
-        StringBuilder sbM = CrashReporter.newBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ");
+        StringBuilder sbM = new StringBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n    view = ");
         sbM.append(this.view);
         sbM.append("\n");
-        String str = CrashlyticsLogger.concat(sbM.toString(), "    values:");
+        String str = CrashlyticsLogger.withSuffix(sbM.toString(), "    values:");
         HashMap map = this.values;
         // Keys follow HashMap iteration order and are not sorted.
         for (String str2 : (Set<String>) map.keySet()) {

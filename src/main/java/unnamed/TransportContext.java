@@ -17,4 +17,24 @@ public final class TransportContext {
     public TransportContext withPriority(Object priority) {
         return new TransportContext(backendName, extras, priority);
     }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** Collects a context's parts as they are read, then builds it. */
+    public static final class Builder {
+        public String backendName;
+        public byte[] extras;
+        public Object priority;
+
+        public Builder setBackendName(String backendName) {
+            this.backendName = backendName;
+            return this;
+        }
+
+        public TransportContext build() {
+            return new TransportContext(backendName, extras, priority);
+        }
+    }
 }

@@ -250,7 +250,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     // The message receives the number of packs and their names joined one per
                     // line.
                     String content = mainActivity.getString(R.string.packs_update_available_content,
-                            Integer.valueOf(available.packs.size()), CollectionsKt.joinToString((Iterable) available.packs, "\n", "", "", -1, "...", (Function1) pack -> "  \u2022 " + ((PackToUpdate) pack).localPack.name));
+                            Integer.valueOf(available.packs.size()), CollectionsKt.joinToString((Iterable) available.packs, "\n", "", "", -1, "...", new DispatchFunction(13)));
                     Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
                     Decoder.setMessageText(dismissible, content);
                     dismissible.makeNonCancelable();

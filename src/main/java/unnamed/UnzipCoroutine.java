@@ -5,11 +5,17 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Extracts every file entry of the stream under targetDir and adds each entry's compressed size to
  * bytesCounter.
  */
-public final class UnzipCoroutine extends SuspendLambda implements Function2 {
+public final class UnzipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ZipInputStream zipStream;
     public final String targetDir;
@@ -53,7 +59,7 @@ public final class UnzipCoroutine extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
 
-                Preconditions.checkNotNull(coroutineScope);
+                CoroutineScopeKt.ensureActive(coroutineScope);
                 if (entry.isDirectory()) {
                     // Directories are not created here. Parents are made on demand for each file.
                     continue;
@@ -81,7 +87,7 @@ public final class UnzipCoroutine extends SuspendLambda implements Function2 {
                 // A directory at the file's path is removed first so the file can be opened for
                 // writing.
                 if (file.exists() && file.isDirectory()) {
-                    FileNames.deleteRecursively(file);
+                    FileUtils.deleteRecursively(file);
                 }
 
                 FileOutputStream dest = new FileOutputStream(file);

@@ -55,10 +55,13 @@ public class ViewModelFactory implements AppCallback {
     }
 
     public BaseViewModel create(Class modelClass, CreationExtras extras) {
-        // A simpleViewModel initializer (SettingsDefaults 4) builds its model from the app module.
-        if (this.initializer instanceof ContextFunction) {
+        // A simpleViewModel initializer (SettingsDefaults 4, Predicate, InitializerLambda) builds its model from the app module.
+        if (this.initializer instanceof ContextFunction || this.initializer instanceof Predicate || this.initializer instanceof InitializerLambda) {
             AppModule module = AppComponentProvider.get(applicationOf(this.owner)).getComponent();
-            return (BaseViewModel) ((ContextFunction) this.initializer).invoke(new AppComponentProvider2(module));
+            AppComponentProvider2 provider = new AppComponentProvider2(module);
+            provider.savedState = savedStateOf(this.owner);
+            return (BaseViewModel) (this.initializer instanceof ContextFunction ? ((ContextFunction) this.initializer).invoke(provider)
+                    : ((kotlin.jvm.functions.Function1) this.initializer).invoke(provider));
         }
         return (BaseViewModel) construct(modelClass, this.owner);
     }

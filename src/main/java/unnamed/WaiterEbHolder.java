@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Waiter;
 
 /**
  * Holds one waiter; toString renders it as WaiterEB(<waiter>).

@@ -5,11 +5,17 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Coroutine body that unpacks every non-directory entry of zipStream under targetDir and reports
  * progress after each one.
  */
-public final class ZipExtractor extends SuspendLambda2 implements Function2 {
+public final class ZipExtractor extends SuspendLambda2 implements Function2<Object, Object, Object> {
    public Object scope;
    public final ZipInputStream zipStream;
    public final String targetDir;
@@ -61,7 +67,7 @@ public final class ZipExtractor extends SuspendLambda2 implements Function2 {
             }
             // Checked once per entry, so cancellation takes effect between files, not during a
             // copy.
-            ScopeChecks.ensureActive(scope);
+            CoroutineScopeKt.ensureActive(scope);
 
             if (!entry.isDirectory()) {
                String entryName = entry.getName();
@@ -85,7 +91,7 @@ public final class ZipExtractor extends SuspendLambda2 implements Function2 {
                // place.
                if (fileExists && outFile.isDirectory()) {
                   fileExists = false;
-                  FileNames.deleteRecursively(outFile);
+                  FileUtils.deleteRecursively(outFile);
                }
 
                // An existing regular file is kept and this entry's data is not written.
@@ -96,7 +102,7 @@ public final class ZipExtractor extends SuspendLambda2 implements Function2 {
                      Intrinsics.checkNotNullExpressionValue(outFileName, "getName(...)");
                      // Copies only the current entry, because ZipInputStream signals end of stream
                      // at the entry's end.
-                     StreamUtils.copyTo(zipStream, outputStream, 8192);
+                     StreamUtils.copy(zipStream, outputStream, 8192);
                   } catch (Throwable error) {
                      try {
                         throw error;

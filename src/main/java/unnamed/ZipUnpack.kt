@@ -1,28 +1,14 @@
 package unnamed
 
-import java.io.File
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Unpacks every file entry under [targetDir], creating folders as needed, and adds each entry's
- * compressed size to [progress]. An entry that would land outside [targetDir] throws.
+ * compressed size to [progress]. An entry that would land outside [targetDir] throws. The work is
+ * the first commit's coroutine body UnzipCoroutine.
  */
-fun ZipInputStream.unzip(targetDir: String, progress: ByteCounter) {
-    val root = File(targetDir).canonicalFile
-    while (true) {
-        val entry = nextEntry ?: break
-        val target = File(root, entry.name).canonicalFile
-        if (target.path != root.path && !target.path.startsWith(root.path + File.separator)) {
-            throw SecurityException("Trying to extract files to the outer directory")
-        }
-        if (entry.isDirectory) {
-            target.mkdirs()
-        } else {
-            target.parentFile?.mkdirs()
-            target.outputStream().use { copyTo(it) }
-        }
-        if (entry.compressedSize > 0) {
-            progress.bytesRead += entry.compressedSize
-        }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+suspend fun ZipInputStream.unzip(targetDir: String, progress: ByteCounter) =
+    coroutineScope(UnzipCoroutine(this, targetDir, progress, null) as suspend CoroutineScope.() -> Unit)

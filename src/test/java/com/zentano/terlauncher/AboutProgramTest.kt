@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zentano.terlauncher.ui.activities.AboutProgramActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthorsFragment
 
@@ -30,7 +29,7 @@ class AboutProgramTest : BehindAppCheck() {
 
     @Test
     fun tabsListTheAuthorsOfTheAssets() {
-        val about = Robolectric.buildActivity(AboutProgramActivity::class.java).setup().get()
+        val about = openFromOtherTab(AboutProgramActivity::class.java) { tlPrivacyPolicyButton }
         val tabs = about.getBinding().tabs
         assertEquals(listOf("Developers", "Thanks"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 

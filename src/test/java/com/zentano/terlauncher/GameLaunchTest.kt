@@ -2,6 +2,7 @@ package com.zentano.terlauncher
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,6 @@ import unnamed.LaunchTabFragment
 import unnamed.LogFileManager
 import unnamed.MetadataFiles
 import unnamed.PackCategory
-import unnamed.ShortcutHelper
 import unnamed.TerrariaLauncher
 
 /** Launching the game: its starts, the licence check before it, and what the game is handed behind it. */
@@ -62,17 +62,21 @@ class GameLaunchTest : BehindAppCheck() {
     }
 
     /** The main screen, whose start-up stays at the licence dialog (the licence stand-in refuses). */
-    private fun startMain(intent: Intent? = null): MainActivity {
+    private fun startMain(): MainActivity {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = LogFileManager.GAME_PACKAGES[0] })
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun launchTab(activity: MainActivity): LaunchTabFragment {
+        activity.getViews3().viewPager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<LaunchTabFragment>().single()
     }
 
     @Test
     fun theLaunchButtonEndsInTheErrorDialogWhileTheLicenceIsRefused() {
         val activity = startMain()
-        activity.getViews3().viewPager.setCurrentItem(1, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<LaunchTabFragment>().single().getBinding().firstButton.performClick()
+        launchTab(activity).getBinding().firstButton.performClick()
         waitUntil { activity.getViewModel().launchState.value === LaunchFailed }
 
         val message = app.getString(R.string.error_while_preparing_terraria)
@@ -83,8 +87,9 @@ class GameLaunchTest : BehindAppCheck() {
 
     @Test
     fun thePinnedShortcutLaunchesAndTheLaunchExtraOnlyWithItsSetting() {
-        val shortcut = ShortcutHelper.newShortcutBuilder(app).build().intent!!
-        val activity = startMain(shortcut)
+        val activity = startMain()
+        launchTab(activity).getBinding().secondButton.performClick()
+        val shortcut = app.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single().intent!!
         val model = activity.getViewModel()
         // From where start-up goes on behind the licence check.
         val extra = Intent(app, MainActivity::class.java).putExtra("launch_terraria", true)
@@ -92,7 +97,7 @@ class GameLaunchTest : BehindAppCheck() {
         runBlocking { model.launchIfRequested(extra) }
         assertNull(model.launchState.value)
 
-        model.viewModelScope.launch { model.launchIfRequested(activity.intent) }
+        model.viewModelScope.launch { model.launchIfRequested(shortcut) }
         waitUntil { model.launchState.value === LaunchFailed }
     }
 

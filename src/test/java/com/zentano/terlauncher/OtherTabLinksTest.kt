@@ -1,9 +1,11 @@
 package com.zentano.terlauncher
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import com.zentano.terlauncher.databinding.TlFragmentOtherTabBinding
 import com.zentano.terlauncher.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,11 +21,7 @@ class OtherTabLinksTest : BehindAppCheck() {
     @Test
     fun linksOpenTheTranslationPageTheMailAndTheGroups() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = LogFileManager.GAME_PACKAGES[0] })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.getViews3().viewPager.setCurrentItem(2, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        val other = activity.supportFragmentManager.fragments.filterIsInstance<OtherTabFragment>().single().getBinding()
+        val (activity, other) = otherTab()
 
         other.tlAppListButton.performClick()
         assertEquals("https://crowdin.com/project/example-project", shadowOf(app).nextStartedActivity.dataString)
@@ -38,4 +36,23 @@ class OtherTabLinksTest : BehindAppCheck() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.vk_container)!!.performClick()
         assertEquals("https://social.example/group", shadowOf(app).nextStartedActivity.dataString)
     }
+}
+
+/** The main screen and its Other tab; with the game installed, start-up waits at the licence dialog meanwhile. */
+internal fun otherTab(): Pair<MainActivity, TlFragmentOtherTabBinding> {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = LogFileManager.GAME_PACKAGES[0] })
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.getViews3().viewPager.setCurrentItem(2, false)
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity to activity.supportFragmentManager.fragments.filterIsInstance<OtherTabFragment>().single().getBinding()
+}
+
+/** Taps a button of the Other tab and builds the screen it starts. */
+internal fun <T : Activity> openFromOtherTab(screen: Class<T>, button: TlFragmentOtherTabBinding.() -> View): T {
+    val (activity, other) = otherTab()
+    other.button().performClick()
+    val intent = shadowOf(activity).nextStartedActivity
+    assertEquals(screen.name, intent.component!!.className)
+    return Robolectric.buildActivity(screen, intent).setup().get()
 }

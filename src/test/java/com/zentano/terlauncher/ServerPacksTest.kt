@@ -91,26 +91,32 @@ class ServerPacksTest : BehindAppCheck() {
         return latestDialog()!!
     }
 
-    /** Titles shown in the catalogue's page of the given source category. */
-    private fun ServerPacksActivity.shown(source: PackInfo): List<String> {
+    private fun catalogue(): ServerPacksActivity {
+        val intent = Intent(app, ServerPacksActivity::class.java).putExtra("serverPacksType", PackCategory.Textures)
+        return Robolectric.buildActivity(ServerPacksActivity::class.java, intent).setup().get()
+    }
+
+    /** Rows shown in the catalogue's page of the given source category. */
+    private fun ServerPacksActivity.rows(source: PackInfo): List<TlAdapterServerItemBinding> {
         val page = supportFragmentManager.fragments.filterIsInstance<ServerPacksActivity.ServerPacksListFragment>()
             .firstOrNull { it.sourceCategory == source } ?: return emptyList()
         val list = page.views.list
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 5000)
         return (0 until (list.adapter?.itemCount ?: 0)).map {
-            ((list.findViewHolderForAdapterPosition(it) as BindingViewHolder).binding as TlAdapterServerItemBinding).itemTitle.text.toString()
+            (list.findViewHolderForAdapterPosition(it) as BindingViewHolder).binding as TlAdapterServerItemBinding
         }
     }
 
+    private fun ServerPacksActivity.shown(source: PackInfo) = rows(source).map { it.itemTitle.text.toString() }
+
     @Test
-    fun theCatalogueListsTheServedPacksOfItsKindSortedAndFilteredByTag() {
+    fun theCatalogueListsTheServedPacksOfItsKindSortedSearchedAndFilteredByTag() {
         serve("zeta", UUID.randomUUID(), "Zeta", 1, "z.png", "[2]", "downloads=50\nlatestUpdate=2024-01-01")
         serve("alpha", UUID.randomUUID(), "Alpha", 1, "a.png", "[1]", "downloads=5\nlatestUpdate=2024-03-01")
         serve("tune", UUID.randomUUID(), "Tune", 1, "t.wav")
         serve("mine", UUID.randomUUID(), "Mine", 1, "m.png", meta = "sourceCategory=USER_PACK")
-        val intent = Intent(app, ServerPacksActivity::class.java).putExtra("serverPacksType", PackCategory.Textures)
-        val activity = Robolectric.buildActivity(ServerPacksActivity::class.java, intent).setup().get()
+        val activity = catalogue()
 
         // Newest update first, user packs on their own tab, the audio pack not at all.
         waitUntil { activity.shown(PackInfo.TL_PACK) == listOf("Alpha", "Zeta") }
@@ -118,6 +124,13 @@ class ServerPacksTest : BehindAppCheck() {
         activity.views.sortByDownloads.performClick()
         waitUntil { activity.shown(PackInfo.TL_PACK) == listOf("Zeta", "Alpha") }
         activity.views.sortByName.performClick()
+        waitUntil { activity.shown(PackInfo.TL_PACK) == listOf("Alpha", "Zeta") }
+
+        // Search keeps the titles that hold the typed text, in any case.
+        activity.views.searchToggle.performClick()
+        activity.views.search.setQuery("ZET", false)
+        waitUntil { activity.shown(PackInfo.TL_PACK) == listOf("Zeta") }
+        activity.views.search.setQuery("", false)
         waitUntil { activity.shown(PackInfo.TL_PACK) == listOf("Alpha", "Zeta") }
 
         // The tag popup offers the tags the packs carry; picking "weapons" keeps the pack that has it.
@@ -133,20 +146,27 @@ class ServerPacksTest : BehindAppCheck() {
     }
 
     @Test
-    fun downloadingFromTheDetailsScreenInstallsThePack() {
+    fun aPackOpenedFromTheCatalogueDownloadsIntoThePackFoldersAndShowsAsInstalledThere() {
         val id = UUID.randomUUID()
         serve("alpha", id, "Alpha", 3, "a.png")
-        val activity = details(id)
+        val catalogue = catalogue()
+        waitUntil { catalogue.shown(PackInfo.TL_PACK) == listOf("Alpha") }
+        catalogue.rows(PackInfo.TL_PACK)[0].root.performClick()
+        val opened = shadowOf(catalogue).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(ServerPackDetailsActivity::class.java, opened.intent).setup().get()
         val button = activity.binding.lowerButton
         waitUntil { button.text.toString() == app.getString(R.string.server_pack_download) && button.hasOnClickListeners() }
         assertEquals("Alpha", activity.binding.titleView.text.toString())
 
         button.performClick()
         waitUntil { shadowOf(activity).resultCode == 200 }
-        assertEquals(id.toString(), shadowOf(activity).resultIntent.getStringExtra("packId"))
         val installed = File(module.globalState().packsDir, id.toString())
         assertTrue(File(installed, "Modified/a.png").isFile)
         assertTrue(File(installed, "Settings.json").readText().contains("\"version\":3"))
+        // Back in the catalogue the pack's row offers no download any more.
+        assertEquals(View.VISIBLE, catalogue.rows(PackInfo.TL_PACK)[0].itemButton.visibility)
+        shadowOf(catalogue).receiveResult(opened.intent, 200, shadowOf(activity).resultIntent)
+        waitUntil { catalogue.rows(PackInfo.TL_PACK)[0].itemButton.visibility == View.INVISIBLE }
     }
 
     private fun details(id: UUID): ServerPackDetailsActivity {

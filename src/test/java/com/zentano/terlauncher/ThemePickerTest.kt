@@ -31,8 +31,7 @@ class ThemePickerTest : BehindAppCheck() {
     }
 
     /** Opens the picker and taps the button of the theme with this title. */
-    private fun pickTheme(title: String): MenuTexturesActivity {
-        val picker = Robolectric.buildActivity(MenuTexturesActivity::class.java).setup().get()
+    private fun pickTheme(title: String, picker: MenuTexturesActivity = Robolectric.buildActivity(MenuTexturesActivity::class.java).setup().get()): MenuTexturesActivity {
         val list = picker.getBinding().itemsList
         idleUntil { list.childCount == 2 }
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.button)!! }
@@ -42,7 +41,7 @@ class ThemePickerTest : BehindAppCheck() {
 
     @Test
     fun selectingAThemeStoresItAndRestartsTheScreen() {
-        val picker = pickTheme("Golden logo")
+        val picker = pickTheme("Golden logo", openFromOtherTab(MenuTexturesActivity::class.java) { tlAppFilterButton })
         assertEquals(LogoEasterEggHelper.EASTER_EGG_GUID, prefs.selectedThemeId.get())
         assertTrue(picker.isFinishing)
         assertEquals(MenuTexturesActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)

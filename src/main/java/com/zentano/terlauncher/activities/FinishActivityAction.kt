@@ -1,5 +1,7 @@
 package com.zentano.terlauncher.activities
 
+import com.zentano.terlauncher.ui.activities.MainActivity
+
 internal class FinishActivityAction(
     private val activity: MainActivity,
 ) : () -> Unit {

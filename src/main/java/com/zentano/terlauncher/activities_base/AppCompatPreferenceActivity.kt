@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.AppCompatDelegateImpl
 
 import app.core.common.base.LocaleWrapper
 
@@ -29,18 +28,18 @@ abstract class AppCompatPreferenceActivity : PreferenceActivity() {
      */
     val actionBarCompat: ActionBar?
         get() {
-            val delegateResumed = delegate as AppCompatDelegateImpl
+            val delegateResumed = delegate
             return delegateResumed.supportActionBar
         }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        (delegate as AppCompatDelegateImpl).onPostCreate(savedInstanceState)
+        delegate.onPostCreate(savedInstanceState)
     }
 
     override fun onPostResume() {
         super.onPostResume()
-        val delegateResumed = delegate as AppCompatDelegateImpl
+        val delegateResumed = delegate
         // Reapplied on every resume; skipped when there is no action bar.
         delegateResumed.supportActionBar?.setShowHideAnimationEnabled(true)
     }

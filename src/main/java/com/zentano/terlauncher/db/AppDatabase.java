@@ -130,8 +130,10 @@ public abstract class AppDatabase extends RoomDatabase {
         return configured;
     }
 
+    /** Room's allowMainThreadQueries: the builder's last step before the type converters sets it. */
     public void setConfigured(boolean configured) {
         this.configured = configured;
+        setRoomField("mAllowMainThreadQueries", configured);
     }
 
     /** The type converters Room hands to the DAOs, by converter class. */
