@@ -182,7 +182,7 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: St
         // Each version band reads a wider set of fields. Below 5, only the path is taken and every
         // other field keeps its default.
         if(packStructureVersion < 5) {
-            return Result.success(TextureModel.DEFAULT.copy(entryName = info.path))
+            return Result.success(TextureModel.DEFAULT.copy(entryName = info.entryName))
         }
         // In versions 5 to 7, only GENERAL, ITEM and NPC are accepted. Any other type throws, and
         // the catch below turns that into a parse-error failure. ITEM with index 42 maps to
@@ -191,24 +191,24 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: St
             return Result.success(TextureModel.DEFAULT.copy(
                 entryName = when(info.type){
                     TextureType.GENERAL -> {
-                        info.path
+                        info.entryName
                     }
-                    TextureType.ITEM -> {
-                        "Content/Images/Item_${info.index}"
+                    TextureType.ITEM_DEPRECATED -> {
+                        "Content/Images/Item_${info.elementId}"
                     }
-                    TextureType.NPC -> {
-                        "Content/Images/NPC_${info.index}"
+                    TextureType.NPC_DEPRECATED -> {
+                        "Content/Images/NPC_${info.elementId}"
                     }
                     else -> {
                         throw IllegalArgumentException("Unknown texture type: ${info.type}")
                     }
                 },
                 type = info.type,
-                index = info.index,
-                isVisible = if(info.type == TextureType.GENERAL) false else info.isVisible,
-                width = info.width,
-                height = info.height,
-                frames = info.frames
+                index = info.elementId,
+                isVisible = if(info.type == TextureType.GENERAL) false else info.animated,
+                width = info.numberOfVerticalFrames,
+                height = info.numberOfHorizontalFrames,
+                frames = info.millisecondsPerFrame
             ))
         }
         // Versions 8 to 11 add BUFF and the isFlipped flag.
@@ -216,28 +216,28 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: St
             return Result.success(TextureModel.DEFAULT.copy(
                 entryName = when(info.type){
                     TextureType.GENERAL -> {
-                        info.path
+                        info.entryName
                     }
-                    TextureType.ITEM -> {
-                        "Content/Images/Item_${info.index}"
+                    TextureType.ITEM_DEPRECATED -> {
+                        "Content/Images/Item_${info.elementId}"
                     }
-                    TextureType.NPC -> {
-                        "Content/Images/NPC_${info.index}"
+                    TextureType.NPC_DEPRECATED -> {
+                        "Content/Images/NPC_${info.elementId}"
                     }
-                    TextureType.BUFF -> {
-                        "Content/Images/Buff_${info.index}"
+                    TextureType.BUFF_DEPRECATED -> {
+                        "Content/Images/Buff_${info.elementId}"
                     }
                     else -> {
                         throw IllegalArgumentException("Unknown texture type: ${info.type}")
                     }
                 },
                 type = info.type,
-                index = info.index,
-                isVisible = if(info.type == TextureType.GENERAL) false else info.isVisible,
-                isFlipped = info.isFlipped,
-                width = info.width,
-                height = info.height,
-                frames = info.frames
+                index = info.elementId,
+                isVisible = if(info.type == TextureType.GENERAL) false else info.animated,
+                isFlipped = info.animateInGui,
+                width = info.numberOfVerticalFrames,
+                height = info.numberOfHorizontalFrames,
+                frames = info.millisecondsPerFrame
             ))
         }
         // Versions 12 and 13 add EXTRA.
@@ -245,31 +245,31 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: St
             return Result.success(TextureModel.DEFAULT.copy(
                 entryName = when(info.type){
                     TextureType.GENERAL -> {
-                        info.path
+                        info.entryName
                     }
-                    TextureType.ITEM -> {
-                        "Content/Images/Item_${info.index}"
+                    TextureType.ITEM_DEPRECATED -> {
+                        "Content/Images/Item_${info.elementId}"
                     }
-                    TextureType.NPC -> {
-                        "Content/Images/NPC_${info.index}"
+                    TextureType.NPC_DEPRECATED -> {
+                        "Content/Images/NPC_${info.elementId}"
                     }
-                    TextureType.BUFF -> {
-                        "Content/Images/Buff_${info.index}"
+                    TextureType.BUFF_DEPRECATED -> {
+                        "Content/Images/Buff_${info.elementId}"
                     }
-                    TextureType.EXTRA -> {
-                        "Content/Images/Extra_${info.index}"
+                    TextureType.EXTRA_DEPRECATED -> {
+                        "Content/Images/Extra_${info.elementId}"
                     }
                     else -> {
                         throw IllegalArgumentException("Unknown texture type: ${info.type}")
                     }
                 },
                 type = info.type,
-                index = info.index,
-                isVisible = if(info.type == TextureType.GENERAL) false else info.isVisible,
-                isFlipped = info.isFlipped,
-                width = info.width,
-                height = info.height,
-                frames = info.frames
+                index = info.elementId,
+                isVisible = if(info.type == TextureType.GENERAL) false else info.animated,
+                isFlipped = info.animateInGui,
+                width = info.numberOfVerticalFrames,
+                height = info.numberOfHorizontalFrames,
+                frames = info.millisecondsPerFrame
             ))
         }
         // Version 14 is the first band that reads isRotated. It builds every field explicitly
@@ -277,19 +277,19 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: St
         if(packStructureVersion == 14) {
             val fileName = when(info.type){
                 TextureType.GENERAL -> {
-                    info.path
+                    info.entryName
                 }
-                TextureType.ITEM -> {
-                    "Content/Images/Item_${info.index}"
+                TextureType.ITEM_DEPRECATED -> {
+                    "Content/Images/Item_${info.elementId}"
                 }
-                TextureType.NPC -> {
-                    "Content/Images/NPC_${info.index}"
+                TextureType.NPC_DEPRECATED -> {
+                    "Content/Images/NPC_${info.elementId}"
                 }
-                TextureType.BUFF -> {
-                    "Content/Images/Buff_${info.index}"
+                TextureType.BUFF_DEPRECATED -> {
+                    "Content/Images/Buff_${info.elementId}"
                 }
-                TextureType.EXTRA -> {
-                    "Content/Images/Extra_${info.index}"
+                TextureType.EXTRA_DEPRECATED -> {
+                    "Content/Images/Extra_${info.elementId}"
                 }
                 else -> {
                     throw IllegalArgumentException("Unknown texture type: ${info.type}")
@@ -298,13 +298,13 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: St
             return Result.success(TextureModel(
                 type = info.type,
                 entryName = fileName,
-                index = info.index,
-                isVisible = if(info.type == TextureType.GENERAL) false else info.isVisible,
-                isFlipped = info.isFlipped,
-                width = info.width,
-                height = info.height,
-                frames = info.frames,
-                isRotated = info.isRotated
+                index = info.elementId,
+                isVisible = if(info.type == TextureType.GENERAL) false else info.animated,
+                isFlipped = info.animateInGui,
+                width = info.numberOfVerticalFrames,
+                height = info.numberOfHorizontalFrames,
+                frames = info.millisecondsPerFrame,
+                isRotated = info.applyOriginalSize
             ))
         }
         // From version 15 on, unknown types fall back to the Item path instead of failing, and
@@ -313,31 +313,31 @@ fun loadTexture(texture: File, packStructureVersion: Int, guid: UUID?, title: St
             type = info.type,
             entryName = when(info.type){
                 TextureType.GENERAL -> {
-                    info.path
+                    info.entryName
                 }
-                TextureType.ITEM -> {
-                    "Content/Images/Item_${info.index}"
+                TextureType.ITEM_DEPRECATED -> {
+                    "Content/Images/Item_${info.elementId}"
                 }
-                TextureType.NPC -> {
-                    "Content/Images/NPC_${info.index}"
+                TextureType.NPC_DEPRECATED -> {
+                    "Content/Images/NPC_${info.elementId}"
                 }
-                TextureType.BUFF -> {
-                    "Content/Images/Buff_${info.index}"
+                TextureType.BUFF_DEPRECATED -> {
+                    "Content/Images/Buff_${info.elementId}"
                 }
-                TextureType.EXTRA -> {
-                    "Content/Images/Extra_${info.index}"
+                TextureType.EXTRA_DEPRECATED -> {
+                    "Content/Images/Extra_${info.elementId}"
                 }
                 else -> {
-                    "Content/Images/Item_${info.index}"
+                    "Content/Images/Item_${info.elementId}"
                 }
             },
-            index = info.index,
-            isVisible = info.isVisible,
-            isFlipped = info.isFlipped,
-            width = info.width,
-            height = info.height,
-            frames = info.frames,
-            isRotated = info.isRotated
+            index = info.elementId,
+            isVisible = info.animated,
+            isFlipped = info.animateInGui,
+            width = info.numberOfVerticalFrames,
+            height = info.numberOfHorizontalFrames,
+            frames = info.millisecondsPerFrame,
+            isRotated = info.applyOriginalSize
         ))
     }
     catch(ex: Exception) {

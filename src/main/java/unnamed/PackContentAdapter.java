@@ -736,8 +736,9 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
         }
         PackFileInfo info = (PackFileInfo) fileInfos.get(file.getName());
         String path = info != null && info.name != null ? info.name : model.entryName;
-        boolean animated = model.frames > 1;
-        ImageSpec spec = new ImageSpec(animated, animated ? ResourceProvider.kindOf(model.type) : ItemKind.GENERAL, model.frames, model.frames, 100, model.index);
+        // isVisible, width, height and frames hold the info file's animated, vertical and horizontal frames and frame time.
+        boolean animated = model.isVisible;
+        ImageSpec spec = new ImageSpec(animated, animated ? ResourceProvider.kindOf(model.type) : ItemKind.GENERAL, model.width, model.height, model.frames, model.index);
         return new ImageItem(file, path, spec, !excludedNames.contains(file.getName()));
     }
 

@@ -195,12 +195,12 @@ public final class PackSelectionViewModel extends BaseViewModel {
 
       // Only the name part changes. When the condition on '/' holds, a prefix taken from the old
       // entry name is joined to newName with "/". Otherwise newName is used alone.
-      String newPath = StringsKt.contains(oldInfo.path, '/', false)
-          ? CrashlyticsLogger.join(StringsKt.substringBeforeLast(oldInfo.path, '/', oldInfo.path), "/", newName)
+      String newPath = StringsKt.contains(oldInfo.entryName, '/', false)
+          ? CrashlyticsLogger.join(StringsKt.substringBeforeLast(oldInfo.entryName, '/', oldInfo.entryName), "/", newName)
           : newName;
       TextureInfoJson newInfo = new TextureInfoJson(
-          oldInfo.type, newPath, oldInfo.index, oldInfo.isVisible,
-          oldInfo.isFlipped, oldInfo.width, oldInfo.height, oldInfo.frames, oldInfo.isRotated);
+          oldInfo.type, newPath, oldInfo.elementId, oldInfo.animated,
+          oldInfo.animateInGui, oldInfo.numberOfVerticalFrames, oldInfo.numberOfHorizontalFrames, oldInfo.millisecondsPerFrame, oldInfo.applyOriginalSize);
       FileNames.writeText(sidecar, ParserRegistry.encoder.encodeToString(TextureInfoJson.Companion.serializer(), newInfo));
     }
 

@@ -66,28 +66,22 @@ public final class ResourceProvider {
                 if (model == null) {
                     continue;
                 }
-                boolean animated = model.frames > 1;
+                // The model holds the info file's keys: isVisible = animated, isFlipped = animate_in_gui,
+                // width/height = vertical/horizontal frames, frames = milliseconds_per_frame,
+                // isRotated = apply_original_size.
+                boolean animated = model.isVisible;
                 ItemKind kind = animated ? kindOf(model.type) : ItemKind.GENERAL;
-                // 0 leaves the game's own frame time.
-                entries.add(new ItemEntry(kind, model.index, model.entryName, file, animated, pack.hidden, model.isFlipped, model.frames, 0, model.isVisible));
+                // Deprecated item, buff and extra strips run in horizontal frames, the others in vertical ones.
+                int frameCount = kind == ItemKind.ITEM_DEPRECATED || kind == ItemKind.BUFF_DEPRECATED || kind == ItemKind.EXTRA_DEPRECATED ? model.height : model.width;
+                entries.add(new ItemEntry(kind, model.index, model.entryName, file, animated, pack.hidden, model.isFlipped, frameCount, model.frames, model.isRotated));
             }
         }
         return entries;
     }
 
+    /** ItemKind holds TextureType's constants under the same names. */
     static ItemKind kindOf(TextureType type) {
-        switch (type) {
-            case ITEM:
-                return ItemKind.ITEM;
-            case NPC:
-                return ItemKind.NPC_DEPRECATED;
-            case BUFF:
-                return ItemKind.BUFF_DEPRECATED;
-            case EXTRA:
-                return ItemKind.EXTRA_DEPRECATED;
-            default:
-                return ItemKind.GENERAL;
-        }
+        return ItemKind.valueOf(type.name());
     }
 
     /**

@@ -1,15 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Encodes TextureType as an int code from 0 to 5. The two switches must map codes identically, or
  * a value comes back as a different constant.
  */
-public final class TextureTypeSerializer implements TypeSerializer {
+public final class TextureTypeSerializer implements KSerializer<TextureType> {
     public static final TextureTypeSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
-    public final TextureType deserialize(InputDecoder decoder) {
+    public final TextureType deserialize(Decoder decoder) {
         int code = decoder.decodeInt();
         TextureType type = TextureType.GENERAL;
         // Unknown codes decode as GENERAL instead of failing.
@@ -32,10 +39,10 @@ public final class TextureTypeSerializer implements TypeSerializer {
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, TextureType value) {
         int code;
         NullChecks.checkParameter(value, "value");
-        switch ((TextureType) value) {
+        switch (value) {
             case GENERAL:
                 code = 0;
                 break;
@@ -63,13 +70,13 @@ public final class TextureTypeSerializer implements TypeSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         TextureTypeSerializer textureTypeSerializer = new TextureTypeSerializer();
         INSTANCE = textureTypeSerializer;
-        descriptor = ComponentFields.descriptorOf("TextureTypeAsIntSerializer", ValueKind.INT);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("TextureTypeAsIntSerializer", PrimitiveKind.INT.INSTANCE);
     }
 }

@@ -127,14 +127,14 @@ class GameLaunchTest : BehindAppCheck() {
     fun behindTheLicenceCheckTheEnabledPacksReachTheGameAndItsActivityStarts() {
         val modId = UUID.randomUUID()
         val first = pack("First", mapOf(
-            "Item_5" + ext(PackCategory.Textures) to """{"type":"ITEM","index":5}""",
-            "Npc_2" + ext(PackCategory.Textures) to """{"type":"NPC","index":2,"frames":4}""",
+            "Item_5" + ext(PackCategory.Textures) to """{"type":1,"entry_name":"","element_id":5}""",
+            "Npc_2" + ext(PackCategory.Textures) to """{"type":2,"entry_name":"","element_id":2,"animated":true,"number_of_vertical_frames":4,"milliseconds_per_frame":120}""",
             "ru" + ext(PackCategory.Translations) to """{"language":"ru"}""",
             "music" + ext(PackCategory.Audio) to """{"name":"Music_1"}""",
             "tweaks" + ext(PackCategory.Mods) to """{"uuid":"$modId","enabled":true}""",
         ))
         pack("Second", mapOf(
-            "Item_5b" + ext(PackCategory.Textures) to """{"type":"ITEM","index":5}""",
+            "Item_5b" + ext(PackCategory.Textures) to """{"type":1,"entry_name":"","element_id":5}""",
             "song" + ext(PackCategory.Audio) to """{"name":"Music_1"}""",
         ))
         pack("Unused", mapOf("de" + ext(PackCategory.Translations) to """{"language":"de"}"""), installed = false)
@@ -150,7 +150,7 @@ class GameLaunchTest : BehindAppCheck() {
 
         // Of two packs of one category the first wins a game texture or sound that both replace.
         assertArrayEquals(arrayOf("Content/Images/Item_5|$modified/Item_5${ext(PackCategory.Textures)}|false|true"), GameState.records("addRedirection"))
-        assertArrayEquals(arrayOf("NpcDeprecated|2|$modified/Npc_2${ext(PackCategory.Textures)}|false|4|0"), GameState.records("animation"))
+        assertArrayEquals(arrayOf("NpcDeprecated|2|$modified/Npc_2${ext(PackCategory.Textures)}|false|4|120"), GameState.records("animation"))
         assertArrayEquals(arrayOf("ru|$modified/ru${ext(PackCategory.Translations)}|false"), GameState.records("addTranslation"))
         assertArrayEquals(arrayOf("Music_1|$modified/music${ext(PackCategory.Audio)}|false"), GameState.records("addAudio"))
         assertArrayEquals(arrayOf("First|$modified/tweaks${ext(PackCategory.Mods)}/main.js|$modId|$first|14|${File("").absolutePath}"),

@@ -118,7 +118,7 @@ class PackDetailsTest : BehindAppCheck() {
 
     /** The contents page of a pack with one texture, whose row is at position 1, under its header. */
     private fun contents(folder: File): Pair<PackDetailsActivity, RecyclerView> {
-        File(folder, "Modified/Item_1.png.json").writeText("""{"path":"Content/Images/Item_1"}""")
+        File(folder, "Modified/Item_1.png.json").writeText("""{"entry_name":"Content/Images/Item_1"}""")
         val activity = open(folder)
         activity.getBinding().pager.setCurrentItem(1, false)
         shadowOf(Looper.getMainLooper()).idle()

@@ -88,7 +88,7 @@ public class PackPreviewsAndRemapperTest extends BehindAppCheck {
         modified.mkdirs();
         for (String name : new String[]{"Armor_Head_1", "Armor_Body_1"}) {
             Files.write(new File(modified, name + ".png").toPath(), new byte[]{1});
-            FileNames.writeText(new File(modified, name + ".png.json"), "{\"type\":\"GENERAL\",\"path\":\"Content/Images/" + name + "\"}");
+            FileNames.writeText(new File(modified, name + ".png.json"), "{\"type\":0,\"entry_name\":\"Content/Images/" + name + "\"}");
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackRemapperActivity.class).putExtra("pack_path", pack.getPath());
         PackRemapperActivity activity = Robolectric.buildActivity(PackRemapperActivity.class, intent).setup().get();
@@ -113,9 +113,9 @@ public class PackPreviewsAndRemapperTest extends BehindAppCheck {
         idleUntil(activity::isFinishing);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.all_done), ShadowToast.getTextOfLatestToast());
         String head = new String(Files.readAllBytes(new File(modified, "Armor_Head_1.png.json").toPath()), StandardCharsets.UTF_8);
-        assertTrue(head, head.contains("\"path\":\"Content/Images/Armor_Head_10\""));
+        assertTrue(head, head.contains("\"entry_name\":\"Content/Images/Armor_Head_10\""));
         String body = new String(Files.readAllBytes(new File(modified, "Armor_Body_1.png.json").toPath()), StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("\"path\":\"Content/Images/Armor_Body_1\""));
+        assertTrue(body, body.contains("\"entry_name\":\"Content/Images/Armor_Body_1\""));
     }
 
     /** The remapper's page of one target kind (0 armor, 1 mask, 2 vanity): its list of sets. */

@@ -177,7 +177,13 @@ class PacksScreenTest : BehindAppCheck() {
         row<TlAdapterPackSourceListItemBinding>(activity.binding.sourceList, 0).addButton.performClick()
         assertEquals(listOf("Beta"), activity.chosen())
         assertEquals(listOf("Alpha"), activity.available())
-        shadowOf(Looper.getMainLooper()).idle()
+        // The list shows the new choice once its differ has posted it.
+        val shown = activity.binding.toInstallList.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shown.currentList == activity.viewModel.selectedPacks.value) break
+            Thread.sleep(10)
+        }
         row<PackItemBinding>(activity.binding.toInstallList, 0).removeButton.performClick()
         assertEquals(listOf("Beta", "Alpha"), activity.available())
     }
