@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean visible = this.presenter.showPreview;
                 preferenceStore.showPreviewSetting.set(Boolean.valueOf(visible));
                 AddItemAdapter adapter = this.presenter.packsView;
-                adapter.a_3.d(0, adapter.a(), null);
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount(), null);
                 return;
             case 2:
                 View helpView = this.presenter.helpView;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = helpView.getContext();
                 String string = context.getString(R.string.cm_reforce_help);
                 Py.e(string, "getString(...)");
-                CoroutineUtils.R(helpView, string);
+                FileUtils.showToast(context, string);
                 return;
             case 3:
                 CategoryPanel categoryPanel = this.presenter;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 settings.showCategoriesSetting.set(Boolean.valueOf(newValue));
                 return;
             case 4:
-                RecyclerView recyclerView = ((DialAddItemBinding) this.presenter.binding).recyclerView;
+                RecyclerView recyclerView = ((DialAddItemBinding) this.presenter.binding).categoriesList;
                 float width = ViewUtils.measureWidth(recyclerView);
                 // The step is 30% of the measured width; for example, 1000 px gives 300.
                 float scrollAmount = width * 0.3f;
@@ -66,16 +66,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
                 // The distance is negated here, while the default branch passes the positive one.
-                recyclerView.n0(-Math.round(scrollAmount), 0, false);
+                recyclerView.smoothScrollBy(-Math.round(scrollAmount), 0);
                 return;
             default:
-                RecyclerView list = ((DialAddItemBinding) this.presenter.binding).recyclerView;
+                RecyclerView list = ((DialAddItemBinding) this.presenter.binding).categoriesList;
                 float listWidth = ViewUtils.measureWidth(list);
                 float scrollStep = listWidth * 0.3f;
                 if (Float.isNaN(scrollStep)) {
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
-                list.n0(Math.round(scrollStep), 0, false);
+                list.smoothScrollBy(Math.round(scrollStep), 0);
                 return;
         }
     }

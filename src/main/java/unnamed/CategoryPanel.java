@@ -31,6 +31,8 @@ public final class CategoryPanel extends BoundPanel {
     public final LinkedHashMap pendingItems;
     public final Flow uiState;
     public boolean showPreview;
+    /** The prefix switch, which shows the prefix help (ActionClickListener 2). */
+    public final View helpView;
 
     public CategoryPanel(Activity2 activity, ViewGroup parentView, PackCatalog delegate, PreferenceStore settingsProvider, ResourceProvider resourceProvider, PackManager packUtils) {
         super(activity, parentView, DialAddItemBindingInflater.INSTANCE);
@@ -59,6 +61,15 @@ public final class CategoryPanel extends BoundPanel {
         this.showPreview = ((Boolean) settingsProvider.showPreviewSetting.get()).booleanValue();
         this.categoryList = new CategoryAdapter(delegate, new PackTagMapper(1, this, CategoryPanel.class, "onCategorySelected", "onCategorySelected(Ljava/lang/String;)V", 0, 0));
         this.packsView = new AddItemAdapter(this, delegate, activity, parentView, resourceProvider, packUtils);
+        this.helpView = ((DialAddItemBinding) this.binding).switchPrefix;
+    }
+
+    /** Drops the loaded elements and loads the shown category again. */
+    public final void reload() {
+        this.pendingItems.clear();
+        for (Object categoryName : new ArrayList(this.categoryMap.keySet())) {
+            ((PackTagMapper) this.categoryList.listener).invoke(categoryName);
+        }
     }
 
     /**
@@ -103,17 +114,15 @@ public final class CategoryPanel extends BoundPanel {
         binding.categoriesList.setAdapter(this.categoryList);
         binding.itemsList.setLayoutManager(new LinearLayoutManager(this.activity));
         binding.itemsList.setAdapter(this.packsView);
-        binding.scrollCategoriesLeft.setOnClickListener(v -> binding.categoriesList.smoothScrollBy(-binding.categoriesList.getWidth() / 2, 0));
-        binding.scrollCategoriesRight.setOnClickListener(v -> binding.categoriesList.smoothScrollBy(binding.categoriesList.getWidth() / 2, 0));
-        binding.switchCategory.setOnClickListener(v -> binding.categoriesListContainer.setVisibility(
-                binding.categoriesListContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.scrollCategoriesLeft.setOnClickListener(new ActionClickListener(this, 4));
+        binding.scrollCategoriesRight.setOnClickListener(new ActionClickListener(this, 5));
+        // The category strip is shown as the stored setting says; its switch flips and stores it.
+        binding.categoriesListContainer.setVisibility(((Boolean) this.settingsProvider.showCategoriesSetting.get()).booleanValue() ? View.VISIBLE : View.GONE);
+        binding.switchCategory.setOnClickListener(new ActionClickListener(this, 3));
         // Ids are shown above the names while the id switch is on; the choice is kept as a setting.
-        binding.switchId.setOnClickListener(v -> {
-            this.showPreview = !this.showPreview;
-            this.settingsProvider.showPreviewSetting.set(Boolean.valueOf(this.showPreview));
-            this.packsView.notifyDataSetChanged();
-        });
+        binding.switchId.setOnClickListener(new ActionClickListener(this, 1));
         binding.switchPrefix.setVisibility(this.delegate.isEnabled() ? View.VISIBLE : View.GONE);
+        binding.switchPrefix.setOnClickListener(new ActionClickListener(this, 2));
         ViewUtils.styleSearchView(binding.itemSearch);
         binding.itemSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContinuationResumer extends ScopedJob {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationResumer extends ContinuationImpl {
     public StateFlowImpl controller;
     public Transformer2 cursor;
     public SingleUseGate pending;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends ScopedJob {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public LifecycleHandle coroutine;
     public Object lastInput;
     public int label;
     public final CallbackFlowBuilder owner;
 
-    public ContinuationWrapper2(CallbackFlowBuilder callbackFlowBuilder, ScopedJob scopedJob) {
+    public ContinuationWrapper2(CallbackFlowBuilder callbackFlowBuilder, Continuation scopedJob) {
         super(scopedJob);
         this.owner = callbackFlowBuilder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class FadeAnimation {
     public long startTime;
     public int fadeInDuration;
@@ -27,11 +29,11 @@ public final class FadeAnimation {
             return 0.0f;
         } else if (this.fadeOutStart >= 0L && time >= this.fadeOutStart) {
             float v1 = (float)(time - this.fadeOutStart) / this.fadeOutDuration;
-            return this.fadeOutTarget * MathHelper.clamp(v1, 0.0f, 1.0f)
+            return this.fadeOutTarget * MathUtils.clamp(v1, 0.0f, 1.0f)
                 + (1.0f - this.fadeOutTarget);
         } else {
             float v = (float)(time - this.startTime) / this.fadeInDuration;
-            return 0.5f * MathHelper.clamp(v, 0.0f, 1.0f);
+            return 0.5f * MathUtils.clamp(v, 0.0f, 1.0f);
         }
     }
 }

@@ -5,13 +5,10 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import java.io.File
 import java.io.FileNotFoundException
-import java.io.IOException
 import java.util.UUID
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import okhttp3.Request
 
 class ModImporter(
     val context: Context,
@@ -165,61 +162,15 @@ class ModImporter(
     }
 
     /**
-     * Downloads the newer version of an installed pack from [url] and replaces the pack folder
-     * with it. The archive must hold a Settings.json with the same [guid]; [onProgress] gets the
-     * download progress in percent.
+     * Downloads the newer version of an installed pack from [url] and installs it in place of
+     * [packFolder] through the first commit's server pack import (ModPackImporter), which carries
+     * the mods' saved data over; [onProgress] gets the download progress in percent.
      */
-    suspend fun updatePack(url: String, version: Int, packFolder: File, guid: UUID, onProgress: (Int) -> Unit) {
+    suspend fun updatePack(url: String, @Suppress("UNUSED_PARAMETER") version: Int, packFolder: File, guid: UUID, onProgress: (Int) -> Unit) {
         withContext(Dispatchers.IO) {
-            val tempDir = globalState.tempDir
-            tempDir.mkdirs()
-            val archive = File(tempDir, "$guid-$version.zip")
-            val staging = File(tempDir, guid.toString())
-            try {
-                TlsConfig.httpClient.newCall(Request.Builder().url(ServerUrls.resolve(context, url)).build()).execute().use { response ->
-                    if (!response.isSuccessful) throw IOException("Pack download failed with HTTP ${response.code}")
-                    val body = response.body ?: throw IOException("response body is null")
-                    val total = body.contentLength()
-                    body.byteStream().use { input ->
-                        archive.outputStream().use { output ->
-                            val buffer = ByteArray(8192)
-                            var copied = 0L
-                            while (true) {
-                                coroutineContext.ensureActive()
-                                val read = input.read(buffer)
-                                if (read < 0) break
-                                output.write(buffer, 0, read)
-                                copied += read
-                                if (total > 0) onProgress((copied * 100 / total).toInt())
-                            }
-                        }
-                    }
-                }
-                val settingsText = ZipInputStream(archive.inputStream()).use { zip ->
-                    var text: String? = null
-                    while (true) {
-                        val entry = zip.nextEntry ?: break
-                        if (entry.name == "Settings.json") {
-                            text = zip.reader().readText()
-                            break
-                        }
-                    }
-                    text
-                } ?: throw IOException("Downloaded pack has no Settings.json")
-                if (StreamUtils.parseSettings(settingsText).guid != guid) {
-                    throw IOException("Downloaded pack has another guid than $guid")
-                }
-                staging.deleteRecursively()
-                ZipInputStream(archive.inputStream()).use { it.unzip(staging.absolutePath, ByteCounter()) }
-                packFolder.deleteRecursively()
-                if (!staging.renameTo(packFolder)) {
-                    staging.copyRecursively(packFolder, overwrite = true)
-                }
-                onProgress(100)
-            } finally {
-                archive.delete()
-                staging.deleteRecursively()
-            }
+            ModPackImporter(this@ModImporter, null, ServerUrls.resolve(context, url), packFolder, guid) { step, _, percent ->
+                if (step == 1) onProgress(percent)
+            }.invoke(this)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class ModPackImporter(
         private val url: String,
         private val legacyFile: File?,
         private val packId: UUID,
-        private val listener: (Int, Long, Long) -> Unit
+        private val listener: (Int, Int, Int) -> Unit
 ) { suspend operator fun invoke(scope: CoroutineScope): File {
     val tempDir = importer.globalState.tempDir
     val tmpPackFile = File(tempDir, "server_pack.tmp").apply { parentFile?.mkdirs() }
@@ -42,7 +42,7 @@ internal class ModPackImporter(
         scope.ensureActive()
         try {
             coroutineContext.ensureActive()
-            withContext(Dispatchers.IO) { urlToFetch.downloadTo(tmpPackFile, TlsConfig.httpClient, downloadTracker::track) }
+            withContext(Dispatchers.IO) { urlToFetch.downloadTo(tmpPackFile, TlsConfig.httpClient, downloadTracker::update) }
             break
         }
         catch (e: SocketTimeoutException) {
@@ -90,16 +90,16 @@ internal class ModPackImporter(
         tmpPackFile.inputStream().use { tmpPackStream ->
             if (userId != null) {
                 // Categories whose extension() throws IllegalStateException add no entry.
-                val whitelist = PackCategory.values().map { category -> importer.packUtils.resolve(category) }.mapNotNullTo(mutableListOf()) { entry ->
+                val whitelist = PackCategory.values().map { category -> importer.packDataStorage.forCategory(category) }.mapNotNullTo(ArrayList()) { entry ->
                     try { "." + entry.extension() }
                     catch (_: IllegalStateException) { null }
                 }
-                importer.packDataStorage.decrypt(tmpPackStream, userId).use { cipherStream ->
+                importer.packUtils.decryptWithBonusKey(tmpPackStream, userId).use { cipherStream ->
                     val zis = ZipInputStream(cipherStream)
                     val packPath = packFile.absolutePath
                     coroutineContext.ensureActive()
                     withContext(Dispatchers.IO) {
-                        ZipExtractor2(zis, packPath, ByteHolder(), null, extractListener, packSize, whitelist, importer).invoke(this)
+                        ZipExtractor2(zis, packPath, ByteCounter(), null, extractListener, packSize, whitelist, importer).invoke(this, null)
                     }
                 }
             } else {
@@ -107,7 +107,7 @@ internal class ModPackImporter(
                 val packPath = packFile.absolutePath
                 coroutineContext.ensureActive()
                 withContext(Dispatchers.IO) {
-                    ZipExtractor(zis, packPath, ByteHolder(), null, extractListener, packSize).invoke(this)
+                    ZipExtractor(zis, packPath, ByteCounter(), null, extractListener, packSize).invoke(this, null)
                 }
             }
         }

@@ -16,7 +16,7 @@ class PackDataStorage(@JvmField val rootDir: File) {
 /** Content of one pack category, see [PackDataStorage]. */
 class CategoryStorage(@JvmField val category: PackCategory, private val rootDir: File) {
     /** Extension (without dot) of this category's files. */
-    fun extension(): String = category.extension
+    fun extension(): String = category.extension ?: throw IllegalStateException("$category files have no extension")
 
     /** Whether several packs of this category can be chosen for installation together. */
     fun allowsMultiple(): Boolean = category.multiple

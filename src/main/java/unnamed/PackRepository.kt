@@ -1,25 +1,18 @@
 package unnamed
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
-import java.io.FileInputStream
-import java.io.IOException
 import java.security.MessageDigest
 import java.util.Date
 import java.util.UUID
-import kotlin.coroutines.coroutineContext
 
 /**
  * Client of the launcher's pack server: the list of server packs of a category, one pack's
- * details, pack archives, and the update check of installed packs. Each server pack's status is
+ * details, and the update check of installed packs. Each server pack's status is
  * found by comparing it with the packs installed in the packs folder.
  */
 class PackRepository(
@@ -65,48 +58,6 @@ class PackRepository(
             .build()
             .toString()
         return parsePack(JSONObject(TlsConfig.fetchText(url)), installedVersions())
-    }
-
-    /**
-     * Downloads the archive of pack into the temp folder and returns the zip file; a bonus pack's
-     * archive is decrypted with packManager's bonus key decryption. onProgress gets the progress
-     * in percent.
-     */
-    suspend fun downloadPack(pack: ServerPack, packManager: PackManager, onProgress: (Int) -> Unit): File = withContext(Dispatchers.IO) {
-        val tempDir = globalState.tempDir
-        tempDir.mkdirs()
-        val archive = File(tempDir, "${pack.id}.zip")
-        val download = if (pack.bonusKey != null) File(tempDir, "${pack.id}.bonus") else archive
-        TlsConfig.httpClient.newCall(Request.Builder().url(pack.serverPackZipUrl).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("Pack download failed with HTTP ${response.code}")
-            val body = response.body ?: throw IOException("response body is null")
-            val total = body.contentLength()
-            body.byteStream().use {
-                download.outputStream().use { output ->
-                    val buffer = ByteArray(8192)
-                    var copied = 0L
-                    while (true) {
-                        coroutineContext.ensureActive()
-                        val read = it.read(buffer)
-                        if (read < 0) break
-                        output.write(buffer, 0, read)
-                        copied += read
-                        if (total > 0) onProgress((copied * 100 / total).toInt().coerceAtMost(100))
-                    }
-                }
-            }
-        }
-        pack.bonusKey?.let { bonusKey ->
-            try {
-                packManager.decryptWithBonusKey(FileInputStream(download), bonusKey).use { input ->
-                    archive.outputStream().use { input.copyTo(it) }
-                }
-            } finally {
-                download.delete()
-            }
-        }
-        onProgress(100)
-        archive
     }
 
     /** Version of every pack in the packs folder, by GUID (folders without a readable Settings.json are skipped). */

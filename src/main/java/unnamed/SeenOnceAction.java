@@ -4,7 +4,13 @@ import com.fensaza.native_callbacks.General;
 
 import java.util.Set;
 
-public final class SeenOnceAction extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SeenOnceAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String key;
 
    public SeenOnceAction(String key, Continuation completion) {
@@ -35,7 +41,7 @@ public final class SeenOnceAction extends SuspendLambda implements Function2 {
       String key = this.key;
       // Only queue a key the first time it is seen
       if (shownKeys.add(key)) {
-         General.pendingErrorQueue.enqueue(key);
+         General.pendingErrors.add(key);
       }
       // Runs even when the key was already seen, so a repeat key still triggers display of
       // whatever is already pending.

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.R
 import kotlin.coroutines.Continuation
@@ -23,7 +22,7 @@ class ServerPackDownloadTask(
             is PackBrowserViewModel -> {
                 val strings = target.stringsProvider
                 try {
-                    if (install(target.serverUtils, target.packsInstaller) { target.selectedState.value = it }) {
+                    if (install(target.packsInstaller, scope) { target.selectedState.value = it }) {
                         target.markDownloaded(pack.id)
                         target.refreshEvents.tryEmit(strings.getFormattedString(R.string.pack_installed, pack.title))
                     } else {
@@ -40,7 +39,7 @@ class ServerPackDownloadTask(
             is PackViewModel -> {
                 target.stateHolder.value = DualSingleton.second
                 try {
-                    if (install(target.serverUtils, target.packsInstaller) {}) {
+                    if (install(target.packsInstaller, scope) {}) {
                         target.updateEvents.tryEmit(ServerPackState(PackViewModel.findPackById(target), pack))
                         target.installEvents.tryEmit(pack.id)
                     } else {
@@ -57,13 +56,18 @@ class ServerPackDownloadTask(
         }
     }
 
-    /** True when the downloaded archive was installed as a pack. */
-    private suspend fun install(repository: PackRepository, installer: ModImporter, onProgress: (Int) -> Unit): Boolean {
-        val archive = repository.downloadPack(pack, installer.packUtils, onProgress)
-        try {
-            return installer.importModPack(Uri.fromFile(archive)) { true } is PackSuccess
-        } finally {
-            archive.delete()
+    /**
+     * Installs the pack through the first commit's server pack import (ModPackImporter): a bonus
+     * pack is decrypted with its key, and an installed older version is replaced with its mods'
+     * saved data carried over. True when the pack was installed.
+     */
+    private suspend fun install(installer: ModImporter, scope: CoroutineScope, onProgress: (Int) -> Unit): Boolean {
+        val installed = installer.globalState.packsDir.listFiles()?.firstOrNull { folder ->
+            folder.isDirectory && runCatching { ContentSource(installer.packDataStorage, folder).uuid == pack.id }.getOrDefault(false)
         }
+        ModPackImporter(installer, pack.bonusKey, pack.serverPackZipUrl, installed, pack.id) { step, _, percent ->
+            if (step == 1) onProgress(percent)
+        }.invoke(scope)
+        return true
     }
 }

@@ -10,11 +10,17 @@ import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Coroutine body that streams every non-directory zip entry into destDir and reports progress
  * after each entry.
  */
-public final class ZipExtractor2 extends SuspendLambda implements Function2 {
+public final class ZipExtractor2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ByteCounter progress;
     public final ProgressTracker onEntryWritten;
@@ -37,11 +43,11 @@ public final class ZipExtractor2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ZipExtractor2) this.k((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        return ((ZipExtractor2) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(final Continuation completion, final Object o) {
+    public final Continuation create(final Continuation completion, final Object o) {
         final ArrayList filters = this.filters;
         final ZipExtractor2 extractor = new ZipExtractor2(this.zipStream, this.destDir, this.progress, completion, this.onEntryWritten, this.totalSize, filters, this.importer);
         extractor.result = o;
@@ -86,7 +92,7 @@ public final class ZipExtractor2 extends SuspendLambda implements Function2 {
                 // A directory already sitting at the file's path is deleted so the file can be
                 // written in its place.
                 if (exists && file.isDirectory()) {
-                    FileNames.deleteRecursively(file);
+                    FileUtils.deleteRecursively(file);
                     exists = false;
                 }
                 // An existing regular file is left as it is. Its bytes are never read, the next
@@ -101,32 +107,32 @@ public final class ZipExtractor2 extends SuspendLambda implements Function2 {
                         // A name containing any filter string goes through the importer's copy
                         // routine instead of a raw copy.
                         for (final String filter : this.filters) {
-                            if (StringReplace.contains(name, filter, false)) {
+                            if (name.contains(filter)) {
                                 matchesFilter = true;
                                 break;
                             }
                         }
                         if (matchesFilter) {
-                            this.importer.packUtils.copyEntry(zipInputStream, fileOutputStream);
+                            this.importer.getPackUtils().encrypt(zipInputStream, fileOutputStream);
                         } else if (!name.equals("Settings.json")) {
-                            StreamUtils.copyTo(zipInputStream, fileOutputStream, 8192);
+                            StreamUtils.copy(zipInputStream, fileOutputStream, 8192);
                         } else {
                             final Charset charset = Charsets.UTF_8;
                             // Settings.json is not copied byte for byte. It is parsed, given a new
                             // hash, and written back as JSON indented by 4 spaces.
-                            final SettingsPack settingsPack = (SettingsPack) StreamUtils.readObject(di.O(new InputStreamReader(zipInputStream, charset)));
-                            final byte[] bytes = this.importer.packUtils.getSettingsBytes();
+                            final SettingsPack settingsPack = StreamUtils.parseSettings(new String(StreamUtils.readBytes(zipInputStream), charset));
+                            final byte[] bytes = this.importer.getPackUtils().getKey();
                             Intrinsics.checkNotNullParameter(bytes, "bytes");
-                            // SHA-512 yields 64 bytes, so the stored hex string is 128 characters
-                            // long.
+                            // SHA-512 of the key, encoded as PackManager.loadPacks checks a hidden
+                            // pack's hash.
                             final byte[] digest = MessageDigest.getInstance("SHA-512").digest(bytes);
                             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                             // The extracted settings carry the hash of the importer's current settings bytes
-                            settingsPack.encryptionKeyHash = ExtrasKey.toHex(digest);
+                            settingsPack.encryptionKeyHash = ExtrasKey.encode(digest);
                             final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, charset);
                             Throwable writeFailure = null;
                             try {
-                                outputStreamWriter.write(Clock.toJson(settingsPack).toString(4));
+                                outputStreamWriter.write(StreamUtils.toJson(settingsPack).toString(4));
                             } catch (final Throwable t) {
                                 writeFailure = t;
                                 throw t;
@@ -147,8 +153,8 @@ public final class ZipExtractor2 extends SuspendLambda implements Function2 {
                 final ByteCounter progress = this.progress;
                 // Progress counts compressed sizes, so totalSize must also be in compressed bytes
                 // for the two to meet. getCompressedSize returns -1 when the size is unknown.
-                progress.bytesRead += nextEntry.getCompressedSize();
-                this.onEntryWritten.update(progress.bytesRead, this.totalSize);
+                progress.count += nextEntry.getCompressedSize();
+                this.onEntryWritten.update(progress.count, this.totalSize);
             }
         } catch (final Throwable t) {
             // Rethrows any Throwable unchanged, including checked IOException, which invokeSuspend

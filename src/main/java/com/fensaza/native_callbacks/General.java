@@ -13,6 +13,8 @@ import unnamed.Dismissible;
  */
 public final class General {
     public static final LinkedHashSet pendingErrors = new LinkedHashSet();
+    /** Every error key seen so far; SeenOnceAction queues a key in pendingErrors only the first time. */
+    public static final LinkedHashSet shownKeys = new LinkedHashSet();
     /** Whether an error dialog is up; its dismissal (DispatchFunction kind 6) clears it. */
     public static boolean errorDialogShowing;
 

@@ -137,6 +137,8 @@ class CheatMenuTest : BehindAppCheck() {
         prefixes.tap(2)
         addItem.list().findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.add_button).performClick()
         assertArrayEquals(arrayOf("1|1|3"), GameState.records("addItem"))
+        addItem.requireViewById<View>(R.id.switch_category).performClick() // hides the category strip, kept as a setting
+        assertFalse(window.appSettings.showCategoriesSetting.get())
         addItem.requireViewById<View>(R.id.close).performClick()
         idle()
 

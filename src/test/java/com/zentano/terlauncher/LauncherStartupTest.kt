@@ -133,9 +133,9 @@ class LauncherStartupTest : BehindAppCheck() {
         val second = startMain()
         val secondLicence = licenceDialogAfter(onboarding)
         continueAfterLicence(second)
-        waitUntil { second.getViewModel().progressState.value === LauncherReady }
+        // Ready hides the licence dialog on the main thread, after the state is set.
+        waitUntil { second.getViewModel().progressState.value === LauncherReady && !secondLicence.isShowing }
         assertSame(secondLicence, latestDialog())
-        assertFalse(secondLicence.isShowing)
     }
 
     private fun migrateFrom(version: Int) {

@@ -78,6 +78,13 @@ class ServerPacksTest : BehindAppCheck() {
         File(this, "Modified/$file").writeText(title)
     }
 
+    /** A mod (folder with main.js and its info file) in pack's Modified folder; returns the mod's folder. */
+    private fun mod(pack: File, uuid: UUID): File = File(pack, "Modified/m.js").apply {
+        mkdirs()
+        File(this, "main.js").writeText("")
+        File(pack, "Modified/m.js.json").writeText("""{"uuid":"$uuid"}""")
+    }
+
     /** A served pack, with the server's own data about it. */
     private fun serve(name: String, guid: UUID, title: String, version: Int, file: String, tags: String = "[]", meta: String = "") {
         pack(File(served, name), guid, title, version, file, tags)
@@ -194,7 +201,10 @@ class ServerPacksTest : BehindAppCheck() {
     fun atStartUpAnOlderInstalledPackIsReplacedByTheServedVersion() {
         val id = UUID.randomUUID()
         val installed = pack(File(module.globalState().packsDir, "old"), id, "Alpha", 1, "old.png")
+        val modId = UUID.randomUUID()
+        File(mod(installed, modId), "data.json").writeText("saved by the old version")
         serve("alpha", id, "Alpha", 2, "new.png")
+        mod(File(served, "alpha"), modId)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = LogFileManager.GAME_PACKAGES[0] })
         val settings = module.preferences()
         settings.localeSet.set(true)
@@ -209,9 +219,13 @@ class ServerPacksTest : BehindAppCheck() {
         val content = app.getString(R.string.packs_update_available_content, 1, "  \u2022 Alpha")
         dialogSaying(content).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { model.installState.value === PacksUpdateFinished }
-        assertTrue(File(installed, "Modified/new.png").isFile)
-        assertFalse(File(installed, "Modified/old.png").exists())
-        assertTrue(File(installed, "Settings.json").readText().contains("\"version\":2"))
+        val updated = File(module.globalState().packsDir, id.toString())
+        assertTrue(File(updated, "Modified/new.png").isFile)
+        assertFalse(File(updated, "Modified/old.png").exists())
+        assertFalse(installed.exists())
+        assertTrue(File(updated, "Settings.json").readText().contains("\"version\":2"))
+        // The mod's saved data of the old version is carried over to the new one.
+        assertEquals("saved by the old version", File(updated, "Modified/m.js/data.json").readText())
     }
 
     @Test
