@@ -7,15 +7,14 @@ reasons = [
     ('Not compiled yet', lambda f: True,
      'each names classes or members that no file holds yet, directly or through the classes it names.'),
 ]
-# Files with a reason of their own: tools/left-out-reasons.tsv, "path<TAB>reason" per line.
+# Each file's reason is kept in the README's list itself ("- `path`: reason." lines), from which
+# this script reprints the list for the files still left out.
+import re
 own = {}
-tsv = os.path.join(root, 'tools/left-out-reasons.tsv')
-if os.path.exists(tsv):
-    for line in open(tsv, encoding='utf-8'):
-        if '\t' in line:
-            path, why = line.rstrip('\n').split('\t', 1)
-            if path in left:
-                own[path] = why.strip().rstrip('.')
+readme = open(os.path.join(root, 'README.md'), encoding='utf-8').read()
+for path, why in re.findall(r'^- `([^`]+)`: (.*)$', readme.split('## Files of the first commit left out of the build')[-1], re.M):
+    if path in left:
+        own[path] = why.strip().rstrip('.')
 done = set(own)
 for title, test, why in reasons:
     files = [f for f in left if f not in done and test(f)]
