@@ -443,7 +443,7 @@ class LauncherViewModel(
                 flow.value = progress
                 val pack = entry.localPack
                 val info = entry.serverPack
-                packsInstaller.updatePack(info.url, info.version, pack.folder, pack.uuid) { percent ->
+                packsInstaller.updatePack(info.url, pack.folder, pack.uuid) { percent ->
                     progress = progress.copy(percent = percent)
                     flow.value = progress
                 }

@@ -166,7 +166,7 @@ class ModImporter(
      * [packFolder] through the first commit's server pack import (ModPackImporter), which carries
      * the mods' saved data over; [onProgress] gets the download progress in percent.
      */
-    suspend fun updatePack(url: String, @Suppress("UNUSED_PARAMETER") version: Int, packFolder: File, guid: UUID, onProgress: (Int) -> Unit) {
+    suspend fun updatePack(url: String, packFolder: File, guid: UUID, onProgress: (Int) -> Unit) {
         withContext(Dispatchers.IO) {
             ModPackImporter(this@ModImporter, null, ServerUrls.resolve(context, url), packFolder, guid) { step, _, percent ->
                 if (step == 1) onProgress(percent)

@@ -134,5 +134,5 @@ class PackRepository(
     private fun resolved(url: String): String = if (url.isEmpty()) url else ServerUrls.resolve(url)
 
     private fun sha512Hex(text: String): String =
-        MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+        MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).toHex()
 }
