@@ -45,16 +45,6 @@ class GameLaunchTest : BehindAppCheck() {
     @Before
     fun freshGame() = GameState.reset()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        var tries = 0
-        while (!condition()) {
-            check(++tries < 1000) { "the launch did not get there" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

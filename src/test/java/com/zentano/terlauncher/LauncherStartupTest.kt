@@ -3,7 +3,6 @@ package com.zentano.terlauncher
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
@@ -36,19 +35,7 @@ class LauncherStartupTest : BehindAppCheck() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val module get() = AppComponentProvider.get(app).component
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Runs the main looper until condition holds (start-up works on a background thread). */
-    private fun waitUntil(condition: () -> Boolean) {
-        var tries = 0
-        while (!condition()) {
-            check(++tries < 1000) { "start-up did not get there" }
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-    }
-
     private fun installGame() =
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = LogFileManager.GAME_PACKAGES[0] })
 

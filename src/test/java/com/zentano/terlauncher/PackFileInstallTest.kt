@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
@@ -39,16 +38,6 @@ class PackFileInstallTest : BehindAppCheck() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val module get() = AppComponentProvider.get(app).component
     private val packsDir get() = module.globalState().packsDir
-
-    private fun waitUntil(condition: () -> Boolean) {
-        var tries = 0
-        while (!condition()) {
-            check(++tries < 1000) { "the install did not get there" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The dialog on screen once it shows this message. */
     private fun dialogSaying(message: String): AlertDialog {

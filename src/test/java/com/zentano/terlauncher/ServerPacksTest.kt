@@ -59,16 +59,6 @@ class ServerPacksTest : BehindAppCheck() {
     @After
     fun stopServer() = server.stop()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        var tries = 0
-        while (!condition()) {
-            check(++tries < 1000) { "did not get there" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** A pack folder with Settings.json and one content file (its extension gives the kind), in dir. */
     private fun pack(dir: File, guid: UUID, title: String, version: Int, file: String, tags: String = "[]"): File = dir.apply {
         File(this, "Modified").mkdirs()
