@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda that also reports its parameter count through getArity.
  */
-public abstract class AbstractLambda extends SuspendLambda implements FunctionBase {
+public abstract class AbstractLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements kotlin.jvm.internal.FunctionBase {
    public final int arity;
 
    public AbstractLambda(int arity, Continuation completion) {
@@ -20,9 +22,8 @@ public abstract class AbstractLambda extends SuspendLambda implements FunctionBa
    public final String toString() {
       String str;
       // Without a completion it is rendered as a lambda; otherwise the superclass text is used.
-      if (this.completion == null) {
-         LambdaReflection.factory.getClass();
-         str = LambdaRenderer.render(this);
+      if (this.getCompletion() == null) {
+         str = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
          Intrinsics.checkNotNullExpressionValue(str, "renderLambdaToString(...)");
       } else {
          str = super.toString();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Wraps a platform AccessibilityAction together with its id, an optional command and an optional
@@ -110,16 +111,16 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(64);
         new AccessibilityActionCompat(128);
         // The class given here names the argument type for the action's command.
-        new AccessibilityActionCompat(256, NextAtGranularityCommand.class);
-        new AccessibilityActionCompat(512, NextAtGranularityCommand.class);
-        new AccessibilityActionCompat(1024, PreviousAtGranularityCommand.class);
-        new AccessibilityActionCompat(2048, PreviousAtGranularityCommand.class);
+        new AccessibilityActionCompat(256, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(512, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(1024, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionCompat(2048, AccessibilityViewCommand.MoveHtmlArguments.class);
         ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(4096);
         ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
         new AccessibilityActionCompat(16384);
         new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(131072, SetSelectionCommand.class);
+        new AccessibilityActionCompat(131072, AccessibilityViewCommand.SetSelectionArguments.class);
         ACTION_EXPAND = new AccessibilityActionCompat(262144);
         ACTION_COLLAPSE = new AccessibilityActionCompat(524288);
         ACTION_DISMISS = new AccessibilityActionCompat(1048576);
@@ -131,7 +132,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN,
                 android.R.id.accessibilityActionShowOnScreen, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION,
-                android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionCommand.class);
+                android.R.id.accessibilityActionScrollToPosition, null, null, AccessibilityViewCommand.ScrollToPositionArguments.class);
         ACTION_SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP,
                 android.R.id.accessibilityActionScrollUp, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT,
@@ -153,9 +154,9 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionContextClick, null, null, null);
         // Set progress needs API 24 and move window needs API 26. Each carries an argument class.
         new AccessibilityActionCompat(argsubject >= 24 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : null,
-                android.R.id.accessibilityActionSetProgress, null, null, SetProgressCommand.class);
+                android.R.id.accessibilityActionSetProgress, null, null, AccessibilityViewCommand.SetProgressArguments.class);
         new AccessibilityActionCompat(argsubject >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null,
-                android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowCommand.class);
+                android.R.id.accessibilityActionMoveWindow, null, null, AccessibilityViewCommand.MoveWindowArguments.class);
         // Tooltip actions need API 28, press-and-hold and IME enter need 30, and drag actions need
         // 32.
         new AccessibilityActionCompat(argsubject >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null,
@@ -174,8 +175,8 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionDragCancel, null, null, null);
         new AccessibilityActionCompat(argsubject >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
                 android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
-        // Scroll in direction needs API 34 and comes from a helper, not a platform constant.
-        new AccessibilityActionCompat(argsubject >= 34 ? Api34Helper.createScrollInDirectionAction() : null,
+        // Scroll in direction needs API 34.
+        new AccessibilityActionCompat(argsubject >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null,
                 android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int actionId;
-    public final NodeInfoCompat nodeProvider;
+    public final AccessibilityNodeInfoCompat nodeProvider;
     public final int virtualViewId;
 
-    public AccessibilityClickableSpan(int i, NodeInfoCompat nodeInfoCompat, int i2) {
+    public AccessibilityClickableSpan(int i, AccessibilityNodeInfoCompat nodeInfoCompat, int i2) {
         this.virtualViewId = i;
         this.nodeProvider = nodeInfoCompat;
         this.actionId = i2;
@@ -23,6 +24,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.virtualViewId);
-        this.nodeProvider.info.performAction(this.actionId, bundle);
+        this.nodeProvider.performAction(this.actionId, bundle);
     }
 }

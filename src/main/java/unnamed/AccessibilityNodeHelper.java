@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Thin static wrappers over AccessibilityNodeInfo calls, each converting platform results into the
@@ -18,9 +19,9 @@ public abstract class AccessibilityNodeHelper {
      * Returns null when the platform has no child at that index. Otherwise the node is wrapped in
      * a new NodeInfoCompat.
      */
-    public static NodeInfoCompat getChild(AccessibilityNodeInfo info, int index, int flag) {
+    public static AccessibilityNodeInfoCompat getChild(AccessibilityNodeInfo info, int index, int flag) {
         AccessibilityNodeInfo child = info.getChild(index, flag);
-        return child != null ? new NodeInfoCompat(child, 0) : null;
+        return child != null ? AccessibilityNodeInfoCompat.wrap(child) : null;
     }
 
     /**
@@ -41,9 +42,9 @@ public abstract class AccessibilityNodeHelper {
     /**
      * Null when the node has no parent, as with getChild.
      */
-    public static NodeInfoCompat getParent(AccessibilityNodeInfo accessibilityNodeInfo, int prefetchingStrategy) {
+    public static AccessibilityNodeInfoCompat getParent(AccessibilityNodeInfo accessibilityNodeInfo, int prefetchingStrategy) {
         AccessibilityNodeInfo parent = accessibilityNodeInfo.getParent(prefetchingStrategy);
-        return parent != null ? new NodeInfoCompat(parent, 0) : null;
+        return parent != null ? AccessibilityNodeInfoCompat.wrap(parent) : null;
     }
 
     public static String getUniqueId(AccessibilityNodeInfo info) {

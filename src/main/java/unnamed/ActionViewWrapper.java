@@ -4,7 +4,7 @@ import android.view.CollapsibleActionView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class ActionViewWrapper extends FrameLayout implements ExpandCollapseListener {
+public final class ActionViewWrapper extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
     public final CollapsibleActionView actionView;
 
     public ActionViewWrapper(View view) {
@@ -16,12 +16,12 @@ public final class ActionViewWrapper extends FrameLayout implements ExpandCollap
     }
 
     @Override
-    public void onExpand() {
+    public void onActionViewExpanded() {
         actionView.onActionViewExpanded();
     }
 
     @Override
-    public void onCollapse() {
+    public void onActionViewCollapsed() {
         actionView.onActionViewCollapsed();
     }
 }

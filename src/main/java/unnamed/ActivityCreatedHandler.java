@@ -10,6 +10,6 @@ public final class ActivityCreatedHandler extends ActivityCallbacksBase {
     // Rejects a null activity before the report injection runs on it.
     NullChecks.checkParameterNotNull(activity, "activity");
 
-    LifecycleReportInjector.injectIfNeeded(activity);
+    androidx.lifecycle.ReportFragment.injectIfNeededIn(activity);
   }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class AppCompatStateSaver implements StateProvider {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+
+public final class AppCompatStateSaver implements OnContextAvailableListener {
     public final Activity2 host;
 
     public AppCompatStateSaver(Activity2 activity) {
@@ -8,12 +13,11 @@ public final class AppCompatStateSaver implements StateProvider {
     }
 
     @Override
-    public final void saveState(SavedStateRegistryOwner savedStateRegistryOwner) {
+    public final void onContextAvailable(Context context) {
         // The steps run in this order: install the view factory, consume the saved
         // "androidx:appcompat" entry, then run the delegate's onCreate.
         AppCompatDelegate delegate = host.getDelegate();
         delegate.installViewFactory();
-        host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-        delegate.onCreate();
+        delegate.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
     }
 }

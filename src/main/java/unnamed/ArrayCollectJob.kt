@@ -11,6 +11,6 @@ internal suspend fun arrayCollectJob(collectors: Array<Invoker>, index: Int, rem
         
     } finally {
         // The last collector to finish closes the channel
-        if (remaining.decrementAndGet() == 0) channel.closeOrCancel(null, false)
+        if (remaining.decrementAndGet() == 0) channel.close(null)
     }
 }

@@ -23,7 +23,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
             case 1:
                 AppCallback fn = (AppCallback) this.target;
                 Intrinsics.checkNotNullParameter(fn, "$onBackInvoked");
-                fn.get();
+                fn.invoke();
                 return;
             default:
                 ((Runnable) this.target).run();

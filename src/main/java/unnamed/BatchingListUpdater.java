@@ -35,7 +35,7 @@ public final class BatchingListUpdater {
                 this.target.onRemoved(this.position, this.count);
                 break;
             case 3:
-                ((ItemAdapter) this.target.adapter).callback.onChanged(this.position, this.count, this.payload);
+                this.target.onChanged(this.position, this.count, this.payload);
                 break;
         }
         this.payload = null;
@@ -71,6 +71,6 @@ public final class BatchingListUpdater {
     public final void remove(int position, int count) {
         // Flushes the pending change first so callbacks keep their order.
         dispatchLastEvent();
-        ((ItemAdapter) this.target.adapter).callback.onRemoved(position, count);
+        this.target.onRemoved(position, count);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 /**
  * Formatter for one context direction. unicodeWrap adds marks so the text's own direction does not
  * leak into the surrounding text.
@@ -9,8 +12,8 @@ import android.text.SpannableStringBuilder;
 public final class BidiFormatter {
 
     static {
-        // Touches DirectionHeuristics so it is initialized first.
-        DirectionHeuristic defaultHeuristic = DirectionHeuristics.DEFAULT;
+        // Touches TextDirectionHeuristicsCompat so it is initialized first.
+        TextDirectionHeuristicCompat defaultHeuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
     }
 
     /** A string consisting of a Unicode "Left-To-Right Mark" (LRM) character. */
@@ -38,7 +41,7 @@ public final class BidiFormatter {
      * @param isRtlContext Whether the context directionality is RTL
      */
     public BidiFormatter(boolean isRtlContext) {
-        DirectionHeuristic ltrHeuristic = DirectionHeuristics.LTR;
+        TextDirectionHeuristicCompat ltrHeuristic = TextDirectionHeuristicsCompat.LTR;
         this.isRtl = isRtlContext;
     }
 
@@ -220,15 +223,15 @@ public final class BidiFormatter {
      * @return The wrapped text, or null for null input.
      */
     public SpannableStringBuilder unicodeWrap(CharSequence text) {
-        // The text's overall direction comes from DirectionHeuristics.DEFAULT.
-        DirectionHeuristic textDirection = DirectionHeuristics.DEFAULT;
+        // The text's overall direction comes from TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR.
+        TextDirectionHeuristicCompat textDirection = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         if (text == null) {
             return null;
         }
-        boolean isRtlRun = textDirection.isRtlText(text.length(), text);
+        boolean isRtlRun = textDirection.isRtl(text, 0, text.length());
         SpannableStringBuilder result = new SpannableStringBuilder();
-        boolean isRtlBefore = (isRtlRun ? DirectionHeuristics.RTL : DirectionHeuristics.LTR)
-                .isRtlText(text.length(), text);
+        boolean isRtlBefore = (isRtlRun ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR)
+                .isRtl(text, 0, text.length());
         // A leading mark is added only when the text's start would pull against the context: LRM
         // in an LTR context, RLM in an RTL one. Otherwise nothing is added.
         result.append(
@@ -246,8 +249,8 @@ public final class BidiFormatter {
         } else {
             result.append(text);
         }
-        boolean isRtlAfter = (isRtlRun ? DirectionHeuristics.RTL : DirectionHeuristics.LTR)
-                .isRtlText(text.length(), text);
+        boolean isRtlAfter = (isRtlRun ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR)
+                .isRtl(text, 0, text.length());
         // The trailing mark mirrors the leading one but uses the exit directionality, so following
         // text is not affected.
         result.append(

@@ -33,7 +33,7 @@ class BonusRegistrar(
             val serializer = OptionalSettings.serializer()
             // The network call and decoding run on the IO dispatcher, off the caller's thread.
             withContext(Dispatchers.IO) {
-                call.coroutineFetch(serializer)
+                call.fetchAndParse(serializer)
             }
         } catch (err: Exception) {
             throw Exception("Failed to register", err)

@@ -6,7 +6,7 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetSavedState extends ParcelableState {
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new StateCreator(1);
 
     public final int state;
@@ -40,10 +40,10 @@ public final class BottomSheetSavedState extends ParcelableState {
     public BottomSheetSavedState(AbsSavedState absSavedState, BottomSheetBehavior<?> bottomSheetBehavior) {
         super(absSavedState);
         // Snapshots the behavior's current settings at the moment the view saves state.
-        this.state = bottomSheetBehavior.L;
-        this.peekHeight = bottomSheetBehavior.e;
-        this.hideable = bottomSheetBehavior.b;
-        this.fitToContents = bottomSheetBehavior.I;
-        this.skipCollapsed = bottomSheetBehavior.J;
+        this.state = bottomSheetBehavior.getState();
+        this.peekHeight = bottomSheetBehavior.getPeekHeight();
+        this.hideable = bottomSheetBehavior.isHideable();
+        this.fitToContents = bottomSheetBehavior.isFitToContents();
+        this.skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
     }
 }

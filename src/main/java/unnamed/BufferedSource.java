@@ -8,14 +8,14 @@ import java.nio.charset.Charset;
 /**
  * A Source that is also a ReadableByteChannel; reads may throw EOFException when data runs out.
  */
-public interface BufferedSource extends Source, ReadableByteChannel {
+public interface BufferedSource extends okio.Source, ReadableByteChannel {
     InputStream inputStream();
 
-    Buffer readBuffer() throws EOFException;
+    okio.Buffer readBuffer() throws EOFException;
 
     byte[] readByteArray();
 
     String readString(Charset charset);
 
-    int select(Options options) throws EOFException;
+    int select(okio.Options options) throws EOFException;
 }

@@ -17,11 +17,11 @@ public final class BulletSpan implements LeadingMarginSpan {
     public final PlaybackState spec;
     public final int shapeType;
     /**
-     * These are shared DrawCache objects, so every draw overwrites their state.
+     * These are shared SharedPaints objects, so every draw overwrites their state.
      */
-    public final Paint bulletPaint = DrawCache.paint;
-    public final RectF bulletOval = DrawCache.rectF;
-    public final Rect bulletRect = DrawCache.rect;
+    public final Paint bulletPaint = SharedPaints.DEFAULT;
+    public final RectF bulletOval = SharedPaints.RECT_F;
+    public final Rect bulletRect = SharedPaints.RECT;
     // API 24 and 25 place the bullet using the layout-width based offset below.
     public static final boolean isLegacyApi;
 

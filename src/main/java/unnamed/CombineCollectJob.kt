@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.launch
 
 internal suspend fun TaskScope.combineCollectJob(flows: Array<Invoker>, arrayFactory: suspend (Transformer2, Array<Any?>) -> Unit, collector: Transformer2)
 {
@@ -12,16 +15,16 @@ internal suspend fun TaskScope.combineCollectJob(flows: Array<Invoker>, arrayFac
         return  // nothing to combine
     }
     var latestValues = arrayOfNulls<Any>(size)
-    fillRange(latestValues, unset, 0, size)
-    val channel = createChannel(size)
+    latestValues.fill(unset, 0, size)
+    val channel = Channel<IndexedEntry>(size)
     val remaining = AtomicInteger(size)
     for (i in 0..<size) { // Fork out async collection of each flow
-        launchJob { arrayCollectJob(flows, i, remaining, channel) }
+        launch { arrayCollectJob(flows, i, remaining, channel) }
     }
     // Records the epoch in which each index last took a value; only equality with currentEpoch is
     // checked.
     var isInitialized = ByteArray(size)
-    val receiver: UpdateReceiver = channel
+    val receiver: ReceiveChannel<IndexedEntry> = channel
     var remainingAbsent = size
 
     var currentEpoch: Byte = 0
@@ -29,7 +32,7 @@ internal suspend fun TaskScope.combineCollectJob(flows: Array<Invoker>, arrayFac
     while (true) {
         ++currentEpoch
         // A closed channel, which happens after every flow finishes, ends the combine.
-        var entry = receiver.receiveResult().getOrNull() as IndexedEntry? ?: return
+        var entry = receiver.receiveCatching().getOrNull() as IndexedEntry? ?: return
         // Drain what is already queued, but take at most one value per flow in this epoch
         while (true) {
             val index = entry.index

@@ -4,13 +4,13 @@ package unnamed;
  * productIdOrigin is always EVENT_OVERRIDE, so equality and hash vary only with privacyContext.
  */
 public final class ComplianceData extends ComplianceDataBase {
-    public final ExternalPrivacyContext privacyContext;
+    public final PrivacyContextBase privacyContext;
 
     /**
      * privacyContext is not checked here, but equals and hashCode dereference it, so it must be
      * non-null.
      */
-    public ComplianceData(ExternalPrivacyContext privacyContext) {
+    public ComplianceData(PrivacyContextBase privacyContext) {
         this.privacyContext = privacyContext;
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 public final class ConnectivityMonitor implements Dismissible2 {
     public final CheckTask checkTask = new CheckTask(1, this);
     public final Context appContext;
-    public final Provider contextProvider;
+    public final ValueProvider contextProvider;
     public final ConnectivityListener listener;
     /**
      * AsyncTask.SERIAL_EXECUTOR runs tasks one at a time in submission order, so queued tasks
@@ -21,7 +21,7 @@ public final class ConnectivityMonitor implements Dismissible2 {
     public volatile boolean registered;
     public volatile boolean pending;
 
-    public ConnectivityMonitor(Context context, Provider provider, ConnectivityListener listener) {
+    public ConnectivityMonitor(Context context, ValueProvider provider, ConnectivityListener listener) {
         super();
         this.appContext = context.getApplicationContext();
         this.contextProvider = provider;

@@ -6,11 +6,14 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 public final class ContentCommitConnection extends InputConnectionWrapper {
 
-    public final CommitCallback callback;
+    public final OnCommitContentListener callback;
 
-    public ContentCommitConnection(InputConnection target, CommitCallback callback) {
+    public ContentCommitConnection(InputConnection target, OnCommitContentListener callback) {
         // false marks the wrapper as not mutable, so the target connection cannot be replaced
         // later.
         super(target, false);
@@ -19,10 +22,10 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override
     public boolean commitContent(InputContentInfo data, int flags, Bundle inputContentAttribution) {
-        Observer info = null;
+        InputContentInfoCompat info = null;
         // Below API 25, or when data is null, the callback receives null info.
         if (data != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            info = new Observer(14, new InputContentHolder(data));
+            info = InputContentInfoCompat.wrap(data);
         }
 
         // When the callback handles the content, it is not forwarded to the wrapped connection.

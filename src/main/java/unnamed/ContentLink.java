@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing to Tagged; it only narrows the type.
  */
-public interface ContentLink extends Tagged {
+public interface ContentLink extends kotlin.coroutines.CoroutineContext.Element {
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
 public final class CounterBehavior extends LruCache {
 
-  public CounterOwner delegate;
+  public MemoryCache.ResourceRemovedListener delegate;
 
   public CounterBehavior(long maxSize) {
     super(maxSize);
@@ -19,12 +23,12 @@ public final class CounterBehavior extends LruCache {
 
   @Override
   public final void onItemEvicted(Object obj, Object obj2) {
-    CounterKey counterKey = (CounterKey) obj;
+    Key counterKey = (Key) obj;
     PointValue pointValue = (PointValue) obj2;
-    CounterOwner counterOwner = this.delegate;
+    MemoryCache.ResourceRemovedListener counterOwner = this.delegate;
     if (counterOwner != null) {
       if (pointValue != null) {
-        counterOwner.recycler.recycle(pointValue, true);
+        counterOwner.onResourceRemoved(pointValue);
       }
     }
   }
@@ -37,7 +41,7 @@ public final class CounterBehavior extends LruCache {
     } else if (i >= 20 || i == 15) {
       long j;
       synchronized (this) {
-        j = this.maxSize;
+        j = getMaxSize();
       }
       trimToSize(j / 2);
     }

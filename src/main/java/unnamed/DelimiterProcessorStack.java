@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.ListIterator;
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterRun;
 
 /**
  * Combines several processors for one delimiter char and picks one by run length.
@@ -36,7 +38,7 @@ public final class DelimiterProcessorStack implements GlyphSorter {
 
     @Override
     public int compare(DelimiterRun opener, DelimiterRun closer) {
-        int openerLength = opener.length;
+        int openerLength = opener.length();
         Iterator iterator = this.processors.iterator();
 
         GlyphSorter delimiterProcessor;
@@ -57,7 +59,7 @@ public final class DelimiterProcessorStack implements GlyphSorter {
     }
 
     @Override
-    public void copyRange(TextNode openerStart, TextNode closerStart, int length) {
+    public void copyRange(Text openerStart, Text closerStart, int length) {
         Iterator iterator = this.processors.iterator();
 
         GlyphSorter delimiterProcessor;

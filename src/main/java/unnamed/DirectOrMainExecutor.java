@@ -15,7 +15,7 @@ public final class DirectOrMainExecutor implements Executor {
         // on the calling thread.
         switch (this.mode) {
             case 0:
-                TaskExecutorHolder.getInstance().delegate.executor.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 runnable.run();

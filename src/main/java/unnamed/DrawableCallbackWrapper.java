@@ -18,7 +18,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
         // Variant 1 ignores invalidation; only scheduling and unscheduling are forwarded.
         switch (this.variant) {
             case 0:
-                ((HostDrawable) this.mDrawable).invalidateSelf();
+                ((Drawable) this.mDrawable).invalidateSelf();
                 return;
             default:
                 return;
@@ -29,7 +29,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
         switch (this.variant) {
             case 0:
-                ((HostDrawable) this.mDrawable).scheduleSelf(runnable, j);
+                ((Drawable) this.mDrawable).scheduleSelf(runnable, j);
                 return;
             // When mDrawable holds no callback, scheduling does nothing.
             default:
@@ -46,7 +46,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
         switch (this.variant) {
             case 0:
-                ((HostDrawable) this.mDrawable).unscheduleSelf(runnable);
+                ((Drawable) this.mDrawable).unscheduleSelf(runnable);
                 return;
             default:
                 Drawable.Callback callback = (Drawable.Callback) this.mDrawable;
@@ -65,7 +65,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
         this.variant = 1;
     }
 
-    public DrawableCallbackWrapper(HostDrawable hostDrawable) {
+    public DrawableCallbackWrapper(Drawable hostDrawable) {
         this.variant = 0;
         this.mDrawable = hostDrawable;
     }

@@ -4,7 +4,7 @@ public final class EmptyCallback implements Transformer2 {
    public static final EmptyCallback INSTANCE = new EmptyCallback();
 
    @Override
-   public final Object transform(Object object, CoroutineContinuation continuation) {
+   public final Object transform(Object object, kotlin.coroutines.Continuation continuation) {
       return UnitValue.INSTANCE;
    }
 }

@@ -52,7 +52,7 @@ public final class ExceptionData extends ExceptionBase {
 
     @Override
     public final String toString() {
-        return CrashlyticsLogger.appendAndBuild(new StringBuilder("Exception{type=").append(type).append(", reason=").append(reason)
+        return CrashlyticsLogger.concat(new StringBuilder("Exception{type=").append(type).append(", reason=").append(reason)
                 .append(", frames=").append(frames).append(", causedBy=").append(causedBy).append(", overflowCount="),
                 overflowCount, "}");
     }

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds no members of its own to Tagged.
  */
-public interface ExceptionHandlerElement extends Tagged {}
+public interface ExceptionHandlerElement extends kotlin.coroutines.CoroutineContext.Element {}

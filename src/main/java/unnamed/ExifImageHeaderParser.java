@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import androidx.exifinterface.media.ExifInterface;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,25 +15,25 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
      * No type detection happens here: both overloads always report UNKNOWN.
      */
     @Override
-    public ImageHeaderParser$ImageType getType(InputStream is) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public ImageHeaderParser.ImageType getType(InputStream is) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
-    public ImageHeaderParser$ImageType getType(ByteBuffer toDecode) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public ImageHeaderParser.ImageType getType(ByteBuffer toDecode) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
     public int getOrientation(InputStream is, ArrayPool byteArrayPool)
             throws IOException {
-        final ExifReader parser = new ExifReader(is);
-        final ExifTag orientationTag = parser.getTag("Orientation");
+        final ExifInterface parser = new ExifInterface(is);
+        final String orientationTag = parser.getAttribute("Orientation");
         // 1, normal in EXIF, is returned when the tag is missing or its value can't be parsed as a
         // number.
         int orientation = 1;
         if (orientationTag != null) try {
-            orientation = orientationTag.getIntValue(parser.byteOrder);
+            orientation = parser.getAttributeInt("Orientation", 1);
             // An orientation of 0 is reported as unknown (-1).
             if (orientation == 0) return -1;
         } catch (NumberFormatException ignored) {}
@@ -41,7 +43,6 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
     @Override
     public int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool)
             throws IOException {
-        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
         // Wraps the buffer as a stream so both overloads share one parsing path.
         return getOrientation(new ByteBufferInputStream(byteBuffer), byteArrayPool);
     }

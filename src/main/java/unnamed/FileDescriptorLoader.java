@@ -8,12 +8,12 @@ import android.os.ParcelFileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class FileDescriptorLoader extends UriFetcher {
+public final class FileDescriptorLoader extends com.bumptech.glide.load.data.LocalUriFetcher {
     // 0 loads an AssetFileDescriptor, anything else a ParcelFileDescriptor
     public final int kind;
 
     public FileDescriptorLoader(ContentResolver contentResolver, Uri uri, int kind) {
-        super(1, uri, contentResolver);
+        super(contentResolver, uri);
         this.kind = kind;
     }
 
@@ -40,7 +40,7 @@ public final class FileDescriptorLoader extends UriFetcher {
     }
 
     @Override
-    public final Object openFile(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    public final Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         switch (kind) {
             case 0: {
                 // A null descriptor from the resolver becomes FileNotFoundException, so callers

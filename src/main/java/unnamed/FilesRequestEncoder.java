@@ -10,9 +10,8 @@ public final class FilesRequestEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(final Object value, final Object context) throws IOException {
-        Request request = (Request) value;
+        FilesPayload payload = (FilesPayload) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
-        FilesPayload payload = (FilesPayload) request;
         List files = payload.files;
         encoderContext.add(FILES_FIELD, files);
         encoderContext.add(ORG_ID_FIELD, payload.orgId);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterRun;
+
 /**
  * Operations over glyph buffers, including ordering two glyphs.
  */
 public interface GlyphSorter {
 
-    void copyRange(GlyphBuffer from, GlyphBuffer to, int count);
+    void copyRange(Text from, Text to, int count);
 
     int getLength();
 
@@ -13,6 +16,6 @@ public interface GlyphSorter {
 
     char getLastChar();
 
-    int compare(Glyph glyph1, Glyph glyph2);
+    int compare(DelimiterRun glyph1, DelimiterRun glyph2);
 
 }

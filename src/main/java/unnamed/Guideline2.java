@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * An invisible marker view that takes no space and draws nothing. Only its layout params matter.
  */
@@ -21,24 +23,24 @@ public final class Guideline2 extends View {
     public final void draw(final Canvas canvas) {}
 
     /**
-     * The current layout params must be GuidelineLayoutParams, or the cast throws
+     * The current layout params must be ConstraintLayout.LayoutParams, or the cast throws
      * ClassCastException. Setting them again passes the change on to the parent layout.
      */
     public void setGuidelinePercent(float ratio) {
-        GuidelineLayoutParams params = (GuidelineLayoutParams)getLayoutParams();
-        params.percent = ratio;
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)getLayoutParams();
+        params.guidePercent = ratio;
         setLayoutParams(params);
     }
 
     public void setGuidelineBegin(int margin) {
-        GuidelineLayoutParams params = (GuidelineLayoutParams)getLayoutParams();
-        params.begin = margin;
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)getLayoutParams();
+        params.guideBegin = margin;
         setLayoutParams(params);
     }
 
     public void setGuidelineEnd(int margin) {
-        GuidelineLayoutParams params = (GuidelineLayoutParams)getLayoutParams();
-        params.end = margin;
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)getLayoutParams();
+        params.guideEnd = margin;
         setLayoutParams(params);
     }
 

@@ -4,7 +4,6 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.serialization.KSerializer
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -16,13 +15,6 @@ val httpClient: OkHttpClient get() = TlsConfig.httpClient
 
 /** Runs request without blocking; cancelling the coroutine cancels the call. The caller closes the response. */
 suspend fun OkHttpClient.suspendAwait(request: Request): Response = newCall(request).await()
-
-/** Runs the call and decodes its JSON answer with serializer; an HTTP error or a missing body throws IOException. */
-suspend fun <T> Call.coroutineFetch(serializer: KSerializer<T>): T = await().use { response ->
-    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-    val body = response.body?.string() ?: throw IOException("response body is null")
-    JsonHolder.decodingJson.decodeFromString(serializer, body)
-}
 
 private suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
     continuation.invokeOnCancellation { cancel() }

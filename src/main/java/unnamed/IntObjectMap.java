@@ -67,7 +67,7 @@ public final class IntObjectMap implements Cloneable {
     }
     
     public final Object get(final int n, final Integer n2) {
-        final int index = SortedArrays.binarySearch(this.size, n, this.keys);
+        final int index = java.util.Arrays.binarySearch(this.keys, 0, this.size, n);
         Object o;
         if (index >= 0 && (o = this.values[index]) != IntObjectMap.DELETED) {
             return o;
@@ -76,7 +76,7 @@ public final class IntObjectMap implements Cloneable {
     }
     
     public final void insert(final int n, final Object o) {
-        final int index = SortedArrays.binarySearch(this.size, n, this.keys);
+        final int index = java.util.Arrays.binarySearch(this.keys, 0, this.size, n);
         if (index >= 0) {
             this.values[index] = o;
         }

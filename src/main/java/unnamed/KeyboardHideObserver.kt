@@ -1,29 +1,33 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * On destroy, finishes input for the served view if that view is no longer attached to a window.
  */
 class KeyboardHideObserver(
-    val activity: HostActivity
-) : LifecycleEventListener
+    val activity: Activity
+) : LifecycleEventObserver
 {
 
     companion object {
 
-        val inputMethodLazy = EventDispatcher(LazyFactories.inputMethodAccessor)
+        val inputMethodLazy = EventDispatcher(ServedViewFinder.REFLECT_CODE)
     }
 
-    override fun onStateChanged(source: LifecycleEventSource, event: LifecycleEvent)
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event)
     {
-        if (event != LifecycleEvent.ON_DESTROY) return
+        if (event != Lifecycle.Event.ON_DESTROY) return
 
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val accessor = inputMethodLazy.value as InputMethodAccessor
         // Without the input method lock there is nothing to finish.
-        val inputMethod = accessor.getLock(imm) ?: return
+        val inputMethod = accessor.getServedObject(imm) ?: return
 
         val shouldToggle = synchronized(inputMethod) {
             // The served view is read and input is finished while holding that same lock.
@@ -31,7 +35,7 @@ class KeyboardHideObserver(
 
             if (view.isAttachedToWindow) return
 
-            accessor.finishInputLocked(imm)
+            accessor.clearNextServedView(imm)
         }
 
         if (shouldToggle) {

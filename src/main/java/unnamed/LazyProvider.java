@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LazyProvider implements Provider {
+public final class LazyProvider implements ValueProvider {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object value;
-    public volatile Provider initializer;
+    public volatile ValueProvider initializer;
 
-    public LazyProvider(Provider initializer) {
+    public LazyProvider(ValueProvider initializer) {
         this.value = UNINITIALIZED;
         this.initializer = initializer;
     }

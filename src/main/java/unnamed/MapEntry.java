@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Map;
 
 public final class MapEntry implements Map.Entry, Comparable {
-    public final SortedEntryMap map;
+    public final MergedMap map;
     public final Comparable key;
     public Object value;
 
-    public MapEntry(SortedEntryMap map, Comparable key, Object value) {
+    public MapEntry(MergedMap map, Comparable key, Object value) {
         this.map = map;
         this.key = key;
         this.value = value;

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.MenuItem;
 
-public interface MenuActionHandler {
-    void onMenuPrepared(MenuState menuState);
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    boolean onMenuItemSelected(MenuState menuState, MenuItem menuItem);
+public interface MenuActionHandler {
+    void onMenuPrepared(MenuBuilder menuState);
+
+    boolean onMenuItemSelected(MenuBuilder menuState, MenuItem menuItem);
 }

@@ -54,6 +54,6 @@ public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListe
             }
         }
         // Mode 1 only: the item is wrapped before the listener sees it.
-        return ((MenuItem.OnMenuItemClickListener) receiver).onMenuItemClick(((MenuItemWrapper)target).wrap(item));
+        return ((MenuItem.OnMenuItemClickListener) receiver).onMenuItemClick(((MenuItemWrapper)target).wrapMenuItem(item));
     }
 }

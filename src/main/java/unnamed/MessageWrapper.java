@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class MessageWrapper extends GeneratedBuilder {
+public final class MessageWrapper extends MessageBuilder {
     public MessageWrapper(final GeneratedBase msg) { super(msg); }
 }

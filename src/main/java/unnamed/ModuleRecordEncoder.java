@@ -18,12 +18,12 @@ public final class ModuleRecordEncoder implements ObjectEncoder {
     public final void encode(Object value, Object context) throws IOException {
         ModuleRecord moduleRecord = (ModuleRecord) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
-        encoderContext.f(baseAddressKey, ((BinaryImageInfo) moduleRecord).baseAddress);
-        encoderContext.f(sizeKey, ((BinaryImageInfo) moduleRecord).size);
-        encoderContext.g(nameKey, ((BinaryImageInfo) moduleRecord).name);
+        encoderContext.add(baseAddressKey, ((BinaryImageInfo) moduleRecord).baseAddress);
+        encoderContext.add(sizeKey, ((BinaryImageInfo) moduleRecord).size);
+        encoderContext.add(nameKey, ((BinaryImageInfo) moduleRecord).name);
         String str = ((BinaryImageInfo) moduleRecord).uuid;
         // uuid is written as bytes in the shared text charset. A null uuid is passed on as null,
         // not as an empty array.
-        encoderContext.g(uuidKey, str != null ? str.getBytes(CharsetConstants.textCharset) : null);
+        encoderContext.add(uuidKey, str != null ? str.getBytes(java.nio.charset.StandardCharsets.UTF_8) : null);
     }
 }

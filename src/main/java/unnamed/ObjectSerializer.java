@@ -9,11 +9,11 @@ import java.io.IOException;
 public interface ObjectSerializer {
     boolean isDefaultInstance(Object obj);
 
-    int getSerializedSize(Message2 message);
+    int getSerializedSize(GeneratedBase message);
 
-    void mergeFrom(Message2 message, Message2 message2);
+    void mergeFrom(GeneratedBase message, GeneratedBase message2);
 
-    int getFieldCount(LiteMessage liteMessage);
+    int getFieldCount(GeneratedBase liteMessage);
 
     void writeTo(Object obj, IconSpriteData iconSpriteData, ExtensionLookup extensionLookup) throws IOException;
 
@@ -21,7 +21,7 @@ public interface ObjectSerializer {
 
     void clearFields(Object obj);
 
-    boolean equalsFields(Message2 message, Object obj);
+    boolean equalsFields(GeneratedBase message, Object obj);
 
     Object newInstance();
 }

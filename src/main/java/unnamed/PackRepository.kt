@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONArray
 import org.json.JSONObject
@@ -89,7 +90,7 @@ class PackRepository(
         val tags = (0 until tagIds.length()).map { PackTag.fromId(tagIds.getInt(it)) }
         val bonusKey = item.optString("bonusKey").takeIf { it.isNotEmpty() }
         val updateType = if (item.optString("updateType") == UpdateAction.FIX.name) UpdateAction.FIX else UpdateAction.UPDATE
-        val sourceCategory = PackInfo.values().firstOrNull { it.name == item.optString("sourceCategory") } ?: PackInfo.TL_PACK
+        val sourceCategory = json.decodeFromJsonElement(SourceCategorySerializer.INSTANCE, JsonPrimitive(item.optString("sourceCategory"))) as PackInfo
         val details = if (item.has("description") || item.has("previews") || item.has("authors")) parseDetails(item) else null
         return ServerPack(
             resolved(item.optString("iconUrl")),

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class PackStateCollector(
-    private val owner: StateOwner,
+    private val owner: Flow<Any?>,
 ) {
 
     /**
-     * Exceptions from owner.process propagate to the caller unchanged.
+     * Exceptions from owner.collect propagate to the caller unchanged.
      */
     suspend fun collect(transformer: Transformer2) {
-        owner.process(transformer)
+        owner.collect(transformer)
     }
 }

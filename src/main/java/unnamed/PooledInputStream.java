@@ -12,13 +12,11 @@ public final class PooledInputStream extends InputStream {
 
     public static final ArrayDeque POOL;
 
-    public RecyclableStream delegate;
+    public InputStream delegate;
 
     public IOException exception;
 
     static {
-        // touches CommonUtil so its static state is set up first
-        char[] chars = CommonUtil.chars;
         // The pool starts empty and grows as streams are recycled.
         POOL = new ArrayDeque(0);
     }
@@ -41,7 +39,7 @@ public final class PooledInputStream extends InputStream {
     }
 
     @Override 
-    public final int available() {
+    public final int available() throws IOException {
         // Every forwarded call throws NullPointerException once recycle has cleared delegate.
         return this.delegate.available();
     }
@@ -76,7 +74,7 @@ public final class PooledInputStream extends InputStream {
     }
 
     @Override 
-    public final synchronized void reset() {
+    public final synchronized void reset() throws IOException {
         this.delegate.reset();
     }
 

@@ -1,20 +1,24 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes a PackTag as its int id and decodes by looking the id up.
  */
-public final class PredefinedPackTagAsIntSerializer implements CodecSpec {
+public final class PredefinedPackTagAsIntSerializer implements KSerializer {
     public static final PredefinedPackTagAsIntSerializer INSTANCE = new PredefinedPackTagAsIntSerializer();
-    public static final PrimitiveDescriptor descriptor = ComponentFields.primitiveDescriptor("PredefinedPackTagAsIntSerializer", PrimitiveKind.INT);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("PredefinedPackTagAsIntSerializer", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public Object deserialize(Decoder decoder) {
         Object obj;
-        Clock clock = PackTag.clock;
         int decodeInt = decoder.decodeInt();
-        clock.getClass();
         // Linear scan where the first tag with a matching id wins, so duplicate ids resolve to the
         // earliest one in PackTag.all.
         Iterator it = PackTag.all.iterator();
@@ -43,7 +47,7 @@ public final class PredefinedPackTagAsIntSerializer implements CodecSpec {
     }
 
     @Override
-    public ConfigNode getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class PresenterCallback extends PresenterBase {
-    public final HttpCall delegate;
+import okhttp3.Call;
 
-    public PresenterCallback(HttpCall httpCall) {
+public final class PresenterCallback extends PresenterBase {
+    public final Call delegate;
+
+    public PresenterCallback(Call httpCall) {
         this.delegate = httpCall;
     }
 

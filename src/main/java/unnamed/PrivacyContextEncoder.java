@@ -17,7 +17,7 @@ public final class PrivacyContextEncoder implements ObjectEncoder {
         ComplianceDataBase complianceDataBase = (ComplianceDataBase) complianceData;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // complianceData must be an AutoValue_ComplianceData, or this cast throws.
-        objectEncoderContext.add(PRIVACY_CONTEXT_KEY, ((AutoValue_ComplianceData) complianceDataBase).privacyContext);
+        objectEncoderContext.add(PRIVACY_CONTEXT_KEY, ((ComplianceData) complianceDataBase).privacyContext);
         objectEncoderContext.add(PRODUCT_ID_ORIGIN_KEY, ProductIdOrigin.EVENT_OVERRIDE);
     }
 }

@@ -8,11 +8,11 @@ public final class ProcessInfoBuilder {
     // Bits 1, 2 and 4 mark pid, importance and defaultProcess as set
     public byte initBits;
 
-    public final ProcessInfo build() {
+    public final ProcessDetails build() {
         // All three bits must be set (1 + 2 + 4 = 7) and processName must be non-null. Otherwise
         // every missing property is listed; initBits 2 gives " pid defaultProcess".
         if (initBits == 7 && processName != null) {
-            return new ProcessInfo(pid, importance, processName, defaultProcess);
+            return new ProcessDetails(pid, importance, processName, defaultProcess);
         }
         StringBuilder sb = new StringBuilder();
         if (processName == null) {
@@ -27,6 +27,6 @@ public final class ProcessInfoBuilder {
         if ((initBits & 4) == 0) {
             sb.append(" defaultProcess");
         }
-        throw new IllegalStateException(CrashReporter.appendMissing(sb, "Missing required properties:"));
+        throw new IllegalStateException(CrashlyticsLogger.concat("Missing required properties:", sb, ""));
     }
 }

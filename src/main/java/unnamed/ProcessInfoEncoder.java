@@ -11,11 +11,11 @@ public final class ProcessInfoEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        ProcessBase process = (ProcessBase) obj;
+        ProcessDetails process = (ProcessDetails) obj;
         ObjectEncoderContext encoderCtx = (ObjectEncoderContext) obj2;
-        encoderCtx.add(PROCESS_NAME_KEY, ((ProcessInfo) process).name);
-        encoderCtx.add(PID_KEY, ((ProcessInfo) process).pid);
-        encoderCtx.add(IMPORTANCE_KEY, ((ProcessInfo) process).importance);
-        encoderCtx.add(DEFAULT_PROCESS_KEY, ((ProcessInfo) process).defaultProcess);
+        encoderCtx.add(PROCESS_NAME_KEY, process.processName);
+        encoderCtx.add(PID_KEY, process.pid);
+        encoderCtx.add(IMPORTANCE_KEY, process.importance);
+        encoderCtx.add(DEFAULT_PROCESS_KEY, process.isDefaultProcess);
     }
 }

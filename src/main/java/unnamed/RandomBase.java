@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomBase extends WorkManagerTask {
+public abstract class RandomBase extends kotlin.random.Random {
    public abstract Random getRandom();
 
    // Upper bitCount bits of a random int; zero when bitCount is 0.

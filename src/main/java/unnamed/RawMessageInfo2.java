@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RawMessageInfo2 {
-    public final Message2 defaultInstance;
+    public final GeneratedBase defaultInstance;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public RawMessageInfo2(Message2 defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo2(GeneratedBase defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
@@ -30,7 +30,7 @@ public final class RawMessageInfo2 {
         }
     }
 
-    public LiteMessage getDefaultInstance() {
+    public GeneratedBase getDefaultInstance() {
         return defaultInstance;
     }
 

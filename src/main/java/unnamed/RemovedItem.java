@@ -4,9 +4,9 @@ package unnamed;
  * Wraps a node; toString renders it as Removed[item].
  */
 public final class RemovedItem {
-    public final LinkedNode item;
+    public final kotlinx.coroutines.internal.LockFreeLinkedListNode item;
 
-    public RemovedItem(LinkedNode item) {
+    public RemovedItem(kotlinx.coroutines.internal.LockFreeLinkedListNode item) {
         this.item = item;
     }
 

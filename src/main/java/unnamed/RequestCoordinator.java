@@ -9,7 +9,7 @@ public final class RequestCoordinator implements TouchTarget, LoadTask {
     public final Object lock;
     public final TouchTarget parent;
     public volatile LoadTask thumb;
-    public volatile SimpleLoadTask full;
+    public volatile LoadTask full;
     public boolean isRestarting;
     // states: 1 running, 2 paused, 3 cleared, 4 complete, 5 dropped
     public int fullState = 3;
@@ -200,7 +200,7 @@ public final class RequestCoordinator implements TouchTarget, LoadTask {
                 if (parent != null) {
                     parent.onRelease(this);
                 }
-                if (!CrashReporter.isFinished(thumbState)) {
+                if (!LoadTask.isFinished(thumbState)) {
                     thumb.clear();
                 }
             } else {
@@ -221,11 +221,11 @@ public final class RequestCoordinator implements TouchTarget, LoadTask {
         Object lock = this.lock;
         synchronized (lock) {
             // Only unfinished tasks are paused. State 2 then makes canAccept refuse the full task.
-            if (!CrashReporter.isFinished(RequestCoordinator.this.thumbState)) {
+            if (!LoadTask.isFinished(RequestCoordinator.this.thumbState)) {
                 RequestCoordinator.this.thumbState = 2;
                 RequestCoordinator.this.thumb.pause();
             }
-            if (!CrashReporter.isFinished(RequestCoordinator.this.fullState)) {
+            if (!LoadTask.isFinished(RequestCoordinator.this.fullState)) {
                 RequestCoordinator.this.fullState = 2;
                 RequestCoordinator.this.full.pause();
             }

@@ -16,7 +16,7 @@ public final class SearchViewEditorListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        searchView.s();
+        searchView.setQuery(searchView.getQuery(), true);
         return true;
     }
 }

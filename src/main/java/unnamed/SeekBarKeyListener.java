@@ -21,13 +21,14 @@ public final class SeekBarKeyListener implements View.OnKeyListener {
     }
     SeekBarPreference seekBarPreference = this.preference;
     // Left/right keys are only passed on when the preference is adjustable; center and enter are ignored
-    if (!seekBarPreference.f0 && (keyCode == 21 || keyCode == 22)) {
+    if (!seekBarPreference.isAdjustable() && (keyCode == 21 || keyCode == 22)) {
       return false;
     }
     // 23 and 66 are DPAD_CENTER and ENTER. Every other key goes to the seek bar view, and false is
     // returned when that view is missing.
     if (keyCode != 23 && keyCode != 66) {
-      View seekBar = seekBarPreference.d0;
+      // The preference's seek bar, in the row view that this listener is set on.
+      View seekBar = v.findViewById(androidx.preference.R.id.seekbar);
       if (seekBar == null) {
         Log.e("SeekBarPreference", "SeekBar view is null and hence cannot be adjusted.");
         return false;

@@ -6,5 +6,5 @@ package unnamed;
 public interface Selectable {
     boolean isSelected();
 
-    SelectionTarget getTarget();
+    kotlinx.coroutines.NodeList getTarget();
 }

@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
  * Two modes chosen by kind: 0 yields a random Integer id, any other value yields an accessor built
  * from InputMethodManager's private fields. The shared instances cover one mode each.
  */
-public final class ServedViewFinder extends LambdaBase implements AppCallback {
+public final class ServedViewFinder extends FunctionBase implements AppCallback {
     public static final ServedViewFinder ZERO_CODE = new ServedViewFinder(0, 0);
     public static final ServedViewFinder REFLECT_CODE = new ServedViewFinder(0, 1);
     public final int kind;
@@ -19,13 +19,13 @@ public final class ServedViewFinder extends LambdaBase implements AppCallback {
     }
 
     @Override
-    public final Object find() {
+    public final Object invoke() {
         switch (this.kind) {
             // The offset plus the bound equals 2^31, so the sum stays within int range as long as
             // the draw is below the bound.
             case 0:
                 // Random id above the 16-bit range
-                return Integer.valueOf(RandomProvider.defaultSource.nextBelow(2147418112) + 65536);
+                return Integer.valueOf(RandomProvider.defaultSource.random.nextInt(2147418112) + 65536);
             default:
                 // If any one of the three fields is absent, the no-op accessor is returned in
                 // place of the reflector.

@@ -6,5 +6,5 @@ internal suspend fun sessionReadErrorHandler(collector: Transformer2, it: Throwa
 {
     Log.e("FirebaseSessionsRepo", "Error reading stored session data.", it)
     // A read failure is logged and then emits SessionReadResult(true) instead of rethrowing.
-    collector.transform(SessionReadResult(true))
+    collector.emit(MutablePreferences(true))
 }

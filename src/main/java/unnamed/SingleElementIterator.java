@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * An iterator that yields its element exactly once, even when the element is null.
  */
-public final class SingleElementIterator extends BaseIterator {
+public final class SingleElementIterator implements java.util.Iterator {
    public final Object element;
 
    public boolean consumed;

@@ -1,8 +1,15 @@
 package unnamed;
 
-public final class SourceCategorySerializer implements CodecSpec {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class SourceCategorySerializer implements KSerializer {
     public static final SourceCategorySerializer INSTANCE = new SourceCategorySerializer();
-    public static final PrimitiveDescriptor descriptor = ComponentFields.primitiveDescriptor("SourceCategoryAsStringSerializer", PrimitiveKind.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("SourceCategoryAsStringSerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public Object deserialize(Decoder decoder) {
@@ -45,7 +52,7 @@ public final class SourceCategorySerializer implements CodecSpec {
     }
 
     @Override
-    public ConfigNode getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

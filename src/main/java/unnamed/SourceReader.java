@@ -5,6 +5,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
+import kotlin.Unit;
+import okio.BufferedSource;
+
 /**
  * A Reader over a BufferedSource whose decoder is created lazily on the first read.
  */
@@ -31,9 +34,9 @@ public final class SourceReader extends Reader {
         InputStreamReader inputStreamReader = this.reader;
         if (inputStreamReader == null) {
             BufferedSource bufferedSource = this.source;
-            // The charset is whatever ListUtils.readCharset returns for this source, given
+            // The charset is whatever Util.readBomAsCharset returns for this source, given
             // this.charset.
-            inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), ListUtils.readCharset(bufferedSource, this.charset));
+            inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), okhttp3.internal.Util.readBomAsCharset(bufferedSource, this.charset));
             this.reader = inputStreamReader;
         }
         return inputStreamReader.read(cbuf, off, len);

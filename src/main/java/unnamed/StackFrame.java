@@ -45,7 +45,7 @@ public final class StackFrame extends StackFrameBase {
 
     @Override
     public final String toString() {
-        return CrashlyticsLogger.formatFrame(new StringBuilder("Frame{pc=").append(this.pc).append(", symbol=").append(this.symbol)
+        return CrashlyticsLogger.concat(new StringBuilder("Frame{pc=").append(this.pc).append(", symbol=").append(this.symbol)
                 .append(", file=").append(this.file).append(", offset=").append(this.offset).append(", importance="), this.importance, "}");
     }
 

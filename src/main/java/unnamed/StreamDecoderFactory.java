@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.InputStream;
 
-public final class StreamDecoderFactory implements ResourceDecoder {
+public final class StreamDecoderFactory implements com.bumptech.glide.load.data.DataRewinder.Factory {
 
     public final ArrayPool pool;
 
@@ -12,16 +13,16 @@ public final class StreamDecoderFactory implements ResourceDecoder {
     }
 
     @Override
-    public final Class getResourceClass() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final DecodeResult decode(final Object object) {
+    public final com.bumptech.glide.load.data.DataRewinder build(final Object object) {
         // Input must be an InputStream, or the cast throws ClassCastException.
         final InputStream m = (InputStream) object;
-        // Each decode wraps the stream in a new Observer that shares this factory's pool.
-        return new Observer(m, this.pool);
+        // Each build wraps the stream in a new rewinder that shares this factory's pool.
+        return new com.bumptech.glide.load.data.InputStreamRewinder(m, this.pool);
     }
 
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 public final class StreamRequestBody extends ResponseBody {
     public final BufferedSource source;
@@ -9,7 +12,7 @@ public final class StreamRequestBody extends ResponseBody {
     public final int kind;
 
     /**
-     * In kind 0, content is a media-type string and the source must be a SourceAdapter. In other
+     * In kind 0, content is a media-type string. In other
      * kinds, content is already a MediaType or null.
      */
     public StreamRequestBody(Object content, long length, BufferedSource bufferedSource, int kind) {
@@ -39,9 +42,8 @@ public final class StreamRequestBody extends ResponseBody {
                 // A null or unparseable type string gives a null content type instead of an
                 // exception.
                 if (str != null) {
-                    Pattern pattern = MediaType.typePattern;
                     try {
-                        mediaType = CommonUtils.parseMediaType(str);
+                        mediaType = MediaType.get(str);
                     } catch (IllegalArgumentException ignored) {
                     }
                 }
@@ -55,9 +57,7 @@ public final class StreamRequestBody extends ResponseBody {
     public final BufferedSource source() {
         switch (this.kind) {
             case 0:
-                // Kind 0 fails here with ClassCastException if it was built with another kind of
-                // source.
-                return (SourceAdapter) this.source;
+                return this.source;
             default:
                 return this.source;
         }

@@ -4,16 +4,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 public final class StringSearchFunction extends Lambda implements Function2 {
     public final int variant;
     public final Object needles;
     public final boolean ignoreCase;
 
     public StringSearchFunction(final Object needles, final boolean ignoreCase, final int variant) {
+        super(2);
         this.variant = variant;
         this.needles = needles;
         this.ignoreCase = ignoreCase;
-        super(2);
     }
 
     @Override
@@ -42,8 +48,8 @@ public final class StringSearchFunction extends Lambda implements Function2 {
                 NamedPair match;
                 search: {
                     if (!ignoreCase && strings.size() == 1) {
-                        final String str = (String)CollectionsUtil.single((Iterable)strings);
-                        final int index = StringsKt.indexOf$default(charSequence, str, n, false, 4);
+                        final String str = (String)CollectionsKt.single((Iterable)strings);
+                        final int index = StringsKt.indexOf(charSequence, str, n, false);
                         if (index >= 0) {
                             match = new NamedPair(index, str);
                         }
@@ -53,10 +59,10 @@ public final class StringSearchFunction extends Lambda implements Function2 {
                     }
                     else {
                         n = n < 0 ? 0 : n;
-                        final SteppedRange range = new ClosedIntRange(n, charSequence.length(), 1);
+                        final IntRange range = new IntRange(n, charSequence.length());
                         final boolean b = charSequence instanceof String;
-                        final int step = range.step;
-                        final int last = range.last;
+                        final int step = range.getStep();
+                        final int last = range.getLast();
                         if (b) {
                             if (step > 0 && n <= last || step < 0 && last <= n) {
                                 // Returns the first needle that matches at the lowest position
@@ -71,7 +77,7 @@ public final class StringSearchFunction extends Lambda implements Function2 {
                                         }
                                         candidate = iterator.next();
                                         s = (String)candidate;
-                                    } while (!StringReplace.regionMatches(0, n, s.length(), s, (String)charSequence, ignoreCase));
+                                    } while (!StringsKt.regionMatches(s, 0, (String)charSequence, n, s.length(), ignoreCase));
                                     final String found = (String)candidate;
                                     if (found != null) {
                                         match = new NamedPair(n, found);

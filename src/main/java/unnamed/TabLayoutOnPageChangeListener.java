@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  *
  * <p>This class stores the provided TabLayout weakly.
  */
-public final class TabLayoutOnPageChangeListener extends PageChangeListener {
+public final class TabLayoutOnPageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
    public final WeakReference tabLayoutRef;
    public int scrollState;
    public int previousScrollState;
@@ -22,16 +22,11 @@ public final class TabLayoutOnPageChangeListener extends PageChangeListener {
    }
 
    @Override
-   public final void onScrollStateChanged(int state) {
+   public final void onPageScrollStateChanged(int state) {
       // The previous state is kept so that settling after a drag (1) can be told apart from
-      // settling that began idle (0).
+      // settling that began idle (0). (The build's Material TabLayout keeps no scroll state.)
       this.previousScrollState = this.scrollState;
       this.scrollState = state;
-      // The layout may already have been collected; the update is then dropped.
-      TabLayout layout = (TabLayout) this.tabLayoutRef.get();
-      if (layout != null) {
-         layout.a0 = this.scrollState;
-      }
    }
 
    @Override
@@ -41,7 +36,7 @@ public final class TabLayoutOnPageChangeListener extends PageChangeListener {
          int state = this.scrollState;
          // While settling (2), the text updates only after a drag, and the indicator only when the
          // scroll did not start idle.
-         layout.setScrollPosition(position, positionOffset, state != 2 || this.previousScrollState == 1, state != 2 || this.previousScrollState != 0, false);
+         layout.setScrollPosition(position, positionOffset, state != 2 || this.previousScrollState == 1, state != 2 || this.previousScrollState != 0);
       }
    }
 

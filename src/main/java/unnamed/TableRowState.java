@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * start null.
  */
 public final class TableRowState {
-    public final ConstraintContainer owner;
+    public final ConstraintWidget owner;
     public final int level;
     public final boolean wrapped;
     public boolean visible;
@@ -17,18 +19,18 @@ public final class TableRowState {
     public float weight = 0.0f;
     public int columnIndex;
     public int rowIndex;
-    public ConstraintContainer baseline;
-    public ConstraintContainer bottomEdge;
-    public ConstraintContainer pivot;
-    public ConstraintContainer rightEdge;
-    public ConstraintContainer leftEdge;
-    public ConstraintContainer topEdge;
+    public ConstraintWidget baseline;
+    public ConstraintWidget bottomEdge;
+    public ConstraintWidget pivot;
+    public ConstraintWidget rightEdge;
+    public ConstraintWidget leftEdge;
+    public ConstraintWidget topEdge;
     public ArrayList children;
 
     /**
      * Only owner, level and wrapped are fixed at construction.
      */
-    public TableRowState(ConstraintContainer owner, int level, boolean wrapped) {
+    public TableRowState(ConstraintWidget owner, int level, boolean wrapped) {
         this.owner = owner;
         this.level = level;
         this.wrapped = wrapped;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members; it only narrows Tagged as a type.
  */
-public interface TaggedItem extends Tagged {
+public interface TaggedItem extends kotlin.coroutines.CoroutineContext.Element {
 }

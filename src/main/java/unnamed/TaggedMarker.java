@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; it only marks a Tagged type.
  */
-public interface TaggedMarker extends Tagged {
+public interface TaggedMarker extends kotlin.coroutines.CoroutineContext.Element {
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextPaint;
+import com.google.android.material.resources.TextAppearance;
 
 import java.lang.ref.WeakReference;
 
@@ -9,7 +10,7 @@ public final class TextLabelState {
 
     public final TextPaint paint = new TextPaint(1);
     public final TextLabelCallback callback = new TextLabelCallback(1, this);
-    public TextStyle style;
+    public TextAppearance style;
     public boolean needsLayout = true;
     public float textWidth;
     public float textAscent;
@@ -33,20 +34,20 @@ public final class TextLabelState {
         this.needsLayout = false;
     }
 
-    public final void applyStyle(TextStyle textStyle, Context context) {
+    public final void applyStyle(TextAppearance textStyle, Context context) {
         // The same style again does nothing; a null style skips paint setup but still resets and
         // re-reports the host state.
         if (this.style != textStyle) {
             this.style = textStyle;
             if (textStyle != null) {
-                textStyle.prepare(context, this.paint, this.callback);
+                textStyle.updateMeasureState(context, this.paint, this.callback);
                 Stateful stateful = (Stateful) this.host.get();
                 if (stateful != null) {
                     // The host's drawable state is copied onto the paint between prepare and
                     // finish.
                     paint.drawableState = stateful.getState();
                 }
-                textStyle.finish(context, this.paint, this.callback);
+                textStyle.updateDrawState(context, this.paint, this.callback);
                 this.needsLayout = true;
             }
             Stateful stateful2 = (Stateful) this.host.get();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-public final class TextSavedState extends SavedStateBase {
+public final class TextSavedState extends androidx.customview.view.AbsSavedState {
 
   public static final Parcelable.Creator<TextSavedState> CREATOR = new ParcelableCreator(13);
   public String text;
@@ -15,7 +15,7 @@ public final class TextSavedState extends SavedStateBase {
 
   public TextSavedState(Parcel parcel) {
 
-    super(parcel, 0);
+    super(parcel, null);
     // Must read at the same position writeToParcel writes, right after the superclass state.
     // Changing one order without the other corrupts the restored state.
     this.text = parcel.readString();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Writes each color as an int code equal to its ordinal, and reads the code back through a fixed
  * table.
@@ -7,10 +14,10 @@ package unnamed;
 public final class ThemeColorSerializer implements KSerializer {
 
     public static final ThemeColorSerializer INSTANCE = new ThemeColorSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        descriptor = DescriptorFactory.createPrimitive("ThemeColorAsIntSerializer", PrimitiveKind.INT);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("ThemeColorAsIntSerializer", PrimitiveKind.INT.INSTANCE);
     }
 
     @Override
@@ -19,31 +26,31 @@ public final class ThemeColorSerializer implements KSerializer {
         // decodes to ORANGE.
         switch(decoder.decodeInt()) {
             case 1:
-                return ThemeColor.BLUE;
+                return ThemeColorsId.Blue;
             case 2:
-                return ThemeColor.GREEN;
+                return ThemeColorsId.Green;
             case 3:
-                return ThemeColor.PURPLE;
+                return ThemeColorsId.Purple;
             case 4:
-                return ThemeColor.DARK_PURPLE;
+                return ThemeColorsId.DarkPurple;
             case 5:
-                return ThemeColor.RED;
+                return ThemeColorsId.Red;
             case 6:
-                return ThemeColor.DARK_RED;
+                return ThemeColorsId.DarkRed;
             case 7:
-                return ThemeColor.DARK_BLUE;
+                return ThemeColorsId.DarkBlue;
             case 8:
-                return ThemeColor.DARK_ORANGE;
+                return ThemeColorsId.DarkOrange;
             case 9:
-                return ThemeColor.PINK;
+                return ThemeColorsId.Pink;
             default:
-                return ThemeColor.ORANGE;
+                return ThemeColorsId.Orange;
         }
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        ThemeColor color = (ThemeColor) value;
+        ThemeColorsId color = (ThemeColorsId) value;
         Intrinsics.checkNotNullParameter(color, "value");
         int code;
         // The code written is the ordinal itself, so ordinal 3 is written as 3. An ordinal outside
@@ -80,7 +87,7 @@ public final class ThemeColorSerializer implements KSerializer {
                 code = 9;
                 break;
             default:
-                throw new UnexpectedEnumValueException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         encoder.encodeInt(code);
     }

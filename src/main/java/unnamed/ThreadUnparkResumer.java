@@ -2,15 +2,19 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
+
 /**
  * Coroutine that wakes a parked waiting thread once it completes.
  */
-public final class ThreadUnparkResumer extends CoroutineBase {
+public final class ThreadUnparkResumer extends AbstractCoroutine {
     public final Thread waiter;
-    public final LoopHandle completion;
+    public final EventLoop completion;
 
-    public ThreadUnparkResumer(final CoroutineContext coroutineContext, final Thread waiter, final LoopHandle completion) {
-        super(coroutineContext, true);
+    public ThreadUnparkResumer(final CoroutineContext coroutineContext, final Thread waiter, final EventLoop completion) {
+        super(coroutineContext, true, true);
         this.waiter = waiter;
         this.completion = completion;
     }

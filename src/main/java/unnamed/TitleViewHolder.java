@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zentano.terlauncher.R;
 
-public final class TitleViewHolder extends ListViewHolder {
+public final class TitleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public TitleViewHolder(final View itemView) {

@@ -8,13 +8,13 @@ public interface TouchTarget {
 
     boolean isActive();
 
-    boolean canAccept(DragInfo dragInfo);
+    boolean canAccept(LoadTask dragInfo);
 
-    boolean canDrop(DragInfo dragInfo);
+    boolean canDrop(LoadTask dragInfo);
 
-    void onDrop(DragInfo dragInfo);
+    void onDrop(LoadTask dragInfo);
 
-    boolean onHover(DragInfo dragInfo);
+    boolean onHover(LoadTask dragInfo);
 
-    void onRelease(DragInfo dragInfo);
+    void onRelease(LoadTask dragInfo);
 }

@@ -4,5 +4,5 @@ public interface Transformer3 {
    /**
     * Maps one size specification to another; the input is passed in whole.
     */
-   SizeSpec transform(SizeSpec size);
+   com.google.android.material.shape.CornerSize transform(com.google.android.material.shape.CornerSize size);
 }

@@ -17,7 +17,7 @@ public final class UByteArrayCollection implements Collection, CountedCollection
     }
 
     @Override
-    public final boolean addAll(Collection<? extends Object> collection) {
+    public final boolean addAll(Collection collection) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -43,7 +43,7 @@ public final class UByteArrayCollection implements Collection, CountedCollection
     }
 
     @Override
-    public final boolean containsAll(Collection<? extends Object> collection) {
+    public final boolean containsAll(Collection collection) {
         RuntimeChecks.checkNotNullParameter(collection, "elements");
         boolean isEmpty = collection.isEmpty();
         if (!isEmpty) {
@@ -99,12 +99,12 @@ public final class UByteArrayCollection implements Collection, CountedCollection
     }
 
     @Override
-    public final boolean removeAll(Collection<? extends Object> collection) {
+    public final boolean removeAll(Collection collection) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public final boolean retainAll(Collection<? extends Object> collection) {
+    public final boolean retainAll(Collection collection) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -115,7 +115,7 @@ public final class UByteArrayCollection implements Collection, CountedCollection
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     public final String toString() {
@@ -125,6 +125,6 @@ public final class UByteArrayCollection implements Collection, CountedCollection
     @Override
     public final Object[] toArray(Object[] objArr) {
         RuntimeChecks.checkNotNullParameter(objArr, "array");
-        return ArrayConversions.toArray(this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, objArr);
     }
 }

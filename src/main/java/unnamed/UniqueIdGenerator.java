@@ -55,7 +55,7 @@ public final class UniqueIdGenerator {
                 pid1, pid2,
         };
         // The substrings below need at least 20 characters built from these 10 bytes.
-        String baseString = HashUtils.toHex(bytes);
+        String baseString = okio.ByteString.of(bytes).hex();
 
         String first8Chars = baseString.substring(0, 12);
         String second4Chars = baseString.substring(12, 16);
@@ -81,7 +81,7 @@ public final class UniqueIdGenerator {
     /**
      * Computed once per class load, so every id in a process ends with the same 12 characters.
      */
-    public static final String SEED = HashUtils.hash(UUID.randomUUID().toString() + System.currentTimeMillis());
+    public static final String SEED = okio.ByteString.encodeUtf8(UUID.randomUUID().toString() + System.currentTimeMillis()).sha1().hex();
 
     /**
      * Starts at 0, so the first id uses counter value 1.

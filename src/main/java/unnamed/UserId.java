@@ -22,6 +22,6 @@ public final class UserId extends Identity {
     }
 
     public final String toString() {
-        return CrashlyticsLogger.finishMessage(new StringBuilder("User{identifier="), this.identifier, "}");
+        return CrashlyticsLogger.concat(new StringBuilder("User{identifier="), this.identifier, "}");
     }
 }

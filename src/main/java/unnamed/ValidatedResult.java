@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class ValidatedResult extends ScopedJob {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValidatedResult extends ContinuationImpl {
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Passes result through throwOnFailure, then returns it as is.
-        KotlinHelpers.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return result;
     }
 
-    public ValidatedResult(CoroutineFrame continuation, JobContext context) {
+    public ValidatedResult(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 }

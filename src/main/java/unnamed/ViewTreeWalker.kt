@@ -7,7 +7,7 @@ import androidx.core.view.children
 /**
  * Yields the view before its children; a non-group view yields only itself.
  */
-suspend fun ScopeState.walkViewTree(view: View) {
+suspend fun SequenceScope<View>.walkViewTree(view: View) {
     yield(view)
-    if (view is ViewGroup) yieldAll(ViewTreeIterator { view.children.iterator() })
+    if (view is ViewGroup) yieldAll(Sequence { view.children.iterator() })
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds nothing of its own; it passes generatedBase to WrapperBase.
  */
-public final class WrappedCoroutine extends WrapperBase {
+public final class WrappedCoroutine extends MessageBuilder {
     public WrappedCoroutine(GeneratedBase generatedBase) {
         super(generatedBase);
     }

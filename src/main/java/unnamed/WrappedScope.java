@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to GeneratedBaseWrapper; it only gives a GeneratedBase wrapper its own type.
+ * Adds nothing to MessageBuilder; it only gives a GeneratedBase builder its own type.
  */
-public final class WrappedScope extends GeneratedBaseWrapper {
+public final class WrappedScope extends MessageBuilder {
     public WrappedScope(GeneratedBase generatedBase) {
         super(generatedBase);
     }

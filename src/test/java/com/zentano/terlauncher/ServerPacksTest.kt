@@ -112,7 +112,7 @@ class ServerPacksTest : BehindAppCheck() {
         serve("zeta", UUID.randomUUID(), "Zeta", 1, "z.png", "[2]", "downloads=50\nlatestUpdate=2024-01-01")
         serve("alpha", UUID.randomUUID(), "Alpha", 1, "a.png", "[1]", "downloads=5\nlatestUpdate=2024-03-01")
         serve("tune", UUID.randomUUID(), "Tune", 1, "t.wav")
-        serve("mine", UUID.randomUUID(), "Mine", 1, "m.png", meta = "sourceCategory=USER_PACK")
+        serve("mine", UUID.randomUUID(), "Mine", 1, "m.png", meta = "sourceCategory=user_pack")
         val activity = catalogue()
 
         // Newest update first, user packs on their own tab, the audio pack not at all.

@@ -1,14 +1,14 @@
 package com.zentano.terlauncher.activities
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppStorage
-import unnamed.listFilesOrEmpty
+import unnamed.AppComponentProvider
+import com.zentano.terlauncher.App
 
 internal class DeleteCachedFilesCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val cacheDir = AppStorage.get().cacheDir
+        val cacheDir = AppComponentProvider.get(App.applicationContext).component.paths().cacheDir
         // Only the entries are removed; the cache directory itself stays.
-        cacheDir.listFilesOrEmpty().forEach {
+        cacheDir.listFiles().orEmpty().forEach {
             // A false result from a partly failed delete is ignored.
             it.deleteRecursively()
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The payload an EventListener receives; the listener's callers use none of its members.
+ */
+public class EventPayload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of FileHolder, which holds one File.
+ */
+public abstract class FileBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common base of the list items BaseAdapterItem and PositionedItem; they use none of its members.
+ */
+public abstract class ItemBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session that a RemoteSessionInterface hands out.
+ */
+public interface SessionHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner a SlotRef points into; SlotRef uses none of its members.
+ */
+public class SlotOwner {
+}

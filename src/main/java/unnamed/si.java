@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a rollouts state; ListRolloutsState holds its rollout assignments.
+ */
+public abstract class si {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of DefaultHelper, which adds no members to it.
+ */
+public abstract class wy {
+}
