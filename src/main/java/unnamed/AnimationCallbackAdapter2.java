@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 /**
  * Mode 0 shows a view for an animation. Mode 1 counts ended animators to report a whole group.
  */
-public final class AnimationCallbackAdapter2 extends Strings {
+public final class AnimationCallbackAdapter2 extends ViewPropertyAnimatorListenerAdapter {
     public final int mode;
     public final Object owner;
     public int value;
@@ -26,7 +31,7 @@ public final class AnimationCallbackAdapter2 extends Strings {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(View view) {
         switch (mode) {
             case 0:
                 // Restores the original visibility only if the animation was not cancelled.
@@ -43,8 +48,8 @@ public final class AnimationCallbackAdapter2 extends Strings {
         AnimationGroup group = (AnimationGroup) owner;
         if (value != group.animators.size()) return;
 
-        GroupCallback cb = group.callback;
-        if (cb != null) cb.onAnimationEnd();
+        ViewPropertyAnimatorListener cb = group.callback;
+        if (cb != null) cb.onAnimationEnd(null);
 
         value = 0;
         started = false;
@@ -52,7 +57,7 @@ public final class AnimationCallbackAdapter2 extends Strings {
     }
 
     @Override
-    public void onAnimationCancel() {
+    public void onAnimationCancel(View view) {
         switch (mode) {
             case 0:
                 started = true;
@@ -63,7 +68,7 @@ public final class AnimationCallbackAdapter2 extends Strings {
     }
 
     @Override
-    public final void onAnimationStart() {
+    public final void onAnimationStart(View view) {
         switch (mode) {
             case 0:
                 ((VisibilityTarget) owner).view.setVisibility(0);
@@ -76,7 +81,7 @@ public final class AnimationCallbackAdapter2 extends Strings {
         if (started) return;
         started = true;
 
-        GroupCallback cb = group.callback;
-        if (cb != null) cb.onAnimationStart();
+        ViewPropertyAnimatorListener cb = group.callback;
+        if (cb != null) cb.onAnimationStart(null);
     }
 }

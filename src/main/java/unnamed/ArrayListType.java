@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayListType extends ListDescriptor {
 
-    public ArrayListType(ConfigNode elementDescriptor) {
+    public ArrayListType(SerialDescriptor elementDescriptor) {
         super(elementDescriptor);
     }
 
     @Override
-    public final String serialName() {
+    public final String getSerialName() {
         return "kotlin.collections.ArrayList";
     }
 }

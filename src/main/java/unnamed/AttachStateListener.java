@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
 import java.util.WeakHashMap;
 
 /**
@@ -39,11 +42,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 if (exploration.explorationListener != null) {
                     AccessibilityManager manager = exploration.accessibilityManager;
                     if (manager != null) {
-                        WeakHashMap viewStates = SeekBarCompat.viewStates;
                         // The touch-exploration listener is added only while the view is attached.
                         if (exploration.isAttachedToWindow()) {
-                            ExplorationListener listener = exploration.explorationListener;
-                            manager.addTouchExplorationStateChangeListener(new ExplorationStateListener(listener));
+                            AccessibilityManagerCompat.TouchExplorationStateChangeListener listener = exploration.explorationListener;
+                            AccessibilityManagerCompat.addTouchExplorationStateChangeListener(manager, listener);
                         }
                     }
                 }
@@ -54,8 +56,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Kind 2 is one-shot. The listener removes itself from target, not from the passed
                 // view, before calling onAttached.
                 view1.removeOnAttachStateChangeListener(this);
-                WeakHashMap viewStates = SeekBarCompat.viewStates;
-                ViewAttachHelper.onAttached(view1);
+                ViewCompat.requestApplyInsets(view1);
                 return;
             }
         }
@@ -81,12 +82,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
             case 1: {
                 ExplorationView exploration = (ExplorationView) this.target;
-                ExplorationListener listener = exploration.explorationListener;
+                AccessibilityManagerCompat.TouchExplorationStateChangeListener listener = exploration.explorationListener;
                 if (listener != null) {
                     AccessibilityManager manager = exploration.accessibilityManager;
                     if (manager != null) {
-                        AccessibilityManager.TouchExplorationStateChangeListener r = new ExplorationStateListener(listener);
-                        manager.removeTouchExplorationStateChangeListener(r);
+                        AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(manager, listener);
                     }
                 }
                 return;

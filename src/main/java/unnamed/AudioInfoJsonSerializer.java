@@ -1,12 +1,23 @@
 package unnamed;
 
-public final class AudioInfoJsonSerializer implements ClassCodecSpec {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class AudioInfoJsonSerializer implements GeneratedSerializer {
     public static final AudioInfoJsonSerializer instance = new AudioInfoJsonSerializer();
 
-    private static final ConfigNode descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor serialDescriptor = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
             "com.zentano.terlauncher.data.json.AudioInfoJson", instance, 1);
         // entry_name is element 0 and is not optional.
         serialDescriptor.addElement("entry_name", false);
@@ -14,9 +25,9 @@ public final class AudioInfoJsonSerializer implements ClassCodecSpec {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        ConfigNode serialDescriptor = descriptor;
-        ValueDecoder input = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String name = null;
         boolean reading = true;
         int total = 0;
@@ -26,7 +37,7 @@ public final class AudioInfoJsonSerializer implements ClassCodecSpec {
                 reading = false;
             } else if (i != 0) {
                 // Any index other than 0, or -1 for the end of the structure, throws.
-                throw new UnknownIndexException(i);
+                throw new UnknownFieldException(i);
             } else {
                 name = input.decodeStringElement(serialDescriptor, 0);
                 // Bit 0 records that entry_name was read. The mask goes to NamedPayload2 as it
@@ -39,23 +50,23 @@ public final class AudioInfoJsonSerializer implements ClassCodecSpec {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NamedPayload2 audioInfoJson = (NamedPayload2)value;
         NullChecks.checkNotNullParameter(audioInfoJson, "value");
-        ConfigNode serialDescriptor = descriptor;
-        ValueEncoder encoded = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder encoded = encoder.beginStructure(serialDescriptor);
         encoded.encodeStringElement(serialDescriptor, 0, audioInfoJson.name);
         encoded.endStructure(serialDescriptor);
     }
 
     @Override
-    public final CodecSpec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the element indices: StringCodec for element 0.
-        return new CodecSpec[] { StringCodec.instance };
+        return new KSerializer[] { StringSerializer.INSTANCE };
     }
 
     @Override
-    public final ConfigNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

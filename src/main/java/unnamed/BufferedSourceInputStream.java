@@ -9,9 +9,9 @@ import java.io.InputStream;
  */
 public final class BufferedSourceInputStream extends InputStream {
     public final int kind;
-    public final BufferedSource source;
+    public final okio.BufferedSource source;
 
-    public BufferedSourceInputStream(BufferedSource source, int kind) {
+    public BufferedSourceInputStream(okio.BufferedSource source, int kind) {
         super();
         this.kind = kind;
         this.source = source;
@@ -23,16 +23,16 @@ public final class BufferedSourceInputStream extends InputStream {
     public final int available() throws IOException {
         switch (kind) {
             case 0:
-                long bufferSize = ((Buffer2) this.source).size;
+                long bufferSize = ((okio.Buffer) this.source).size();
                 // The size is a long and is clamped to the int range, so a 3 GB buffer reports
                 // 2147483647.
                 return (int) Math.min(bufferSize, 2147483647L);
             default:
-                RealBufferedSource realBufferedSource = (RealBufferedSource) this.source;
+                okio.RealBufferedSource realBufferedSource = (okio.RealBufferedSource) this.source;
                 if (realBufferedSource.closed) {
                     throw new IOException("closed");
                 }
-                return (int) Math.min(realBufferedSource.buffer.size, Integer.MAX_VALUE);
+                return (int) Math.min(realBufferedSource.bufferField.size(), Integer.MAX_VALUE);
         }
     }
 
@@ -42,7 +42,7 @@ public final class BufferedSourceInputStream extends InputStream {
             case 0:
                 break;
             default:
-                ((RealBufferedSource) this.source).close();
+                ((okio.RealBufferedSource) this.source).close();
                 break;
         }
     }
@@ -51,22 +51,22 @@ public final class BufferedSourceInputStream extends InputStream {
     public final int read() throws IOException {
         switch (kind) {
             case 0:
-                Buffer2 buffer = (Buffer2) this.source;
-                if (buffer.size > 0) {
+                okio.Buffer buffer = (okio.Buffer) this.source;
+                if (buffer.size() > 0) {
                     // The & 255 maps signed bytes to 0..255, keeping -1 free for end of stream; a
                     // byte of -1 is returned as 255.
                     return buffer.readByte() & 255;
                 }
                 return -1;
             default:
-                RealBufferedSource realBufferedSource = (RealBufferedSource) this.source;
+                okio.RealBufferedSource realBufferedSource = (okio.RealBufferedSource) this.source;
                 if (realBufferedSource.closed) {
                     throw new IOException("closed");
                 }
-                Buffer2 buffer2 = realBufferedSource.buffer;
+                okio.Buffer buffer2 = realBufferedSource.bufferField;
                 // Refills, up to 8192 bytes, only when the buffer is empty, and -1 from the
                 // underlying source means end of stream.
-                if (buffer2.size == 0 && realBufferedSource.source.read(buffer2, 8192L) == -1) {
+                if (buffer2.size() == 0 && realBufferedSource.source.read(buffer2, 8192L) == -1) {
                     return -1;
                 }
                 return buffer2.readByte() & 255;
@@ -77,9 +77,9 @@ public final class BufferedSourceInputStream extends InputStream {
     public final String toString() {
         switch (kind) {
             case 0:
-                return ((Buffer2) this.source) + ".inputStream()";
+                return ((okio.Buffer) this.source) + ".inputStream()";
             default:
-                return ((RealBufferedSource) this.source) + ".inputStream()";
+                return ((okio.RealBufferedSource) this.source) + ".inputStream()";
         }
     }
 
@@ -88,18 +88,18 @@ public final class BufferedSourceInputStream extends InputStream {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(bytes, "sink");
-                return ((Buffer2) this.source).read(bytes, i2, i3);
+                return ((okio.Buffer) this.source).read(bytes, i2, i3);
             default:
                 Intrinsics.checkNotNullParameter(bytes, "data");
-                RealBufferedSource realBufferedSource = (RealBufferedSource) this.source;
+                okio.RealBufferedSource realBufferedSource = (okio.RealBufferedSource) this.source;
                 if (realBufferedSource.closed) {
                     throw new IOException("closed");
                 }
                 // Offset and count are checked before any refill, so bad arguments fail without
                 // reading from the source.
                 CommonUtils.checkOffsetAndCount(bytes.length, i2, i3);
-                Buffer2 buffer = realBufferedSource.buffer;
-                if (buffer.size == 0 && realBufferedSource.source.read(buffer, 8192L) == -1) {
+                okio.Buffer buffer = realBufferedSource.bufferField;
+                if (buffer.size() == 0 && realBufferedSource.source.read(buffer, 8192L) == -1) {
                     return -1;
                 }
                 return buffer.read(bytes, i2, i3);

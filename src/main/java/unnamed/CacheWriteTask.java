@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class CacheWriteTask extends BackgroundTask {
-    public final CacheStore cache;
+public final class CacheWriteTask extends okhttp3.internal.concurrent.Task {
+    public final okhttp3.internal.http2.Http2Connection cache;
     public final int slot;
     public final long position;
 
-    public CacheWriteTask(String tag, CacheStore cache, int slot, long position) {
+    public CacheWriteTask(String tag, okhttp3.internal.http2.Http2Connection cache, int slot, long position) {
         super(tag, true);
         this.cache = cache;
         this.slot = slot;
@@ -15,12 +15,12 @@ public final class CacheWriteTask extends BackgroundTask {
     }
 
     @Override
-    public long execute() {
+    public long runOnce() {
         try {
-            this.cache.writer.writeUpdate(this.slot, this.position);
+            this.cache.getWriter().windowUpdate(this.slot, this.position);
         } catch (IOException e) {
             // An IOException is handed to the cache's fail handler and does not propagate.
-            this.cache.fail(2, 2, e);
+            this.cache.close$okhttp(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e);
         }
         // -1 is returned on both the success and the failure path.
         return -1L;

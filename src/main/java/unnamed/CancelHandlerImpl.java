@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancelHandlerImpl implements CancellationHook {
     public final int kind;
     public final Object source;

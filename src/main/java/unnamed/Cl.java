@@ -3,25 +3,28 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-public final class Cl extends Ye0 {
-    public final Dl h;
-    public final ts g;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentContainer;
 
-    public Cl(Dl dialogFragment, ts hostView) {
+public final class Cl extends FragmentContainer {
+    public final DialogFragment h;
+    public final FragmentContainer g;
+
+    public Cl(DialogFragment dialogFragment, FragmentContainer hostView) {
         this.h = dialogFragment;
         this.g = hostView;
     }
 
     @Override
-    public final View N(int id) {
+    public final View onFindViewById(int id) {
         // The host view is searched whenever its O() is true. Otherwise the dialog is searched,
         // and null means there is no dialog.
-        ts fragmentHost = this.g;
-        if (fragmentHost.O()) {
-            return fragmentHost.N(id);
+        FragmentContainer fragmentHost = this.g;
+        if (fragmentHost.onHasView()) {
+            return fragmentHost.onFindViewById(id);
         }
-        Dl state = this.h;
-        Dialog dialog = state.s0;
+        DialogFragment state = this.h;
+        Dialog dialog = state.getDialog();
         if (dialog != null) {
             return dialog.findViewById(id);
         }
@@ -29,7 +32,7 @@ public final class Cl extends Ye0 {
     }
 
     @Override
-    public final boolean O() {
-        return this.g.O() || this.h.w0;
+    public final boolean onHasView() {
+        return this.g.onHasView() || this.h.getDialog() != null;
     }
 }

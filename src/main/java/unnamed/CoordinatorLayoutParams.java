@@ -25,6 +25,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
       */
     public CoordinatorBehavior behavior;
 
+    /** Behavior constructors by class name, per thread (CoordinatorLayout's sConstructors). */
+    public static final ThreadLocal behaviorConstructors = new ThreadLocal();
+
     /**
       * <p>True if a behavior attribute was present in the layout.
       */
@@ -98,7 +101,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         // The integer indices below are positions within Styleables.coordinatorLayoutLayout;
         // reordering that array changes which value each field reads.
         final TypedArray a = context.obtainStyledAttributes(attrs,
-                Styleables.coordinatorLayoutLayout);
+                androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
         gravity = a.getInteger(0, 0);
         anchorId = a.getResourceId(1, -1);
         anchorGravity = a.getInteger(2, 0);
@@ -117,7 +120,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 if (name.startsWith(".")) {
                     name = context.getPackageName() + name;
                 } else if (name.indexOf('.') < 0) {
-                    String widgetPackage = CoordinatorLayout.WIDGET_PACKAGE_NAME;
+                    String widgetPackage = CoordinatorLayout.class.getPackage() != null ? CoordinatorLayout.class.getPackage().getName() : null;
                     if (!TextUtils.isEmpty(widgetPackage)) {
                         name = widgetPackage + "." + name;
                     }
@@ -125,7 +128,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 try {
                     // Constructors are cached per thread and keyed by the fully qualified name, so
                     // each class is looked up once per thread.
-                    ThreadLocal constructors = CoordinatorLayout.sConstructors;
+                    ThreadLocal constructors = behaviorConstructors;
                     Map map = (Map) constructors.get();
                     if (map == null) {
                         map = new HashMap<>();
@@ -136,7 +139,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         // Passing false defers static initialization of the class until
                         // newInstance runs.
                         constructor = Class.forName(name, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                                .getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         map.put(name, constructor);
                     }

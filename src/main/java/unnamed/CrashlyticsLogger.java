@@ -26,6 +26,10 @@ public final class CrashlyticsLogger {
         recordException(crashlytics, expression, throwable);
     }
 
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

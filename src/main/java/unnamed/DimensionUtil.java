@@ -58,4 +58,12 @@ public final class DimensionUtil {
             }
         }
     }
+
+    /**
+     * kotlinx's hexAddress: the object's identity hash in hex, as coroutine internals print it in
+     * their toString.
+     */
+    public static String hexAddress(Object obj) {
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
 }

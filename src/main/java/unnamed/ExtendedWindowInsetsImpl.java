@@ -5,12 +5,12 @@ import android.view.WindowInsets;
 /**
  * Each gesture and tappable inset is converted once on first request, then served from its cache.
  */
-public class ExtendedWindowInsetsImpl extends InsetsImplBase {
-    public EdgeInsets mandatorySystemGestureInsetsCache;
-    public EdgeInsets systemGestureInsetsCache;
-    public EdgeInsets tappableElementInsetsCache;
+public class ExtendedWindowInsetsImpl extends InsetsImpl28 {
+    public InsetValues mandatorySystemGestureInsetsCache;
+    public InsetValues systemGestureInsetsCache;
+    public InsetValues tappableElementInsetsCache;
 
-    public ExtendedWindowInsetsImpl(WindowInsetsHolder windowInsetsHolder, WindowInsets windowInsets) {
+    public ExtendedWindowInsetsImpl(WindowInsetsCompat windowInsetsHolder, WindowInsets windowInsets) {
         super(windowInsetsHolder, windowInsets);
         this.systemGestureInsetsCache = null;
         this.mandatorySystemGestureInsetsCache = null;
@@ -18,41 +18,41 @@ public class ExtendedWindowInsetsImpl extends InsetsImplBase {
     }
 
     @Override
-    public EdgeInsets getMandatorySystemGestureInsets() {
+    public InsetValues getMandatorySystemGestureInsets() {
         // null means not yet computed. This class never clears the caches.
         if (this.mandatorySystemGestureInsetsCache == null) {
-            this.mandatorySystemGestureInsetsCache = EdgeInsets.fromPlatform(this.platformInsets.getMandatorySystemGestureInsets());
+            this.mandatorySystemGestureInsetsCache = InsetValues.fromPlatform(this.platformInsets.getMandatorySystemGestureInsets());
         }
         return this.mandatorySystemGestureInsetsCache;
     }
 
     @Override
-    public EdgeInsets getSystemGestureInsets() {
+    public InsetValues getSystemGestureInsets() {
         if (this.systemGestureInsetsCache == null) {
-            this.systemGestureInsetsCache = EdgeInsets.fromPlatform(this.platformInsets.getSystemGestureInsets());
+            this.systemGestureInsetsCache = InsetValues.fromPlatform(this.platformInsets.getSystemGestureInsets());
         }
         return this.systemGestureInsetsCache;
     }
 
     @Override
-    public EdgeInsets getTappableElementInsets() {
+    public InsetValues getTappableElementInsets() {
         if (this.tappableElementInsetsCache == null) {
-            this.tappableElementInsetsCache = EdgeInsets.fromPlatform(this.platformInsets.getTappableElementInsets());
+            this.tappableElementInsetsCache = InsetValues.fromPlatform(this.platformInsets.getTappableElementInsets());
         }
         return this.tappableElementInsetsCache;
     }
 
     @Override
-    public WindowInsetsHolder inset(int i, int i2, int i3, int i4) {
+    public WindowInsetsCompat inset(int i, int i2, int i3, int i4) {
         // The result is a new holder over the shrunk platform insets, and this object's caches are
         // not carried over.
-        return WindowInsetsHolder.wrap(null, this.platformInsets.inset(i, i2, i3, i4));
+        return WindowInsetsCompat.toWindowInsetsCompat(null, this.platformInsets.inset(i, i2, i3, i4));
     }
 
     /**
      * Stable insets passed in are ignored.
      */
     @Override
-    public void setStableInsets(EdgeInsets insets) {
+    public void setStableInsets(InsetValues insets) {
     }
 }

@@ -5,10 +5,10 @@ public final class InsetFieldBuilder extends InsetsBuilderBase {
     }
 
     @Override // unnamed.InsetsBuilderBase
-    public void setInset(int i, InsetsValue insets) {
+    public void setInset(int i, InsetValues insets) {
         // Both the compat type mask and the insets are converted to platform form before being set
         // on the platform builder.
-        CompatHelper.setInsets(platformBuilder, InsetsType.toPlatformType(i), insets.toPlatformInsets());
+        platformBuilder.setInsets(InsetsType.toPlatformType(i), insets.toPlatformInsets());
     }
 
     public InsetFieldBuilder(WindowInsetsCompat windowInsets) {

@@ -18,6 +18,16 @@ public final class InsetValues {
         this.bottom = bottom;
     }
 
+    /** These sizes as the platform's Insets. */
+    public android.graphics.Insets toPlatformInsets() {
+        return android.graphics.Insets.of(this.left, this.top, this.right, this.bottom);
+    }
+
+    /** The same sizes as the platform's Insets. */
+    public static InsetValues fromPlatform(android.graphics.Insets insets) {
+        return of(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
     public static InsetValues of(int left, int top, int right, int bottom) {
         if (left == 0 && top == 0 && right == 0 && bottom == 0) {
             return NONE;

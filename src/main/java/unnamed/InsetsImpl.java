@@ -23,6 +23,28 @@ public class InsetsImpl {
         return InsetValues.NONE;
     }
 
+    /** Without other sources, the gesture and tappable insets are the system window insets. */
+    public InsetValues getSystemGestureInsets() {
+        return getSystemWindowInsets();
+    }
+
+    public InsetValues getMandatorySystemGestureInsets() {
+        return getSystemWindowInsets();
+    }
+
+    public InsetValues getTappableElementInsets() {
+        return getSystemWindowInsets();
+    }
+
+    /** Insets with no platform insets to shrink are consumed. */
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
+        return CONSUMED;
+    }
+
+    /** Stable insets are kept only where a subclass holds them. */
+    public void setStableInsets(InsetValues insets) {
+    }
+
     public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
         this.rootWindowInsets = rootWindowInsets;
     }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.io.Closeable;
 
-public final class LifecycleAttacher implements LifecycleListener, Closeable {
+public final class LifecycleAttacher implements LifecycleEventObserver, Closeable {
     public final String key;
-    public final StateHandle provider;
+    public final SavedStateHandleEntry provider;
     public boolean attached;
 
-    public LifecycleAttacher(String key, StateHandle provider) {
+    public LifecycleAttacher(String key, SavedStateHandleEntry provider) {
         this.key = key;
         this.provider = provider;
     }
@@ -16,7 +21,7 @@ public final class LifecycleAttacher implements LifecycleListener, Closeable {
     public final void close() {
     }
 
-    public final void attach(StateRegistry registry, LifecycleHandle lifecycle) {
+    public final void attach(SavedStateRegistry registry, Lifecycle lifecycle) {
         RuntimeChecks.checkNotNullParameter(registry, "registry");
         RuntimeChecks.checkNotNullParameter(lifecycle, "lifecycle");
 
@@ -26,12 +31,12 @@ public final class LifecycleAttacher implements LifecycleListener, Closeable {
 
         attached = true;
         lifecycle.addObserver(this);
-        registry.registerProvider(key, provider.stateProvider);
+        registry.registerSavedStateProvider(key, provider.savedStateProvider);
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             attached = false;
             source.getLifecycle().removeObserver(this);
         }

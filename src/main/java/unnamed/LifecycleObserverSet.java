@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -7,18 +14,18 @@ import java.util.Iterator;
  * Passes one lifecycle's start, stop and destroy events to a set of StateListeners, and registers
  * itself on that lifecycle at construction.
  */
-public final class LifecycleObserverSet implements LifecycleWatcher, ListenerRegistry {
-    public final LifecycleHandle lifecycle;
+public final class LifecycleObserverSet implements LifecycleObserver, com.bumptech.glide.manager.Lifecycle {
+    public final Lifecycle lifecycle;
     public final HashSet observers;
 
-    public LifecycleObserverSet(LifecycleHandle lifecycle) {
+    public LifecycleObserverSet(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         this.observers = new HashSet();
         lifecycle.addObserver(this);
     }
 
     @Override
-    public final void removeObserver(StateListener observer) {
+    public final void removeListener(LifecycleListener observer) {
         this.observers.remove(observer);
     }
 
@@ -28,47 +35,47 @@ public final class LifecycleObserverSet implements LifecycleWatcher, ListenerReg
      * repeats the callback.
      */
     @Override
-    public final void addObserver(StateListener observer) {
+    public final void addListener(LifecycleListener observer) {
         this.observers.add(observer);
-        LifecycleState state = ((TrackedLifecycle) this.lifecycle).state;
+        Lifecycle.State state = this.lifecycle.getCurrentState();
 
-        if (state == LifecycleState.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             observer.onDestroy();
-        } else if (state.compareTo(LifecycleState.STARTED) >= 0) {
+        } else if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
             observer.onStart();
         } else {
             observer.onStop();
         }
     }
 
-    @OnEvent(LifecycleEvent.ON_DESTROY)
-    public void onDestroy(LifecycleHolder owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
         // Loops over a snapshot instead of the live set.
-        Iterator iterator = CollectionSupport.snapshot(this.observers).iterator();
+        Iterator iterator = Util.getSnapshot(this.observers).iterator();
 
         while (iterator.hasNext()) {
-            ((StateListener) iterator.next()).onDestroy();
+            ((LifecycleListener) iterator.next()).onDestroy();
         }
 
         // Unregisters after destroy. Observers stay in the set.
         owner.getLifecycle().removeObserver(this);
     }
 
-    @OnEvent(LifecycleEvent.ON_START)
-    public void onStart(LifecycleHolder owner) {
-        Iterator iterator = CollectionSupport.snapshot(this.observers).iterator();
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
+        Iterator iterator = Util.getSnapshot(this.observers).iterator();
 
         while (iterator.hasNext()) {
-            ((StateListener) iterator.next()).onStart();
+            ((LifecycleListener) iterator.next()).onStart();
         }
     }
 
-    @OnEvent(LifecycleEvent.ON_STOP)
-    public void onStop(LifecycleHolder owner) {
-        Iterator iterator = CollectionSupport.snapshot(this.observers).iterator();
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner owner) {
+        Iterator iterator = Util.getSnapshot(this.observers).iterator();
 
         while (iterator.hasNext()) {
-            ((StateListener) iterator.next()).onStop();
+            ((LifecycleListener) iterator.next()).onStop();
         }
     }
 }

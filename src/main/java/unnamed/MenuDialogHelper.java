@@ -2,24 +2,30 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
  * Ties a submenu dialog to its menu: closing the menu dismisses the dialog, and clicks and keys
  * are routed to the menu.
  */
-public final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuCallback {
-    public CompatDialog dialog;
-    public SubMenuModel menu;
-    public MenuListPresenter menuPresenter;
+public final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
+    public AlertDialog dialog;
+    public MenuBuilder menu;
+    public ListMenuPresenter menuPresenter;
 
     @Override // unnamed.MenuCallback
-    public final void onMenuClosed(MenuModel menuModel, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuModel, boolean z) {
         // Dismiss when the flag is set or when the closed menu is this submenu; other menus
         // closing leave the dialog up.
         if (z || menuModel == this.menu) {
-            CompatDialog dialog = this.dialog;
+            AlertDialog dialog = this.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -27,18 +33,15 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener, Di
     }
 
     @Override // unnamed.MenuCallback
-    public final boolean onSubMenuOpened(MenuModel menuModel) {
+    public final boolean onOpenSubMenu(MenuBuilder menuModel) {
         return false;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MenuListPresenter presenter = this.menuPresenter;
+        ListMenuPresenter presenter = this.menuPresenter;
         // The adapter is created lazily, so the first click may find it missing.
-        if (presenter.adapter == null) {
-            presenter.adapter = new MenuListAdapter(presenter);
-        }
-        MenuItemModel item = presenter.adapter.getItem(i);
+        MenuItem item = (MenuItem) presenter.getAdapter().getItem(i);
         this.menu.performItemAction(item, null, 0);
     }
 
@@ -51,7 +54,7 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener, Di
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         KeyEvent.DispatcherState keyDispatcherState;
-        MenuModel menuModel = this.menu;
+        MenuBuilder menuModel = this.menu;
         // Only MENU (82) and BACK (4) are tracked here; every other key goes to the menu as a
         // shortcut.
         if (i != 82 && i != 4) {

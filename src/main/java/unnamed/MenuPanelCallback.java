@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.view.MenuItem;
+import android.view.Window;
 
-public final class MenuPanelCallback implements PresenterCallback, MenuActionHandler {
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public final class MenuPanelCallback implements MenuActionHandler {
     public final ToolbarPanelHost panelHost;
 
     public MenuPanelCallback(ToolbarPanelHost panelHost) {
@@ -10,16 +13,16 @@ public final class MenuPanelCallback implements PresenterCallback, MenuActionHan
     }
 
     @Override
-    public boolean onMenuItemSelected(PanelMenu menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // Never consumes a selection.
         return false;
     }
 
     @Override
-    public void onMenuPrepared(PanelMenu mode) {
+    public void onMenuPrepared(MenuBuilder mode) {
         ToolbarPanelHost host = this.panelHost;
-        boolean isOverflowMenuShowing = host.decorToolbar.toolbar.isOverflowMenuShowing();
-        PanelWindowCallback callback = host.windowCallback;
+        boolean isOverflowMenuShowing = host.decorToolbar.isOverflowMenuShowing();
+        Window.Callback callback = host.windowCallback;
         if (isOverflowMenuShowing) {
             callback.onPanelClosed(108, mode);
         } else if (callback.onPreparePanel(0, null, mode)) {

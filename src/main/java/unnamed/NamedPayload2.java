@@ -14,7 +14,7 @@ public final class NamedPayload2 {
         } else {
             // Without bit 0, construction never completes: if reporting returns, throw null raises
             // a NullPointerException.
-            InputDecoder.reportMissingFields(seenFields, 1, AudioInfoJsonSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1, AudioInfoJsonSerializer.instance.getDescriptor());
             throw null;
         }
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class PrettyJsonWriter extends JsonWriter {
-    public final DelegateBase json;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
+public final class PrettyJsonWriter extends Composer {
+    public final Json json;
     public int level;
 
-    public PrettyJsonWriter(JsonSink sink, DelegateBase json) {
+    public PrettyJsonWriter(InternalJsonWriter sink, Json json) {
         super(sink);
         this.json = json;
     }
@@ -13,7 +17,7 @@ public final class PrettyJsonWriter extends JsonWriter {
     public final void indent() {
         // The first item after an opening bracket must not be preceded by a line break, so
         // nextItemIfNotFirst skips it.
-        this.writingFirst = true;
+        setWritingFirst(true);
         this.level++;
     }
 
@@ -23,18 +27,18 @@ public final class PrettyJsonWriter extends JsonWriter {
      */
     @Override // unnamed.JsonWriter
     public final void nextItem() {
-        this.writingFirst = false;
+        setWritingFirst(false);
         print("\n");
         int i = this.level;
         for (int i2 = 0; i2 < i; i2++) {
-            print(this.json.configuration.prettyPrintIndent);
+            print(this.json.getConfiguration().getPrettyPrintIndent());
         }
     }
 
     @Override // unnamed.JsonWriter
     public final void nextItemIfNotFirst() {
-        if (this.writingFirst) {
-            this.writingFirst = false;
+        if (getWritingFirst()) {
+            setWritingFirst(false);
         } else {
             nextItem();
         }

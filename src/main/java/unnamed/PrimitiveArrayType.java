@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class PrimitiveArrayType extends ArrayLikeDescriptor {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class PrimitiveArrayType extends ListDescriptor {
     public final String arrayName;
 
-    public PrimitiveArrayType(ConfigNode primitive) {
+    public PrimitiveArrayType(SerialDescriptor primitive) {
         super(primitive);
         Intrinsics.f(primitive, "primitive");
         String typeName = primitive.getSerialName();

@@ -2,12 +2,19 @@ package unnamed;
 
 import java.util.Set;
 
-public abstract class PrimitiveTypeUtils {
-    public static final Set supportedTypes = SetUtils.setOf(new ConfigNode[]{y50.b, D50.b, t50.b, I50.b});
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortSerializer;
 
-    public static final boolean isSupported(ConfigNode descriptor) {
+public abstract class PrimitiveTypeUtils {
+    public static final Set supportedTypes = SetUtils.setOf(new SerialDescriptor[]{UIntSerializer.INSTANCE.getDescriptor(), ULongSerializer.INSTANCE.getDescriptor(),
+            UByteSerializer.INSTANCE.getDescriptor(), UShortSerializer.INSTANCE.getDescriptor()});
+
+    public static final boolean isSupported(SerialDescriptor descriptor) {
         Intrinsics.f(descriptor, "<this>");
         // True only for an enabled descriptor that is one of the four listed in supportedTypes.
-        return descriptor.isEnabled() && supportedTypes.contains(descriptor);
+        return descriptor.isInline() && supportedTypes.contains(descriptor);
     }
 }

@@ -1,13 +1,25 @@
 package unnamed;
 
-public final class RandomItemGroupJsonSerializer implements KSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RandomItemGroupJsonSerializer implements GeneratedSerializer {
     public static final RandomItemGroupJsonSerializer INSTANCE = new RandomItemGroupJsonSerializer();
-    private static final ConfigNode descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // There are two elements: name at index 0 is required, and items_to_select at index 1 is
         // optional.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl(
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor(
                 "com.zentano.terlauncher.logic.other.AnimationsProvider.RandomItemGroupJson",
                 INSTANCE,
                 2
@@ -19,8 +31,8 @@ public final class RandomItemGroupJsonSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        ConfigNode configNode = descriptor;
-        Decoder compositeDecoder = decoder.beginStructure(configNode);
+        SerialDescriptor configNode = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(configNode);
         String name = null;
         String itemsToSelect = null;
         boolean reading = true;
@@ -50,11 +62,11 @@ public final class RandomItemGroupJsonSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object value) {
         RandomItemGroupJson randomItemGroupJson = (RandomItemGroupJson) value;
         Intrinsics.checkNotNullParameter(randomItemGroupJson, "value");
-        ConfigNode configNode = descriptor;
-        Encoder compositeEncoder = encoder.beginStructure(configNode);
+        SerialDescriptor configNode = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(configNode);
         compositeEncoder.encodeStringElement(configNode, 0, randomItemGroupJson.name);
         // null is the default here, so the field is omitted unless encodeDefaults is on.
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || randomItemGroupJson.itemsToSelect != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 1) || randomItemGroupJson.itemsToSelect != null) {
             compositeEncoder.encodeNullableSerializableElement(
                     configNode,
                     1,
@@ -66,18 +78,18 @@ public final class RandomItemGroupJsonSerializer implements KSerializer {
     }
 
     @Override
-    public final CodecSpec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The second serializer is wrapped as nullable to match the nullable items_to_select
         // field.
-        return new CodecSpec[]{
+        return new KSerializer[]{
                 stringSerializer,
-                KotlinSupport.nullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
     @Override
-    public final ConfigNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * A read-only Collection over an int array, with elements presented as UIntBox. Every mutator
  * throws. The array is held by reference, so outside writes to it show through.
  */
-public final class ReadOnlyUIntArray implements Collection<UIntBox>, CountedCollection {
+public final class ReadOnlyUIntArray implements Collection<UnsignedInt>, CountedCollection {
 
     public final int[] storage;
 
@@ -22,7 +22,7 @@ public final class ReadOnlyUIntArray implements Collection<UIntBox>, CountedColl
     }
 
     @Override
-    public final boolean add(UIntBox element) {
+    public final boolean add(UnsignedInt element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -32,7 +32,7 @@ public final class ReadOnlyUIntArray implements Collection<UIntBox>, CountedColl
     }
 
     @Override
-    public final boolean addAll(Collection<? extends UIntBox> collection) {
+    public final boolean addAll(Collection<? extends UnsignedInt> collection) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -46,10 +46,10 @@ public final class ReadOnlyUIntArray implements Collection<UIntBox>, CountedColl
         Iterable iterable = collection;
         if (!((Collection) iterable).isEmpty()) {
             for (Object obj : iterable) {
-                if (!(obj instanceof UIntBox)) {
+                if (!(obj instanceof UnsignedInt)) {
                     return false;
                 }
-                int value = ((UIntBox) obj).data;
+                int value = ((UnsignedInt) obj).data;
                 int index = -1;
                 for (int i = 0; i < this.storage.length; i++) {
                     // Matching compares raw int bits, so values above the signed range still match
@@ -75,13 +75,13 @@ public final class ReadOnlyUIntArray implements Collection<UIntBox>, CountedColl
 
     @Override
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
     public final <T> T[] toArray(T[] array) {
         NullChecks.checkParameter(array, "array");
-        return (T[]) CollectionArrays.toTypedArray(this, array);
+        return (T[]) kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class ReadOnlyUIntArray implements Collection<UIntBox>, CountedColl
     @Override
     public final boolean contains(Object obj) {
         // null and anything that is not a UIntBox are never contained.
-        if (obj instanceof UIntBox) {
-            int value = ((UIntBox) obj).data;
+        if (obj instanceof UnsignedInt) {
+            int value = ((UnsignedInt) obj).data;
             for (int element : this.storage) {
                 if (value == element) {
                     return true;
@@ -104,8 +104,8 @@ public final class ReadOnlyUIntArray implements Collection<UIntBox>, CountedColl
     }
 
     @Override
-    public final Iterator<UIntBox> iterator() {
-        return new IndexedIterator(3, this.storage);
+    public final Iterator<UnsignedInt> iterator() {
+        return new ArrayIterator(3, this.storage);
     }
 
     @Override

@@ -2,17 +2,19 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateHandlesHolder implements BundleProvider {
+public final class SavedStateHandlesHolder implements SavedStateRegistry.SavedStateProvider {
 
-    public final StateRegistry savedStateRegistry;
+    public final SavedStateRegistry savedStateRegistry;
     public final EventDispatcher lazyHandles;
     public Bundle restoredState;
     public boolean restored;
 
-    public SavedStateHandlesHolder(StateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+    public SavedStateHandlesHolder(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
@@ -24,7 +26,7 @@ public final class SavedStateHandlesHolder implements BundleProvider {
      * its key. Clearing restored lets the next performRestore merge again.
      */
     @Override
-    public final Bundle getBundle() {
+    public final Bundle saveState() {
         Bundle bundle = new Bundle();
         Bundle current = this.restoredState;
         if (current != null) {
@@ -32,7 +34,7 @@ public final class SavedStateHandlesHolder implements BundleProvider {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesMap) this.lazyHandles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle state = ((SavedStateHandleEntry) entry.getValue()).savedStateProvider.getBundle();
+            Bundle state = ((SavedStateHandleEntry) entry.getValue()).savedStateProvider.saveState();
             // Only the shared Bundle.EMPTY instance is skipped, because Bundle keeps Object
             // equality.
             boolean isEmpty = Intrinsics.areEqual(state, Bundle.EMPTY);
@@ -50,7 +52,7 @@ public final class SavedStateHandlesHolder implements BundleProvider {
      */
     public final void performRestore() {
         if (!this.restored) {
-            Bundle consumed = this.savedStateRegistry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle consumed = this.savedStateRegistry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             Bundle merged = new Bundle();
             Bundle current = this.restoredState;
             if (current != null) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /** Tracks whether an observer is active and keeps its owner's active count in step. */
 public final class StateToggle {
 
     public final Observable2 owner;
     public int version;
-    public final ValueObserver observer;
+    public final Observer observer;
     public boolean active;
 
     /** Constructs a new StateToggle
      * @param owner The observable that owns this StateToggle
      * @param observer The observer being tracked */
-    public StateToggle (Observable2 owner, ValueObserver observer) {
+    public StateToggle (Observable2 owner, Observer observer) {
         this.owner = owner;
         this.version = -1;
         this.observer = observer;

@@ -5,12 +5,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 /**
  * Runs the suggestions query on the Filter's worker thread and hands the resulting cursor to the
  * adapter when results are published.
  */
 public final class SuggestionsFilter extends Filter {
-    public SuggestionsOwner client;
+    public CursorAdapter client;
 
     @Override // android.widget.Filter
     public final CharSequence convertResultToString(Object obj) {
@@ -62,8 +64,8 @@ public final class SuggestionsFilter extends Filter {
 
     @Override // android.widget.Filter
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-        SuggestionsOwner suggestionsOwner = this.client;
-        Cursor cursor = suggestionsOwner.cursor;
+        CursorAdapter suggestionsOwner = this.client;
+        Cursor cursor = suggestionsOwner.getCursor();
         Object obj = filterResults.values;
         // Nothing changes on empty results, or when the same cursor is already shown, so
         // changeCursor never swaps a cursor for itself.

@@ -25,6 +25,8 @@ public final class SupplierHolder {
     public final Map<Class<?>, Map<Class<?>, ModelLoader>> loaders;
 
     public final SupplierHolder parent;
+    /** The emoji font's metadata list (a ListTable), which GlyphTable reads its entries from. */
+    public Object table;
     public final Map<String, ScriptValue> values;
 
     /**

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class TimeoutSource implements StreamSource {
+public final class TimeoutSource implements okio.Source {
     // 0: wraps another source under a watchdog; 1: reads from an InputStream
     public final int mode;
     public final Object primary;
     public final Object secondary;
 
-    public TimeoutSource(InputStream inputStream, StreamTimeout streamTimeout) {
+    public TimeoutSource(InputStream inputStream, okio.Timeout streamTimeout) {
         this.mode = 1;
         RuntimeChecks.checkNotNullParameter(inputStream, "input");
         this.primary = inputStream;
@@ -17,35 +17,35 @@ public final class TimeoutSource implements StreamSource {
     }
 
     @Override
-    public final StreamTimeout timeout() {
+    public final okio.Timeout timeout() {
         switch (this.mode) {
             case 0:
-                return (TimeoutWatchdog) this.primary;
+                return (okio.AsyncTimeout) this.primary;
             default:
-                return (StreamTimeout) this.secondary;
+                return (okio.Timeout) this.secondary;
         }
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         try {
             switch (this.mode) {
                 case 0:
                     TimeoutSource timeoutSource = (TimeoutSource) this.secondary;
-                    TimeoutWatchdog timeoutWatchdog = (TimeoutWatchdog) this.primary;
+                    okio.AsyncTimeout timeoutWatchdog = (okio.AsyncTimeout) this.primary;
                     timeoutWatchdog.enter();
                     try {
                         try {
                             timeoutSource.close();
                         } catch (IOException e) {
-                            throw timeoutWatchdog.exit() ? timeoutWatchdog.newTimeoutException(e) : e;
+                            throw timeoutWatchdog.exit() ? timeoutWatchdog.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         timeoutWatchdog.exit();
                         throw th;
                     }
                     if (timeoutWatchdog.exit()) {
-                        throw timeoutWatchdog.newTimeoutException(null);
+                        throw timeoutWatchdog.access$newTimeoutException(null);
                     }
                     return;
                 default:
@@ -58,49 +58,49 @@ public final class TimeoutSource implements StreamSource {
     }
 
     @Override
-    public final long read(SegmentBuffer buffer, long j) {
+    public final long read(okio.Buffer buffer, long j) throws IOException {
         try {
             switch (this.mode) {
                 case 0:
                     RuntimeChecks.checkNotNullParameter(buffer, "sink");
                     TimeoutSource timeoutSource = (TimeoutSource) this.secondary;
-                    TimeoutWatchdog timeoutWatchdog = (TimeoutWatchdog) this.primary;
+                    okio.AsyncTimeout timeoutWatchdog = (okio.AsyncTimeout) this.primary;
                     timeoutWatchdog.enter();
                     long result;
                     try {
                         try {
                             result = timeoutSource.read(buffer, 8192L);
                         } catch (IOException e) {
-                            throw timeoutWatchdog.exit() ? timeoutWatchdog.newTimeoutException(e) : e;
+                            throw timeoutWatchdog.exit() ? timeoutWatchdog.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         timeoutWatchdog.exit();
                         throw th;
                     }
                     if (timeoutWatchdog.exit()) {
-                        throw timeoutWatchdog.newTimeoutException(null);
+                        throw timeoutWatchdog.access$newTimeoutException(null);
                     }
                     return result;
                 default:
                     RuntimeChecks.checkNotNullParameter(buffer, "sink");
                     try {
-                        ((StreamTimeout) this.secondary).throwIfReached();
-                        BufferSegment writableSegment = buffer.writableSegment(1);
+                        ((okio.Timeout) this.secondary).throwIfReached();
+                        okio.Segment writableSegment = buffer.writableSegment$okio(1);
                         int min = (int) Math.min(8192L, 8192 - writableSegment.limit);
                         int read = ((InputStream) this.primary).read(writableSegment.data, writableSegment.limit, min);
                         if (read == -1) {
                             if (writableSegment.pos == writableSegment.limit) {
-                                buffer.head = writableSegment.next();
-                                SegmentRecycler.recycle(writableSegment);
+                                buffer.head = writableSegment.pop();
+                                okio.SegmentPool.recycle(writableSegment);
                             }
                             return -1L;
                         }
                         writableSegment.limit += read;
                         long j2 = read;
-                        buffer.size += j2;
+                        buffer.setSize$okio(buffer.size() + j2);
                         return j2;
                     } catch (AssertionError e2) {
-                        if (StreamUtils.isAndroidError(e2)) {
+                        if (okio.Okio.isAndroidGetsocknameError(e2)) {
                             throw new IOException(e2);
                         }
                         throw e2;
@@ -120,7 +120,7 @@ public final class TimeoutSource implements StreamSource {
         }
     }
 
-    public TimeoutSource(TimeoutWatchdog timeoutWatchdog, TimeoutSource timeoutSource) {
+    public TimeoutSource(okio.AsyncTimeout timeoutWatchdog, TimeoutSource timeoutSource) {
         this.mode = 0;
         this.primary = timeoutWatchdog;
         this.secondary = timeoutSource;

@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Array adapter that gives a row a highlighted background when the row's text equals the host's
@@ -53,8 +54,8 @@ public final class TintedArrayAdapter extends ArrayAdapter<String> {
             final int[] array3 = { android.R.attr.state_hovered, -android.R.attr.state_pressed };
             final int colorForState = host.baseTint.getColorForState(array2, 0);
             final int colorForState2 = host.baseTint.getColorForState(array3, 0);
-            final int blend = ClickTracker.blend(colorForState, host.accentColor);
-            final int blend2 = ClickTracker.blend(colorForState2, host.accentColor);
+            final int blend = ColorUtils.compositeColors(colorForState, host.accentColor);
+            final int blend2 = ColorUtils.compositeColors(colorForState2, host.accentColor);
             final int accentColor = host.accentColor;
             // ColorStateList picks the first matching state set. Selected therefore wins over
             // hovered, and the empty set falls back to the plain accent color.
@@ -78,7 +79,7 @@ public final class TintedArrayAdapter extends ArrayAdapter<String> {
                 // So textTint is non-null too, as long as the host has not changed since
                 // refreshTints.
                 if (this.rippleTint != null) {
-                    DrawableTintCompat.setTintList(colorDrawable, this.textTint);
+                    DrawableCompat.setTintList(colorDrawable, this.textTint);
                     item = new RippleDrawable(this.rippleTint, colorDrawable, null);
                 } else {
                     item = colorDrawable;
@@ -86,7 +87,6 @@ public final class TintedArrayAdapter extends ArrayAdapter<String> {
             } else {
                 item = null;
             }
-            final WeakHashMap tags = SeekBarCompat.tags;
             textView.setBackground((Drawable) item);
         }
         return view2;

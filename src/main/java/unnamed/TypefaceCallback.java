@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceCallback extends CoroutineUtils {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class TypefaceCallback extends TextAppearanceFontCallback {
     public final FontApplier target;
     public final Typeface fallbackTypeface;
     /**

@@ -33,10 +33,10 @@ public final class UShortArrayCollection implements Collection, CountedCollectio
     @Override
     public final boolean contains(Object obj) {
         // Only UShort elements can match; a boxed Short or any other type gives false.
-        if (!(obj instanceof UShort)) {
+        if (!(obj instanceof UShortValue)) {
             return false;
         }
-        short value = ((UShort) obj).data;
+        short value = ((UShortValue) obj).data;
         for (short stored : this.storage) {
             // Raw 16-bit values are compared, so signed and unsigned readings agree on equality.
             if (value == stored) {
@@ -55,10 +55,10 @@ public final class UShortArrayCollection implements Collection, CountedCollectio
         }
         for (Object next : elements) {
             // A single element that is not a UShort makes the whole check false.
-            if (!(next instanceof UShort)) {
+            if (!(next instanceof UShortValue)) {
                 return false;
             }
-            short value = ((UShort) next).data;
+            short value = ((UShortValue) next).data;
             boolean found = false;
             for (short stored : this.storage) {
                 if (value == stored) {
@@ -91,7 +91,7 @@ public final class UShortArrayCollection implements Collection, CountedCollectio
 
     @Override
     public final Iterator iterator() {
-        return new IndexedArrayIterator(5, this.storage);
+        return new ArrayIterator(5, this.storage);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class UShortArrayCollection implements Collection, CountedCollectio
 
     @Override
     public final Object[] toArray() {
-        return CommonUtils.toTypedArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
@@ -128,6 +128,6 @@ public final class UShortArrayCollection implements Collection, CountedCollectio
     @Override
     public final Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return CommonUtils.toArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Final subclass of BaseView with no members of its own.
  */
-public final class ViewBase extends BaseView {
+public final class ViewBase extends BufferTable {
 }

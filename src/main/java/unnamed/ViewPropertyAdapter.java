@@ -23,13 +23,13 @@ public final class ViewPropertyAdapter extends AccessibilityProperty {
    public final Object frameworkGet(View view) {
       switch (this.type) {
          case 0:
-            return ViewAccessibilityAccessors.isScreenReaderFocusable(view);
+            return view.isScreenReaderFocusable();
          case 1:
-            return ViewAccessibilityAccessors.getAccessibilityPaneTitle(view);
+            return view.getAccessibilityPaneTitle();
          case 2:
-            return ViewStateAccessors.getStateDescription(view);
+            return view.getStateDescription();
          default:
-            return ViewAccessibilityAccessors.isAccessibilityHeading(view);
+            return view.isAccessibilityHeading();
       }
    }
 
@@ -37,16 +37,16 @@ public final class ViewPropertyAdapter extends AccessibilityProperty {
    public final void frameworkSet(View view, Object value) {
       switch (this.type) {
          case 0:
-            ViewAccessibilityAccessors.setScreenReaderFocusable(view, (Boolean) value);
+            view.setScreenReaderFocusable((Boolean) value);
             return;
          case 1:
-            ViewAccessibilityAccessors.setAccessibilityPaneTitle(view, (CharSequence) value);
+            view.setAccessibilityPaneTitle((CharSequence) value);
             return;
          case 2:
-            ViewStateAccessors.setStateDescription(view, (CharSequence) value);
+            view.setStateDescription((CharSequence) value);
             return;
          default:
-            ViewAccessibilityAccessors.setAccessibilityHeading(view, (Boolean) value);
+            view.setAccessibilityHeading((Boolean) value);
             return;
       }
    }
