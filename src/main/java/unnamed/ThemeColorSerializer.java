@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Writes each color as an int code equal to its ordinal, and reads the code back through a fixed
  * table.
  */
-public final class ThemeColorSerializer implements KSerializer {
+public final class ThemeColorSerializer implements KSerializer<ThemeColorsId> {
 
     public static final ThemeColorSerializer INSTANCE = new ThemeColorSerializer();
     public static final SerialDescriptor descriptor;
@@ -21,7 +21,7 @@ public final class ThemeColorSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ThemeColorsId deserialize(Decoder decoder) {
         // Codes 1 through 9 map to named colors. Any other int, including 0 and negative values,
         // decodes to ORANGE.
         switch(decoder.decodeInt()) {
@@ -49,7 +49,7 @@ public final class ThemeColorSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, ThemeColorsId value) {
         ThemeColorsId color = (ThemeColorsId) value;
         Intrinsics.checkNotNullParameter(color, "value");
         int code;

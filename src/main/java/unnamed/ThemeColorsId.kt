@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Accent colour of a launcher theme, as named in its info.json; ThemeApplier maps each one to a
+ * Accent colour of a launcher theme, as its info.json gives it (an int code, ThemeColorSerializer); ThemeApplier maps each one to a
  * Theme_TL_App_* style by ordinal.
  */
 enum class ThemeColorsId {

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppComponentProvider
 import unnamed.LogFileManager
 import unnamed.LogoEasterEggHelper
+import unnamed.ThemeColorsId
 
 /** The theme picker of the Other tab, and the logo easter egg of the theme it unlocks. */
 class ThemePickerTest : BehindAppCheck() {
@@ -43,6 +44,8 @@ class ThemePickerTest : BehindAppCheck() {
     fun selectingAThemeStoresItAndRestartsTheScreen() {
         val picker = pickTheme("Golden logo", openFromOtherTab(MenuTexturesActivity::class.java) { tlAppFilterButton })
         assertEquals(LogoEasterEggHelper.EASTER_EGG_GUID, prefs.selectedThemeId.get())
+        // Its accent colour is its info.json's code 3.
+        assertEquals(ThemeColorsId.Purple, picker.getViewModel().themes.getPack(LogoEasterEggHelper.EASTER_EGG_GUID).themeColorsId)
         assertTrue(picker.isFinishing)
         assertEquals(MenuTexturesActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
         // On the restarted screen a tap on the current theme steps it to its next variant.
