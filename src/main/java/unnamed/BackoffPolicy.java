@@ -20,7 +20,7 @@ public final class BackoffPolicy {
      */
     public BackoffPolicy() {
         if (Clock.instance == null) {
-            Pattern pattern = TokenExpiryChecker.pattern;
+            Pattern pattern = TokenExpiryChecker.FID_PATTERN;
             Clock.instance = new Clock(29);
         }
         Clock clock = Clock.instance;

@@ -14,8 +14,8 @@ public final class BundleParcelable extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = FileUtils.beginHeader(parcel, 20293);
+        int start = FileUtils.beginObjectHeader(parcel, 20293);
         FileUtils.writeBundle(parcel, 1, bundle);
-        FileUtils.finishHeader(parcel, start);
+        FileUtils.finishObjectHeader(parcel, start);
     }
 }

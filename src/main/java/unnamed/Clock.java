@@ -6,6 +6,9 @@ package unnamed;
  * loader and the Markdown link spans.
  */
 public final class Clock {
+    /** The shared system clock (kind 29) of the installations' token checker, made on first use. */
+    public static Clock instance;
+
     public final int kind;
 
     public Clock(int kind) {

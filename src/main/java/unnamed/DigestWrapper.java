@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.MessageDigest;
 
-public final class DigestWrapper implements ValueProvider {
+public final class DigestWrapper implements LazyValue {
     public final MessageDigest digest;
     /**
      * A single DigestState is created per wrapper, and every getValue call returns that same

@@ -20,7 +20,7 @@ public final class EventEncoder implements ObjectEncoder {
         // ObjectEncoderContext. Any other argument throws ClassCastException.
         SessionEvent sessionEvent = (SessionEvent) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
-        SessionEventImpl event = (SessionEventImpl) sessionEvent;
+        SessionEvent event = sessionEvent;
         objectEncoderContext.add(TIMESTAMP_KEY, event.timestamp);
         objectEncoderContext.add(TYPE_KEY, event.type);
         objectEncoderContext.add(APP_KEY, event.app);

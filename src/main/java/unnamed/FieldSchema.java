@@ -6,10 +6,10 @@ import java.util.List;
  * Field operations keyed by a long offset, with two shared implementations held as statics.
  */
 public abstract class FieldSchema {
-    public static final UnsafeFieldSchema UNSAFE_SCHEMA = new UnsafeFieldSchema();
+    public static final ListFieldSchema UNSAFE_SCHEMA = new ListFieldSchema();
     public static final PlainFieldSchema LIST_SCHEMA = new PlainFieldSchema();
 
-    public abstract void mergeFields(SchemaMessage target, SchemaMessage source, long offset);
+    public abstract void mergeFields(Object target, Object source, long offset);
 
     public abstract List getList(long offset, Object message);
 

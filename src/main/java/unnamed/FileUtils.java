@@ -25,7 +25,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers of the launcher: file listing and reading, the main-thread check that reports
- * (but does not throw) off-thread UI calls, window-inset consumption and toasts.
+ * (but does not throw) off-thread UI calls, window-inset consumption and toasts; and Play
+ * services' safe-parcel field writers.
  */
 public final class FileUtils {
     /** The main thread, looked up once from the main looper by the callers and cached here. */
@@ -167,5 +168,60 @@ public final class FileUtils {
         }
         boolean isColor = value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
         return !isColor && value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+    }
+
+    // Play services' SafeParcelWriter: a field is a header int (size << 16 | id, or 0xffff0000 | id
+    // followed by the size when it doesn't fit in 16 bits) and its payload.
+
+    public static int beginObjectHeader(android.os.Parcel parcel, int id) {
+        parcel.writeInt(0xffff0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /**
+     * Writes the length of what followed beginObjectHeader into the int it left empty.
+     */
+    public static void finishObjectHeader(android.os.Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void writeHeader(android.os.Parcel parcel, int id, int size) {
+        if (size >= 0xffff) {
+            parcel.writeInt(0xffff0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt(size << 16 | id);
+        }
+    }
+
+    /**
+     * A null value writes no field at all, as do writeBundle and writeParcelable.
+     */
+    public static void writeString(android.os.Parcel parcel, int id, String value) {
+        if (value != null) {
+            int start = beginObjectHeader(parcel, id);
+            parcel.writeString(value);
+            finishObjectHeader(parcel, start);
+        }
+    }
+
+    public static void writeBundle(android.os.Parcel parcel, int id, android.os.Bundle value) {
+        if (value != null) {
+            int start = beginObjectHeader(parcel, id);
+            parcel.writeBundle(value);
+            finishObjectHeader(parcel, start);
+        }
+    }
+
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        if (value != null) {
+            int start = beginObjectHeader(parcel, id);
+            value.writeToParcel(parcel, flags);
+            finishObjectHeader(parcel, start);
+        }
     }
 }

@@ -8,4 +8,10 @@ public final class InstallationToken {
     public String authToken;
     public long createdAt;
     public long expiresIn;
+    /**
+     * Registration status as the state listeners read it: 1 attempt migration, 2 not generated,
+     * 3 unregistered, 4 registered, 5 register error.
+     */
+    public int status;
+    public String installationId;
 }

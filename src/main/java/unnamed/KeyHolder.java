@@ -17,7 +17,7 @@ public final class KeyHolder implements Cloneable {
   public boolean isEqualTo(Object obj) {
     if (obj instanceof KeyHolder) {
       KeyHolder keyHolder = (KeyHolder) obj;
-      return ObjectUtils.equal(key, keyHolder.key);
+      return java.util.Objects.equals(key, keyHolder.key);
     }
     return false;
   }

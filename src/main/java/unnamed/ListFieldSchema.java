@@ -16,8 +16,8 @@ public final class ListFieldSchema extends FieldSchema {
             // back.
             list = ((LazyStringList) list2).getUnmodifiableView();
         } else if (!UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list2.getClass())) {
-            if ((list2 instanceof NonBoxingCollection) && (list2 instanceof ProtobufList)) {
-                AbstractProtobufList protobufList = (AbstractProtobufList) ((ProtobufList) list2);
+            if ((list2 instanceof NonBoxingCollection) && (list2 instanceof IndexedList)) {
+                AbstractProtobufList protobufList = (AbstractProtobufList) ((IndexedList) list2);
                 // Protobuf lists are frozen in place by clearing isMutable, with no write-back.
                 if (protobufList.isMutable) {
                     protobufList.isMutable = false;
@@ -33,7 +33,7 @@ public final class ListFieldSchema extends FieldSchema {
     }
 
     @Override
-    public final void mergeFields(GeneratedMessage message, GeneratedMessage other, long offset) {
+    public final void mergeFields(Object message, Object other, long offset) {
         // The list from other is never modified. Its size is passed as the extra capacity the
         // merged list needs.
         List list = (List) UnsafeUtil.memoryAccessor.getObject(offset, other);
@@ -57,8 +57,8 @@ public final class ListFieldSchema extends FieldSchema {
         if (list2.isEmpty()) {
             if (list2 instanceof LazyStringList) {
                 list = new LazyStringArrayList(extraCapacity);
-            } else if ((list2 instanceof NonBoxingCollection) && (list2 instanceof ProtobufList)) {
-                list = ((ProtobufList) list2).mutableCopyWithCapacity(extraCapacity);
+            } else if ((list2 instanceof NonBoxingCollection) && (list2 instanceof IndexedList)) {
+                list = ((IndexedList) list2).slice(extraCapacity);
             } else {
                 list = new ArrayList<>(extraCapacity);
             }
@@ -76,10 +76,10 @@ public final class ListFieldSchema extends FieldSchema {
             lazyList.addAll((UnmodifiableLazyStringList) list2);
             UnsafeUtil.putObject(offset, message, lazyList);
             return lazyList;
-        } else if (!(list2 instanceof NonBoxingCollection) || !(list2 instanceof ProtobufList) || ((AbstractProtobufList) ((ProtobufList) list2)).isMutable) {
+        } else if (!(list2 instanceof NonBoxingCollection) || !(list2 instanceof IndexedList) || ((AbstractProtobufList) ((IndexedList) list2)).isMutable) {
             return list2;
         } else {
-            List copy = ((ProtobufList) list2).mutableCopyWithCapacity(list2.size() + extraCapacity);
+            List copy = ((IndexedList) list2).slice(list2.size() + extraCapacity);
             UnsafeUtil.putObject(offset, message, copy);
             return copy;
         }

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableEvent extends AbstractParcelable {
-    public static final Parcelable.Creator<ParcelableEvent> CREATOR = new IndexedParcelableCreator(4);
+    public static final Parcelable.Creator<ParcelableEvent> CREATOR = new SafeParcelableCreator(4);
     public final String name;
     public final PurchaseBundle params;
     public final String origin;
     public final long timestamp;
 
     public ParcelableEvent(ParcelableEvent parcelableEvent, long j) {
-        di.o(parcelableEvent);
+        Checks.checkNotNull(parcelableEvent);
         this.name = parcelableEvent.name;
         this.params = parcelableEvent.params;
         this.origin = parcelableEvent.origin;

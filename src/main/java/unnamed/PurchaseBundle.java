@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 
 public final class PurchaseBundle extends AbstractParcelable implements Iterable {
-    public static final Parcelable.Creator<PurchaseBundle> CREATOR = new ParcelCreator(3);
+    public static final Parcelable.Creator<PurchaseBundle> CREATOR = new SafeParcelableCreator(3);
     public final Bundle bundle;
 
     public PurchaseBundle(Bundle bundle) {

@@ -92,6 +92,13 @@ public final class SupplierHolder {
     }
 
     /**
+     * Visit of a Markdown syntax-tree node (commonmark's AbstractVisitor, which goes on to the
+     * node's children): an InlineNode keeps no children, so the visit ends at the node.
+     */
+    public void visit(InlineNode node) {
+    }
+
+    /**
      * A child scope: names it doesn't define are looked up in this scope.
      */
     public SupplierHolder newChild() {

@@ -19,18 +19,18 @@ public final class TokenEventHandler implements TokenStateListener {
     }
 
     @Override
-    public final boolean onToken(final TokenAction action) {
+    public final boolean onToken(final InstallationToken action) {
         // A token is saved only when status is 4 and the filter's isTokenValid returns false.
         // Anything else returns false.
         if (action.status == 0b100) {
             if (!this.filter.isTokenValid(action)) {
-                final String token = action.token;
+                final String token = action.authToken;
                 if (token == null) {
                     // A null token in that case throws instead of being saved.
                     throw new NullPointerException("Null token");
                 }
-                final AuthToken authToken = new AuthToken(token, action.expiresInSecs, action.createdAtSecs);
-                this.sink.store.save(authToken);
+                final AuthToken authToken = new AuthToken(token, action.expiresIn, action.createdAt);
+                this.sink.store.setResult(authToken);
                 return true;
             }
         }

@@ -14,7 +14,7 @@ public final class UnknownFieldSkipper {
      * example, tag 26 is field 3 with wire type 2. Each stored key is rebuilt from those two parts
      * and equals the original tag.
      */
-    public static boolean skipField(Object unknownFields, IconSpriteData input) throws IOException {
+    public static boolean skipField(Object unknownFields, FieldReader input) throws IOException {
         int tag = input.lastTag();
         int fieldNumber = tag >>> 3;
         int wireType = tag & 7;
@@ -64,7 +64,7 @@ public final class UnknownFieldSkipper {
                     }
                 }
                 else {
-                    ByteChunk bytes = input.readBytes();
+                    okio.ByteString bytes = input.readBytes();
                     fields = (UnknownFields) unknownFields;
                     fields.store(fieldNumber << 3 | 2, bytes);
                     return true;

@@ -2,28 +2,31 @@ package unnamed;
 
 import android.util.Log;
 
-public final class qR extends w00 implements Lt {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class qR extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object e;
 
-    public qR(int arity, Xg completion) {
+    public qR(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object g(Object message, Object completion) {
-        return ((qR) this.k((Xg) completion, (String) message)).o(R50.a);
+    public final Object invoke(Object message, Object completion) {
+        return ((qR) this.create((Continuation) completion, (String) message)).invokeSuspend(R50.a);
     }
 
     @Override
-    public final Xg k(Xg $completion, Object value) {
+    public final Continuation create(Continuation $completion, Object value) {
         qR logger = new qR(2, $completion);
         logger.e = value;
         return logger;
     }
 
     @Override
-    public final Object o(Object result) {
-        Pe.Q(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String) this.e);
         return R50.a;
     }

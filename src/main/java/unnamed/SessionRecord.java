@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A crash report's session, as SessionEncoder writes it: the generator and session identifiers,
+ * start and end times, whether it crashed, its app, user, operating system, device and events, and
+ * the generator type.
+ */
+public final class SessionRecord extends EncodableSession {
+    public final String generator;
+    public final String identifier;
+    public final String appQualitySessionId;
+    public final long startedAt;
+    public final Long endedAt;
+    public final boolean crashed;
+    public final Object app;
+    public final Object user;
+    public final Object os;
+    public final Object device;
+    public final java.util.List events;
+    public final int generatorType;
+
+    public SessionRecord(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed,
+            Object app, Object user, Object os, Object device, java.util.List events, int generatorType) {
+        this.generator = generator;
+        this.identifier = identifier;
+        this.appQualitySessionId = appQualitySessionId;
+        this.startedAt = startedAt;
+        this.endedAt = endedAt;
+        this.crashed = crashed;
+        this.app = app;
+        this.user = user;
+        this.os = os;
+        this.device = device;
+        this.events = events;
+        this.generatorType = generatorType;
+    }
+}
