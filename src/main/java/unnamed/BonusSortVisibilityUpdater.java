@@ -2,44 +2,47 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import com.zentano.terlauncher.ui.activities.ServerPacksActivity;
 
 /**
  * A two-argument suspend block that shows or hides the sortByBonus view whenever it receives a
  * Boolean.
  */
-public final class BonusSortVisibilityUpdater extends w00 implements Lt {
+public final class BonusSortVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final ServerPacksActivity activity;
 
-    public BonusSortVisibilityUpdater(ServerPacksActivity serverPacksActivity, Xg continuation) {
+    public BonusSortVisibilityUpdater(ServerPacksActivity serverPacksActivity, Continuation continuation) {
           super(2, continuation);
           this.activity = serverPacksActivity;
       }
 
     @Override
-    public final Object g(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
           Boolean bool = (Boolean) value;
-          // k builds a fresh instance for each call, so a flag captured in one call never carries
+          // create builds a fresh instance for each call, so a flag captured in one call never carries
           // into the next.
-          BonusSortVisibilityUpdater updater = (BonusSortVisibilityUpdater) k((Xg) continuation, Boolean.valueOf(bool.booleanValue()));
-          R50 unit = R50.a;
-          updater.o(unit);
+          BonusSortVisibilityUpdater updater = (BonusSortVisibilityUpdater) create((Continuation) continuation, Boolean.valueOf(bool.booleanValue()));
+          Object unit = R50.a;
+          updater.invokeSuspend(unit);
           return unit;
       }
 
     @Override
-    public final Xg k(Xg completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
           BonusSortVisibilityUpdater suspend = new BonusSortVisibilityUpdater(this.activity, completion);
           suspend.visible = ((Boolean) value).booleanValue();
           return suspend;
       }
 
     @Override
-    public final Object o(Object result) {
-          Pe.Q(result);
+    public final Object invokeSuspend(Object result) {
+          ResultKt.throwOnFailure(result);
           boolean visible = this.visible;
-          View view = this.activity.getBinding().sortByBonus;
+          View view = this.activity.getViews().sortByBonus;
           Py.e(view, "sortByBonus");
           // 0 is View.VISIBLE and 8 is View.GONE. A hidden button takes up no layout space.
           view.setVisibility(visible ? 0 : 8);

@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Stores PackOrigin as an int. Only OLD_VERSION_OWNERS is supported, and it is written as 0.
  */
-public final class BonusTypeSerializer implements CodecSpec {
+public final class BonusTypeSerializer implements KSerializer<PackOrigin> {
     public static final BonusTypeSerializer INSTANCE = new BonusTypeSerializer();
-    public static final PrimitiveDescriptor descriptor = ComponentFields.primitiveDescriptor(
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(
             "BonusTypeAsIntSerializer",
-            PrimitiveKind.INT
+            PrimitiveKind.INT.INSTANCE
     );
 
     @Override
-    public final Object read(Decoder decoder) {
-        MediaFactory companion = PackOrigin.COMPANION;
+    public final PackOrigin deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         // The int is consumed to advance the decoder, but its value is ignored, so every input
         // decodes to OLD_VERSION_OWNERS.
         decoder.decodeInt();
@@ -20,12 +25,12 @@ public final class BonusTypeSerializer implements CodecSpec {
     }
 
     @Override
-    public final ConfigNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void write(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, PackOrigin value) {
         PackOrigin type = (PackOrigin) value;
         Intrinsics.checkNotNullParameter(type, "value");
         switch (type) {

@@ -1,66 +1,61 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ByteArrayBuilder;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Codec for byte arrays, with one shared INSTANCE.
  */
-public final class ByteArrayCodec extends CodecBase {
-    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteCodecSpec.INSTANCE);
+public final class ByteArrayCodec extends PrimitiveArraySerializer<Byte, byte[], ByteArrayBuilder> {
+    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteSerializer.INSTANCE);
 
-    public ByteArrayCodec(CodecSpec codecSpec) {
+    public ByteArrayCodec(KSerializer codecSpec) {
         super(codecSpec);
     }
 
     @Override
-    public final int sizeOf(Object obj) {
-        byte[] bArr = (byte[]) obj;
+    public final int collectionSize(byte[] bArr) {
         Py.f(bArr, "<this>");
         return bArr.length;
     }
 
     @Override
-    public final void readElement(Ye0 decoder, int i, Object obj, boolean z) {
-        eb builder = (eb) obj;
+    public final void readElement(CompositeDecoder decoder, int i, ByteArrayBuilder builder, boolean z) {
         Py.f(builder, "builder");
-        byte mVar = decoder.m();
-        yO.c(builder);
-        byte[] res = builder.a;
+        byte mVar = decoder.decodeByteElement(getDescriptor(), i);
         // The write index b is post-incremented. With b = 4, the byte lands in res[4] and b
         // becomes 5.
-        int i2 = builder.b;
-        builder.b = i2 + 1;
-        res[i2] = mVar;
+        builder.append$kotlinx_serialization_core(mVar);
     }
 
     @Override
-    public final Object toBuilder(Object obj) {
-        byte[] bArr = (byte[]) obj;
+    public final ByteArrayBuilder toBuilder(byte[] bArr) {
         Py.f(bArr, "<this>");
-        eb builder = new eb();
-        builder.a = bArr;
+        ByteArrayBuilder builder = new ByteArrayBuilder(bArr);
         // b starts at the array length, so decoded bytes are appended after the existing content.
-        builder.b = bArr.length;
-        builder.b(10);
         return builder;
     }
 
     @Override
-    public final Object emptyValue() {
+    public final byte[] empty() {
         // The empty value is a zero-length array.
         return new byte[0];
     }
 
     @Override
-    public final void writeContent(pl_2 encoder, Object obj, int i) {
-        byte[] bArr = (byte[]) obj;
+    public final void writeContent(CompositeEncoder encoder, byte[] bArr, int i) {
         Py.f(encoder, "encoder");
         Py.f(bArr, "content");
-        // Only the first i bytes are written, and each is preceded by its index via encoder.g.
+        // Only the first i bytes are written, and each is written with its index.
         for (int i2 = 0; i2 < i; i2++) {
             byte byteValue = bArr[i2];
-            PrimitiveArrayType descriptor = this.descriptor;
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
             Py.f(descriptor, "descriptor");
-            encoder.g(descriptor, i2);
-            encoder.d(byteValue);
+            encoder.encodeByteElement(descriptor, i2, byteValue);
         }
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -47,7 +52,7 @@ public final class ByteBufferFileLoader implements DataFetcher {
     }
 
     @Override
-    public final void loadData(final Priority priority, final DataCallback callback) {
+    public final void loadData(final Priority priority, final DataFetcher.DataCallback callback) {
         switch(kind) {
             default: {
                 callback.onDataReady(this.source);
@@ -76,14 +81,14 @@ public final class ByteBufferFileLoader implements DataFetcher {
     }
 
     @Override
-    public final int getDataSource() {
+    public final DataSource getDataSource() {
         // Both kinds report the same data source value.
         return switch (kind) {
             default -> {
-                yield 1;
+                yield DataSource.LOCAL;
             }
             case 0 -> {
-                yield 1;
+                yield DataSource.LOCAL;
             }
         };
     }

@@ -27,7 +27,7 @@ class ClientHolder(
 
     private val lock = Mutex()
 
-    private val file: File by lazy {
+    val file: File by lazy {
         val file = fileSource.get() as File
         synchronized(activeFilesLock) {
             check(activeFiles.add(file.absolutePath)) {
@@ -48,6 +48,20 @@ class ClientHolder(
         }
     }
 
+    /** Replaces the file with data, through a temporary file; the state is left to the caller. */
+    internal fun writeData(data: Any?) {
+        file.parentFile?.mkdirs()
+        val scratch = File(file.path + ".tmp")
+        FileOutputStream(scratch).use { out ->
+            writeData(data, out)
+            out.fd.sync()
+        }
+        check(scratch.renameTo(file)) { "Unable to rename $scratch to $file." }
+    }
+
+    /** The file's data read as a suspend call (DataStoreImpl.readData; FileReadContinuation is its frame). */
+    suspend fun loadFile(): Any? = read()
+
     private fun read(): Any? = try {
         FileInputStream(file).use(readData)
     } catch (e: FileNotFoundException) {
@@ -62,13 +76,7 @@ class ClientHolder(
                 val current = (stateFlow.value as? Active)?.data ?: read()
                 val updated = request.transform(current)
                 if (updated != current) {
-                    file.parentFile?.mkdirs()
-                    val scratch = File(file.path + ".tmp")
-                    FileOutputStream(scratch).use { out ->
-                        writeData(updated, out)
-                        out.fd.sync()
-                    }
-                    check(scratch.renameTo(file)) { "Unable to rename $scratch to $file." }
+                    writeData(updated)
                 }
                 stateFlow.value = Active(updated)
                 request.ack.complete(updated)

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class CreateSegmentFunction extends Wt implements Lt {
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.ChannelSegment;
+
+public final class CreateSegmentFunction extends AdaptedFunction implements Function2 {
   /**
    * A two-argument function reference to Ta.createSegment, with a long segment id and the previous
    * segment.
    */
   public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(
       2,
-      Ta.class,
+      BufferedChannelKt.class,
       "createSegment",
       "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",
       1);
@@ -21,13 +26,14 @@ public final class CreateSegmentFunction extends Wt implements Lt {
    * must be non-null.
    */
   @Override
-  public final Object g(Object segmentId, Object prevSegment) {
+  public final Object invoke(Object segmentId, Object prevSegment) {
     long id = ((Number) segmentId).longValue();
-    Lc prev = (Lc) prevSegment;
+    ChannelSegment prev = (ChannelSegment) prevSegment;
 
-    Lc sentinel = Ta.a;
-    Ra channel = prev.e;
+    // The read only loads BufferedChannelKt; its NULL_SEGMENT is private, so a public field stands in.
+    Object sentinel = BufferedChannelKt.BUFFERED;
+    BufferedChannel channel = prev.getChannel();
     Py.c(channel);
-    return new Lc(id, prev, channel, 0);
+    return new ChannelSegment(id, prev, channel, 0);
   }
 }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * type selects the data kind: 0 means ByteBuffer, 1 wraps any object in a ValueHolder, and every
  * other value means ParcelFileDescriptor. Both methods must keep this mapping in step.
  */
-public final class DataRewinderFactory implements RewinderFactory {
+public final class DataRewinderFactory implements com.bumptech.glide.load.data.DataRewinder.Factory {
     public final int type;
 
     public DataRewinderFactory(int type) {
@@ -25,12 +25,12 @@ public final class DataRewinderFactory implements RewinderFactory {
     }
 
     @Override
-    public final Rewinder newRewinder(Object data) {
+    public final com.bumptech.glide.load.data.DataRewinder build(Object data) {
         switch (type) {
             case 0: {
                 // The cast throws ClassCastException if data is not a ByteBuffer.
                 ByteBuffer obj = (ByteBuffer) data;
-                return new BufferRewinder(obj, 0);
+                return new com.bumptech.glide.load.resource.bytes.ByteBufferRewinder(obj);
             }
             case 1: return new ValueHolder(data);
             default: {

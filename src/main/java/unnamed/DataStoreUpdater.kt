@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 internal class DataStoreUpdater(
     private val store: Mutex,
     private val initState: SerializableBoolean,
-    private val wrapper: DataHolder,
+    private val wrapper: Ref.ObjectRef<Any?>,
     private val updater: ClientHolder
 ) {
     suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = store.withLock {
@@ -17,13 +18,13 @@ internal class DataStoreUpdater(
         check(!initState.value) {
             "InitializerApi.updateData should not be called after initialization is complete."
         }
-        val data = transform.invoke(wrapper.value)
+        val data = transform.invoke(wrapper.element)
         // Writes and caches only when transform returned an unequal value. Either way, the current
         // value is returned.
-        if (data != wrapper.value) {
+        if (data != wrapper.element) {
             updater.writeData(data)
-            wrapper.value = data
+            wrapper.element = data
         }
-        wrapper.value
+        wrapper.element
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.FileInputStream;
 
-public final class FileReadContinuation extends ScopedJob {
+public final class FileReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    
    public final ClientHolder this$0;
@@ -13,7 +13,7 @@ public final class FileReadContinuation extends ScopedJob {
    
    public FileInputStream L$1;
 
-   public FileReadContinuation(ClientHolder holder, ScopedJob source) {
+   public FileReadContinuation(ClientHolder holder, kotlin.coroutines.Continuation source) {
       super(source);
       this.this$0 = holder;
    }

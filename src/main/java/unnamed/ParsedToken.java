@@ -11,7 +11,7 @@ public final class ParsedToken extends BlockNode {
      * Double dispatch: calls the visitor's visit overload for ParsedToken.
      */
     @Override
-    public final void accept(final Visitor visitor) {
+    public final void accept(final SupplierHolder visitor) {
         visitor.visit(this);
     }
 }

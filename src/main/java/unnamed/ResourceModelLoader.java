@@ -15,25 +15,25 @@ public final class ResourceModelLoader implements Transformer5, SessionCreator {
     public final Resources resources;
 
     @Override // unnamed.SessionCreator
-    public DataLoader create(SupplierHolder supplierHolder) {
+    public ModelLoader create(SupplierHolder supplierHolder) {
         switch (this.kind) {
             case 1:
-                DataLoader build = supplierHolder.build(Uri.class, AssetFileDescriptor.class);
+                ModelLoader build = supplierHolder.buildLoader(Uri.class, AssetFileDescriptor.class);
                 Resources resources = this.resources;
                 return new ResourceIdLoader(resources, build);
             case 2:
-                DataLoader build2 = supplierHolder.build(Uri.class, InputStream.class);
+                ModelLoader build2 = supplierHolder.buildLoader(Uri.class, InputStream.class);
                 Resources resources2 = this.resources;
                 return new ResourceIdLoader(resources2, build2);
             default:
-                DefaultLoader fallBackLoader = DefaultLoader.instance;
+                SupplierImpl fallBackLoader = SupplierImpl.INSTANCE;
                 Resources resources3 = this.resources;
                 return new ResourceIdLoader(resources3, fallBackLoader);
         }
     }
 
     @Override // unnamed.Transformer5
-    public LoadedResource transform(LoadedResource resource, LoadOptions options) {
+    public PointValue transform(PointValue resource, Options options) {
         // A null resource stays null. Otherwise it is wrapped together with the Resources; options
         // are not used.
         if (resource != null) {

@@ -5,11 +5,11 @@ public final class SessionInfo {
     public final String firstSessionId;
     public final int sessionIndex;
     public final long eventTimestampUs;
-    public final vj dataCollectionStatus;
+    public final DataCollectionStatus dataCollectionStatus;
     public final String firebaseInstallationId;
     public final String firebaseAuthenticationToken;
 
-    public SessionInfo(String sessionId, String firstSessionId, int controlPriority, long sid, vj dataCollectionStatus, String iid, String firebaseAuthenticationToken) {
+    public SessionInfo(String sessionId, String firstSessionId, int controlPriority, long sid, DataCollectionStatus dataCollectionStatus, String iid, String firebaseAuthenticationToken) {
         Py.f(sessionId, "sessionId");
         Py.f(firstSessionId, "firstSessionId");
         Py.f(firebaseAuthenticationToken, "firebaseAuthenticationToken");

@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+
 /**
  * Encodes and decodes a UShortArrayCollection one short at a time. One shared instance is kept in
  * INSTANCE_SERIALIZER.
  */
-public final class ShortArraySerializer extends CodecBase
+public final class ShortArraySerializer extends PrimitiveArraySerializer<kotlin.UShort, UShortArrayCollection, UShortArrayBuilder>
 {
     public static final ShortArraySerializer INSTANCE_SERIALIZER;
     
     @Override
-    public final int collectionSize(final Object o) {
-        final short[] storage = ((UShortArrayCollection)o).storage;
+    public final int collectionSize(final UShortArrayCollection o) {
+        final short[] storage = o.storage;
         Intrinsics.f(storage, "$this$collectionSize");
         return storage.length;
     }
     
     @Override
-    public final void readElement(final CompositeDecoder decoder, final int n, final Object o, final boolean b) {
-        final UShortArrayBuilder builder = (UShortArrayBuilder)o;
+    public final void readElement(final CompositeDecoder decoder, final int n, final UShortArrayBuilder builder, final boolean b) {
         Intrinsics.f(builder, "builder");
-        final short s = decoder.s(this.b, n).A();
-        BuilderUtils.c(builder);
+        final short s = decoder.decodeInlineElement(getDescriptor(), n).decodeShort();
+        builder.b(builder.b + 1);
         final short[] array = builder.a;
         // Each decoded value is appended at the builder's write position. n only selects which
         // element to read.
@@ -30,8 +35,8 @@ public final class ShortArraySerializer extends CodecBase
     }
     
     @Override
-    public final Object toBuilder(final Object o) {
-        final short[] storage = ((UShortArrayCollection)o).storage;
+    public final UShortArrayBuilder toBuilder(final UShortArrayCollection o) {
+        final short[] storage = o.storage;
         Intrinsics.f(storage, "$this$toBuilder");
         final UShortArrayBuilder builder = new UShortArrayBuilder();
         // The builder starts on the existing array, with its position at the end, so decoded
@@ -43,18 +48,18 @@ public final class ShortArraySerializer extends CodecBase
     }
     
     @Override
-    public final Object empty() {
+    public final UShortArrayCollection empty() {
         final short[] array = new short[0];
         return new UShortArrayCollection(array);
     }
     
     @Override
-    public final void writeElements(final CompositeEncoder encoder, final Object o, final int n) {
-        final short[] storage = ((UShortArrayCollection)o).storage;
+    public final void writeContent(final CompositeEncoder encoder, final UShortArrayCollection o, final int n) {
+        final short[] storage = o.storage;
         Intrinsics.f(encoder, "encoder");
         // Writes only the first n elements, so n must not exceed storage.length.
         for (int i = 0; i < n; ++i) {
-            encoder.j(this.b, i).r(storage[i]);
+            encoder.encodeInlineElement(getDescriptor(), i).encodeShort(storage[i]);
         }
     }
     
@@ -63,6 +68,6 @@ public final class ShortArraySerializer extends CodecBase
     }
     
     static {
-        INSTANCE_SERIALIZER = new ShortArraySerializer(ShortSerialDescriptor.a);
+        INSTANCE_SERIALIZER = new ShortArraySerializer(UShortSerializer.INSTANCE);
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SwitchFunction extends QA implements Ht {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class SwitchFunction extends Lambda implements Function1 {
     public final int mode;
     public final Object value;
 
@@ -11,7 +17,7 @@ public final class SwitchFunction extends QA implements Ht {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
                 // A compare by identity prints a placeholder instead of recursing into a
@@ -20,23 +26,23 @@ public final class SwitchFunction extends QA implements Ht {
             case 1:
                 Throwable error = (Throwable) arg;
                 // The failure is reported only for a non-null error. The path entry is removed
-                // either way, under TX.j.
+                // either way, under ClientHolder.activeFilesLock.
                 if (error != null) {
-                    oZ state = ((TX) this.value).f;
-                    Rq failure = new Rq(error);
+                    MutableStateFlow state = ((ClientHolder) this.value).stateFlow;
+                    FinalFailure failure = new FinalFailure(error);
                     state.getClass();
-                    state.h(null, failure);
+                    state.setValue(failure);
                 }
-                Object lock = TX.j;
-                TX store = (TX) this.value;
+                Object lock = ClientHolder.activeFilesLock;
+                ClientHolder store = (ClientHolder) this.value;
                 synchronized (lock) {
-                    TX.i.remove(store.d().getAbsolutePath());
+                    ClientHolder.activeFiles.remove(store.getFile().getAbsolutePath());
                 }
                 return R50.a;
             default:
-                Cy range = (Cy) arg;
+                IntRange range = (IntRange) arg;
                 Py.f(range, "it");
-                return HZ.j0((String) this.value, range);
+                return StringsKt.substring((String) this.value, range);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ViewHolderAnimatorListener extends AnimatorListenerAdapter {
         this.animator.setListener(null);
         ListItemAnimator recyclerView = this.recyclerView;
         UQ holder = this.viewHolder;
-        recyclerView.onMoveFinished(holder);
+        recyclerView.dispatchMoveFinished(holder);
         // The holder must leave runningMoves before finishIfDone checks whether any animation is
         // still running.
         recyclerView.runningMoves.remove(holder);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.zentano.terlauncher.R;
 
-public final class ViewOverlayTransition extends TransitionBase {
+public final class ViewOverlayTransition extends androidx.transition.TransitionListenerAdapter {
    public final FadeTransition callback;
    
    public final FrameLayout overlay;
@@ -23,12 +23,12 @@ public final class ViewOverlayTransition extends TransitionBase {
    }
 
    @Override
-   public final void cleanup() {
+   public final void onTransitionPause(androidx.transition.Transition transition) {
       this.overlay.getOverlay().remove(this.overlayView);
    }
 
    @Override
-   public final void start() {
+   public final void onTransitionResume(androidx.transition.Transition transition) {
       View view = this.overlayView;
       // A view that already has a parent cannot be added to the overlay, so the transition is
       // cancelled through the callback instead.
@@ -40,7 +40,7 @@ public final class ViewOverlayTransition extends TransitionBase {
    }
 
    @Override
-   public final void finish(Renderer renderer) {
+   public final void onTransitionEnd(androidx.transition.Transition renderer) {
       // Clears the anchor's saved-overlay tag, removes the view, then unregisters this listener
       // from the renderer.
       this.anchorView.setTag(R.id.save_overlay_view, null);

@@ -1,59 +1,58 @@
 package unnamed;
 
-public final class qX extends AO {
-    public static final qX c = new qX(rX.a);
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+import kotlinx.serialization.internal.ShortSerializer;
+
+public final class qX extends PrimitiveArraySerializer<Short, short[], ShortArrayBuilder> {
+    public static final qX c = new qX(ShortSerializer.INSTANCE);
 
     @Override
-    public final Object n() {
+    public final short[] empty() {
         return new short[0];
     }
 
     @Override
-    public final int h(Object array) {
-        short[] shorts = (short[]) array;
+    public final int collectionSize(short[] shorts) {
         Py.f(shorts, "<this>");
         return shorts.length;
     }
 
     @Override
-    public final Object l(Object array) {
-        short[] shorts = (short[]) array;
+    public final ShortArrayBuilder toBuilder(short[] shorts) {
         Py.f(shorts, "<this>");
-        pX builder = new pX();
-        builder.a = shorts;
-        builder.b = shorts.length;
-        builder.b(10);
+        ShortArrayBuilder builder = new ShortArrayBuilder(shorts);
         return builder;
     }
 
     @Override
-    public final void o(pl_2 encoder, Object content, int size) {
-        short[] array = (short[]) content;
+    public final void writeContent(CompositeEncoder encoder, short[] array, int size) {
         Py.f(encoder, "encoder");
         Py.f(array, "content");
 
         for (int i = 0; i < size; ++i) {
             short element = array[i];
-            zO elementDescriptor = this.b;
+            SerialDescriptor elementDescriptor = getDescriptor();
             Py.f(elementDescriptor, "descriptor");
-            encoder.g(elementDescriptor, i);
-            encoder.r(element);
+            encoder.encodeShortElement(elementDescriptor, i, element);
         }
 
     }
 
     @Override
-    public final void k(Ye0 decoder, int index, Object builder, boolean checkIndex) {
-        pX shortsBuilder = (pX) builder;
+    public final void readElement(CompositeDecoder decoder, int index, ShortArrayBuilder shortsBuilder, boolean checkIndex) {
         Py.f(shortsBuilder, "builder");
-        zO elementDescriptor = this.b;
+        SerialDescriptor elementDescriptor = getDescriptor();
         Py.f(elementDescriptor, "descriptor");
-        short element = decoder.A();
-        yO.c(shortsBuilder);
-        shortsBuilder.a[shortsBuilder.b++] = element;
+        short element = decoder.decodeShortElement(elementDescriptor, index);
+        shortsBuilder.append$kotlinx_serialization_core(element);
     }
 
-    public qX(IA elementSerializer) {
+    public qX(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }
