@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
@@ -10,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Activity lifecycle callbacks that keep a CurrentActivityHolder pointing at the activity that was
  * last created or resumed, and clear it when that activity is destroyed.
  */
-public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+public final class ActivityCallbacks extends ActivityCallbacksBase {
     public final int type;
     public final CurrentActivityHolder holder;
 
@@ -25,24 +24,8 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
     public void onActivityResumed(Activity activity) {
         holder.activityRef = new WeakReference<>(activity);
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -26,14 +25,8 @@ public final class ContextLoader implements ModelLoader {
         if (!(this.delegate instanceof ModelLoader)) {
             return null;
         }
-        int id = (Integer) model;
-        Uri uri;
-        try {
-            uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
-                    + this.context.getResources().getResourcePackageName(id) + '/'
-                    + this.context.getResources().getResourceTypeName(id) + '/'
-                    + this.context.getResources().getResourceEntryName(id));
-        } catch (android.content.res.Resources.NotFoundException e) {
+        Uri uri = ResourceIdLoader.resourceUri(this.context.getResources(), (Integer) model);
+        if (uri == null) {
             return null;
         }
         ModelLoader loader = (ModelLoader) this.delegate;

@@ -1,15 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 /**
  * Watches the activity being recreated below API 28: once it has been destroyed without being
  * started again, its pending stop is queued so the relaunch completes (androidx
  * ActivityRecreator's lifecycle check).
  */
-public final class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
+public final class RecreationCallbacks extends ActivityCallbacksBase {
     public Object currentlyRecreatingToken;
     private Activity activity;
     private final int recordedHash;
@@ -23,18 +21,10 @@ public final class RecreationCallbacks implements Application.ActivityLifecycleC
     }
 
     @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
     public void onActivityStarted(Activity activity) {
         if (this.activity == activity) {
             started = true;
         }
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
     }
 
     @Override
@@ -44,14 +34,6 @@ public final class RecreationCallbacks implements Application.ActivityLifecycleC
             stopQueued = true;
             currentlyRecreatingToken = null;
         }
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override

@@ -24,16 +24,19 @@ public final class ResourceIdLoader implements ModelLoader {
 
     @Override
     public final LoadData buildLoadData(Object model, int width, int height, Options options) {
-        int id = (Integer) model;
-        Uri uri;
+        Uri uri = resourceUri(resources, (Integer) model);
+        return uri == null ? null : uriLoader.buildLoadData(uri, width, height, options);
+    }
+
+    /** The android.resource Uri of resource id, or null when resources don't know it. */
+    static Uri resourceUri(Resources resources, int id) {
         try {
-            uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+            return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
                     + resources.getResourcePackageName(id) + '/'
                     + resources.getResourceTypeName(id) + '/'
                     + resources.getResourceEntryName(id));
         } catch (Resources.NotFoundException e) {
             return null;
         }
-        return uriLoader.buildLoadData(uri, width, height, options);
     }
 }
