@@ -5,21 +5,23 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Request
+import okhttp3.Response
 
 internal suspend fun downloadToFileTask(
     file: File,
     url: String,
-    progressListener: ProgressListener,
+    progressListener: OnProgressUpdate,
 ) = tagScope {
     file.parentFile?.mkdirs()
     file.prepareForWrite()
-    val holder = MultiHolder()
+    val holder = Request.Builder()
     holder.url(url)
-    val request = holder.buildRequest()
+    val request = holder.build()
     // The callback resumes the continuation and is also registered as its cancellation handler.
-    val response = suspendCancellableCoroutine<HttpResponse> { cont ->
-        val call = HttpCall(TlsConfig.httpClient, request)
-        val callback = ResponseCallback(call, cont, 0)
+    val response = suspendCancellableCoroutine<Response> { cont ->
+        val call = TlsConfig.httpClient.newCall(request)
+        val callback = ContinuationCallback(call, cont)
         call.enqueue(callback)
         cont.invokeOnCancellation(callback)
     }
@@ -47,4 +49,10 @@ internal suspend fun downloadToFileTask(
             }
         }
     }
+}
+
+/** Leaves an empty file at this path, so a download starts from nothing. */
+internal fun File.prepareForWrite() {
+    delete()
+    createNewFile()
 }

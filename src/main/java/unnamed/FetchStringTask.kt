@@ -2,17 +2,19 @@ package unnamed
 
 import java.io.IOException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Request
+import okhttp3.Response
 
 internal suspend fun fetchStringTask(url: String): String = tagScope {
     val client = TlsConfig.httpClient
-    val holder = MultiHolder()
+    val holder = Request.Builder()
     holder.url(url)
-    val request = holder.buildRequest()
+    val request = holder.build()
 
     // Suspends until the callback resumes; the same callback is registered for cancellation.
-    val response = suspendCancellableCoroutine<HttpResponse> { cont ->
-        val call = HttpCall(client, request)
-        val callback = ResponseCallback(call, cont, 0)
+    val response = suspendCancellableCoroutine<Response> { cont ->
+        val call = client.newCall(request)
+        val callback = ContinuationCallback(call, cont)
         call.enqueue(callback)
         cont.invokeOnCancellation(callback)
     }

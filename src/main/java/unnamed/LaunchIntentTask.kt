@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 
-suspend fun LauncherViewModel.launchIntentTask(intent: Intent?, savedInstanceState: Bundle?) {
+suspend fun LauncherViewModel.launchIntentTask(intent: Intent, savedInstanceState: Bundle?) {
     // A null saved state means a fresh start rather than a restore.
-    handleIntent(intent, savedInstanceState == null)
+    perform(intent, savedInstanceState == null)
 }

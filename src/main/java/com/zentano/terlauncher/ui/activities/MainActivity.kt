@@ -57,6 +57,7 @@ import unnamed.ThemeMode
 import unnamed.TlActivityMainBinding
 import unnamed.UiStateHandler
 import unnamed.WeakDialogActivity
+import unnamed.launchIntentTask
 
 /**
  * The launcher's start screen: runs start-up through LauncherViewModel (game check, licence,
@@ -119,7 +120,7 @@ class MainActivity : WeakDialogActivity() {
             val startIntent = intent
             val freshStart = savedInstanceState == null
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.perform(startIntent, freshStart)
+                model.launchIntentTask(startIntent, savedInstanceState)
                 if (freshStart) model.launchIfRequested(startIntent)
             }
         }
