@@ -17,9 +17,12 @@ public final class StringReplace {
         return StringsKt.endsWith(s, suffix, ignoreCase);
     }
 
-    /** Whether both strings are equal, optionally ignoring case. */
+    /**
+     * Whether the texture entry name a is the name b, optionally ignoring case: equal, or with b as
+     * its last path segment ("Content/Images/Item_42" matches "Item_42").
+     */
     public static boolean matches(String a, String b, boolean ignoreCase) {
-        return StringsKt.equals(a, b, ignoreCase);
+        return StringsKt.equals(a, b, ignoreCase) || StringsKt.endsWith(a, "/" + b, ignoreCase);
     }
 
     /** Replaces every occurrence of oldValue, matching case. */

@@ -3,6 +3,7 @@ package com.zentano.terlauncher
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -145,6 +147,12 @@ class GameLaunchTest : BehindAppCheck() {
         assertArrayEquals(arrayOf("Music_1|$modified/music${ext(PackCategory.Audio)}|false"), GameState.records("addAudio"))
         assertArrayEquals(arrayOf("First|$modified/tweaks${ext(PackCategory.Mods)}/main.js|$modId|$first|14|${File("").absolutePath}"),
             GameState.records("addMod"))
+
+        // The cheat menu's icon of item 5 is the first pack's static texture of it.
+        File(modified, "Item_5${ext(PackCategory.Textures)}").outputStream().use {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        assertNotNull(module.itemCategoryProvider.value.createFrom(module.packManager(), launcher.resourceProvider.loadPacks(), 5))
 
         val game = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         assertSame(game, UnityPlayerActivity.act.get())
