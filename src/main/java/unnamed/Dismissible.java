@@ -115,7 +115,7 @@ public class Dismissible extends AlertDialog {
     @Override
     public void show() {
         super.show();
-        for (int which = DialogInterface.BUTTON_NEGATIVE; which <= DialogInterface.BUTTON_POSITIVE; which++) {
+        for (int which = DialogInterface.BUTTON_NEUTRAL; which <= DialogInterface.BUTTON_POSITIVE; which++) {
             Button button = getButton(which);
             final Object click = clicks[-which - 1];
             if (button != null) {

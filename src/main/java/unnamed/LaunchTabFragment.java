@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ShortcutManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -77,6 +78,10 @@ public final class LaunchTabFragment extends BaseTabFragment {
         View secondButton = getBinding().secondButton;
         FileUtils.checkMainThread();
         secondButton.setOnClickListener(new LaunchClickListener(this, 0));
+        // As with the settings' entry, the shortcut button shows only where the home screen can pin.
+        if (!((ShortcutManager) ContextServices.getSystemService(requireContext(), ShortcutManager.class)).isRequestPinShortcutSupported()) {
+            secondButton.setVisibility(View.GONE);
+        }
     }
 
 }

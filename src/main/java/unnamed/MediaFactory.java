@@ -52,7 +52,8 @@ import pl.droidsonroids.gif.GifIOException;
  * the default branch of each.
  */
 public class MediaFactory implements DataFetcher, SessionCreator, Preference.SummaryProvider, ComponentCreator, BytesDecoder, JsonObjectReader, CacheFileStore, ComponentFilter {
-    public static MediaFactory instance;
+    /** The image helpers' object (a Kotlin object's INSTANCE), the receiver of createSpriteAnimation. */
+    public static MediaFactory instance = new MediaFactory(0);
     public static MediaFactory fallback;
     public final int type;
 

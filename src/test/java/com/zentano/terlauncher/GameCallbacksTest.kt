@@ -80,8 +80,10 @@ class GameCallbacksTest : BehindAppCheck() {
     }
 
     @Test
-    fun addressesWithoutADumpEntryHaveNoInfoAndTheModFolderIsTheWorkingFolder() {
-        assertArrayEquals(arrayOf("no info", "no info"), Il2CppDump.findMethodsData(intArrayOf(0x100, 0x2000), true))
+    fun crashAddressesAreAnsweredFromTheDumpOfTheirAbiAndTheModFolderIsTheWorkingFolder() {
+        assertArrayEquals(arrayOf("no info", "Main: 1400 > public void Draw(GameTime gameTime) { }"),
+            Il2CppDump.findMethodsData(intArrayOf(0x100, 0x1500), true))
+        assertArrayEquals(arrayOf("Main: a40 > public void Draw(GameTime gameTime) { }"), Il2CppDump.findMethodsData(intArrayOf(0xA40), false))
         assertEquals(File("").absolutePath, ServicePacks.getTlModFolder())
     }
 

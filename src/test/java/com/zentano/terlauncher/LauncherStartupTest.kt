@@ -54,7 +54,7 @@ class LauncherStartupTest : BehindAppCheck() {
         ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.contains(AnalyticsEvents.LICENSE_DENIED) }
 
     @Test
-    fun withTheGameStartUpEndsAtTheLicenceDialogAndRetryChecksAgain() {
+    fun withTheGameStartUpEndsAtTheLicenceDialogAndRetryOrOpenStoreChecksAgain() {
         installGame()
         startMain()
         val dialog = licenceDialogAfter(null)
@@ -65,6 +65,13 @@ class LauncherStartupTest : BehindAppCheck() {
         val again = licenceDialogAfter(dialog)
         assertEquals(app.getString(R.string.license_error_message, Policy.NOT_LICENSED), again.message())
         assertEquals(2, licenceDenials())
+
+        again.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        licenceDialogAfter(again)
+        assertEquals(3, licenceDenials())
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.ShortcutManager
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.zentano.terlauncher.databinding.TlFragmentOtherTabBinding
 import com.zentano.terlauncher.ui.activities.MainActivity
@@ -74,6 +75,14 @@ class MainScreenTest : BehindAppCheck() {
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
         assertFalse(settings.getBooleanExtra("open_language_setting", true))
+    }
+
+    @Test
+    fun whereTheHomeScreenCantPinTheLaunchTabHidesTheShortcutButton() {
+        shadowOf(app.getSystemService(ShortcutManager::class.java)).setIsRequestPinShortcutSupported(false)
+        val launch = startMain().showTab<LaunchTabFragment>(1).getBinding()
+        assertEquals(View.GONE, launch.secondButton.visibility)
+        assertEquals(View.VISIBLE, launch.firstButton.visibility)
     }
 
     @Test

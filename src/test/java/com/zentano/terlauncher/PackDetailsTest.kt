@@ -3,6 +3,7 @@ package com.zentano.terlauncher
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -22,9 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import unnamed.AppComponentProvider
+import unnamed.AudioViewHolder
 import unnamed.ElementMappingsLayerBinding
 import unnamed.ModImporter
+import unnamed.PackContentAdapter
 import unnamed.PackContentOptions
 import unnamed.PackError
 import unnamed.PackInfoFragment
@@ -154,5 +159,23 @@ class PackDetailsTest : BehindAppCheck() {
         assertEquals("""{"settings":{"textureInfos":[{"fileName":"Item_1.png","name":"Content/Images/Item_2","number":2}]}}""",
             File(folder, "CustomSettings.json").readText())
         assertEquals("Item_2", textureRow(list).binding.titleView.text.toString())
+    }
+
+    @Test
+    fun anAudioFileShowsPlaysAndSwitchesOff() {
+        val folder = pack("Cave")
+        val sound = File(folder, "Modified/Sound_1.wav").apply { writeBytes(byteArrayOf(0)) }
+        File(folder, "Modified/Sound_1.wav.json").writeText("""{"name":"Sounds/Dig_0"}""")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val list = layout(contents(folder).second)
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) }
+            .filterIsInstance<AudioViewHolder>().single()
+        assertEquals("Sounds/Dig_0", row.binding.titleView.text.toString())
+        row.binding.iconView.performClick()
+        val adapter = list.adapter as PackContentAdapter
+        assertTrue((adapter.audioPlayer!!.second as MediaPlayer).isPlaying)
+        row.binding.toggleView.performClick()
+        confirm()
+        assertEquals("""{"settings":{"excludedNames":["Sound_1.wav"]}}""", File(folder, "CustomSettings.json").readText())
     }
 }

@@ -17,6 +17,8 @@ import com.zentano.terlauncher.ui.activities.ServerPacksActivity
 import com.zentano.terlauncher.ui.activities.SettingsActivity
 import java.io.File
 import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import launcherserver.LauncherServer
@@ -164,6 +166,30 @@ class ServerPacksTest : BehindAppCheck() {
         assertEquals(View.VISIBLE, catalogue.rows(PackInfo.TL_PACK)[0].itemButton.visibility)
         shadowOf(catalogue).receiveResult(opened.intent, 200, shadowOf(activity).resultIntent)
         waitUntil { catalogue.rows(PackInfo.TL_PACK)[0].itemButton.visibility == View.INVISIBLE }
+    }
+
+    @Test
+    fun aDamagedArchiveEndsInTheFailureDialogAndInstallsNothing() {
+        val id = UUID.randomUUID()
+        val zip = File(served, "broken.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("Settings.json"))
+            out.write("""{"title":"Broken","guid":"$id","version":1}""".toByteArray())
+            out.putNextEntry(ZipEntry("Modified/a.png"))
+            out.write(ByteArray(4000) { (it * 7).toByte() })
+        }
+        // Bytes of the second entry's compressed data are overwritten, so it no longer unpacks.
+        val bytes = zip.readBytes()
+        val second = String(bytes, Charsets.ISO_8859_1).indexOf("Modified/a.png") + 20
+        for (i in second until second + 40) bytes[i] = 0x55
+        zip.writeBytes(bytes)
+        val activity = details(id)
+        val button = activity.binding.lowerButton
+        waitUntil { button.text.toString() == app.getString(R.string.server_pack_download) && button.hasOnClickListeners() }
+        button.performClick()
+        dialogSaying(app.getString(R.string.download_failed))
+        assertEquals(null, activity.loadingDialog)
+        assertTrue(module.globalState().packsDir.listFiles()!!.isEmpty())
     }
 
     private fun details(id: UUID): ServerPackDetailsActivity {
