@@ -11,7 +11,7 @@ suspend fun availabilityCheck(): Boolean {
         return false
     }
     val statusResponse = try {
-        JsonHolder.decodingJson.decodeFromString(StatusResponse.serializer(), response)
+        JsonHolder.decodingJson.decodeFromString(NamedPayload.Companion.serializer(), response)
     } catch (_: Exception) {
         return false
     }

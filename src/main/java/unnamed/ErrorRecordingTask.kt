@@ -12,13 +12,12 @@ class ErrorRecordingTask(
     suspend operator fun invoke() {
         val mutableStateFlow = viewModel.stateHolder
         // Handles only the first update request. If the flow ends without one, nothing happens.
-        val request = viewModel.updateEvents.firstOrNull() ?: return
-        val targetPack = request.pack
-        val updateState = request.update
+        val request = viewModel.updateEvents.firstOrNull() as ServerPackState? ?: return
+        val targetPack = request.localPack
+        val updateState = request.serverPack
         try {
-            mutableStateFlow.value = UpdateState.Updating
-            val task = PackUpdateTask(viewModel, targetPack, updateState, null)
-            ScopeUtils.runScoped(task)
+            mutableStateFlow.value = DualSingleton.second
+            PackFileUpdater(viewModel, targetPack, updateState).run()
         } catch (e: Exception) {
             // Cancellation is rethrown so it is neither reported nor shown as an error.
             if (e is CancellationException) {
@@ -41,12 +40,12 @@ class ErrorRecordingTask(
             return
         } finally {
             // Resets to Idle on success, failure and cancellation alike.
-            mutableStateFlow.value = UpdateState.Idle
+            mutableStateFlow.value = DualSingleton.first
         }
         // The pack is reloaded before emitting. If it cannot be loaded, no update or id is
         // emitted.
-        val reloadedPack = viewModel.loadCurrentPack() ?: return
-        viewModel.packUpdates.emit(PackUpdate(reloadedPack, updateState))
-        viewModel.updatedPackIds.emit(updateState.id)
+        val reloadedPack = PackViewModel.findPackById(viewModel) ?: return
+        viewModel.updateEvents.emit(ServerPackState(reloadedPack, updateState))
+        viewModel.installEvents.emit(updateState.id)
     }
 }

@@ -162,15 +162,23 @@ class ModImporter(
     }
 
     /**
-     * Downloads the newer version of an installed pack from [url] and installs it in place of
-     * [packFolder] through the first commit's server pack import (ModPackImporter), which carries
-     * the mods' saved data over; [onProgress] gets the download progress in percent.
+     * Downloads a server pack's archive from [zipUrl] (decrypted with [bonusKey] for a bonus pack)
+     * and installs it, in place of [packDestinationDir] when an older version is installed there;
+     * the new pack's folder. [onProgress] gets the progress in percent.
      */
-    suspend fun updatePack(url: String, packFolder: File, guid: UUID, onProgress: (Int) -> Unit) {
+    suspend fun downloadAndInstall(packId: UUID, zipUrl: String, packDestinationDir: File?, bonusKey: String?, onProgress: (Int) -> Unit): File =
         withContext(Dispatchers.IO) {
-            ModPackImporter(this@ModImporter, null, ServerUrls.resolve(context, url), packFolder, guid) { step, _, percent ->
+            ModPackImporter(this@ModImporter, bonusKey, zipUrl, packDestinationDir, packId) { step, _, percent ->
                 if (step == 1) onProgress(percent)
             }.invoke(this)
         }
+
+    /**
+     * Downloads the newer version of an installed pack from [url] and installs it in place of
+     * [packFolder] (downloadAndInstall, which carries the mods' saved data
+     * over); [onProgress] gets the download progress in percent.
+     */
+    suspend fun updatePack(url: String, packFolder: File, guid: UUID, onProgress: (Int) -> Unit) {
+        downloadAndInstall(guid, ServerUrls.resolve(context, url), packFolder, null, onProgress)
     }
 }

@@ -130,7 +130,7 @@ public final class PackBrowserViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(pack, "pack");
         if (selectedState.getValue() != null) return;
         selectedState.setValue(0);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ServerPackDownloadTask(this, pack, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FileDownloadCoroutineKt.downloadFile(this, pack, continuation));
     }
 
     public final void reloadPacks() {
@@ -227,6 +227,6 @@ public final class PackBrowserViewModel extends BaseViewModel {
         filterState.setValue(packCategory == PackCategory.Mods && ((Boolean) settingsProvider.filterModsByDefault.get()).booleanValue());
 
         // Started once per view model and cancelled together with its scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FlagScopeCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> PackListRefresherKt.refreshPackList(this, continuation));
     }
 }

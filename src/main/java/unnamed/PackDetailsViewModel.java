@@ -6,11 +6,14 @@ import android.net.Uri;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
+import com.zentano.terlauncher.ui.fragments.LoadPackInfo;
+
 import java.io.File;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -115,9 +118,15 @@ public final class PackDetailsViewModel extends BaseViewModel {
         this.loadingFlow = this.loading;
         this.loadedState = (Flow) ViewBindings.stateIn(new FlowTransform(this.pendingPackFlow, 3, this));
         this.uiState = (Flow) ViewBindings.stateIn(new FlowTransform(this.pendingPackFlow, 4, this));
-        // Launched last, after every field is assigned, because PackLoadAction receives this view
+        // Launched last, after every field is assigned, because LoadPackInfo receives this view
         // model and runs on the background dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PackLoadAction(packDataStorage, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPackInfo(packDataStorage, this, null));
+    }
+
+    /** Deletes the loaded pack: its folder and its entry among the installed packs. */
+    public final void deletePack() {
+        FilesKt.deleteRecursively(packFolder);
+        databaseImplementor.removePacks(CollectionsKt.listOf(pendingPack.getValue().uuid));
     }
 
     /** Saves the pack into the document the user chose. */

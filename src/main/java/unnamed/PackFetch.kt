@@ -5,18 +5,18 @@ import java.util.UUID
 
 suspend fun packFetch(
     accountId: UUID,
-    config: Config,
+    config: PackRepository,
     language: String?,
-): PackSummary {
+): ServerPackDetails {
     // The account UUID goes in the path, not the query.
-    val url = "https://service.example/api/v3/packs/${accountId}"
+    val url = ServerUrls.resolve("https://service.example/api/v3/packs/${accountId}")
         .toHttpUrl()
         .newBuilder()
-        .addQueryParameter("appVersionCode", config.clientInfo.versionCode.toString())
+        .addQueryParameter("appVersionCode", config.globalState.versionCode.toString())
         .apply {
             // A null language leaves the parameter out entirely.
             if (language != null) addQueryParameter("language", language)
         }
         .toString()
-    return JsonHolder.decodingJson.decodeFromString(PackSummary.serializer(), TlsConfig.fetchText(url))
+    return JsonHolder.decodingJson.decodeFromString(ServerPackDetails.serializer(), TlsConfig.fetchText(url))
 }

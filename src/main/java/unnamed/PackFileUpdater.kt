@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 class PackFileUpdater(
     private val viewModel: PackViewModel,
-    private val pack: ContentPack?,
-    private val request: UpdateRequest,
+    private val pack: ContentSource?,
+    private val request: ServerPackDetails,
 ) {
 
     private val tag: File? = pack?.folder
@@ -23,8 +23,9 @@ class PackFileUpdater(
                 request.label,
                 tag,
                 viewModel.packId,
-                viewModel::updatePackState,
-            ).run()
+                // The details screen shows no progress, only that the download runs.
+                { _, _, _ -> },
+            ).invoke(this)
         }
     }
 }

@@ -4,6 +4,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class PackMetadata {
    public static final SerializerProviderA Companion = new SerializerProviderA();
    public final UUID uuid;
@@ -28,7 +30,7 @@ public final class PackMetadata {
       // 91 = 1+2+8+16+64, so uuid, name, description, url and createdDate are required. If any of
       // those bits is missing, construction throws.
       if (91 != (seen & 91)) {
-         SerializationErrors.throwMissingFieldException(seen, 91, PackMetadataSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 91, PackMetadataSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.uuid = uuid;

@@ -7,17 +7,17 @@ import com.zentano.terlauncher.ui.activities.PackDetailsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PackResultSender(val packInfoFragment: PackInfoFragment, val pack: ContentPack) {
+class PackResultSender(val packInfoFragment: PackInfoFragment, val pack: ContentSource) {
     suspend fun send() {
         val viewModel = packInfoFragment.viewModel
 
         // The result is set only after the copy finishes, so the receiver finds the files in
         // place.
         withContext(Dispatchers.IO) {
-            viewModel.copyPackFiles()
+            viewModel.deletePack()
         }
         // Throws if the fragment is hosted by any other activity.
-        val activity = packInfoFragment.activityDelegate as PackDetailsActivity
+        val activity = packInfoFragment.requireActivity() as PackDetailsActivity
         activity.setResult(300,
             Intent()
                 .putExtra("packFolder", packInfoFragment.viewModel.packFolder.absolutePath)

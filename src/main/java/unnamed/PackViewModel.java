@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
-import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.ArraysKt;
@@ -113,15 +112,13 @@ public final class PackViewModel extends BaseViewModel {
     }
 
     /**
-     * Downloads and installs the loaded server pack. While it runs stateHolder holds
-     * DualSingleton.second; installFlow then gets the pack id, or errorFlow a failure.
+     * Downloads and installs the loaded server pack (ErrorRecordingTask). While it runs stateHolder
+     * holds DualSingleton.second; installFlow then gets the pack id, or errorFlow a failure.
      */
     public final void downloadPack() {
-        List replay = updateEvents.getReplayCache();
-        if (replay.isEmpty() || (job != null && job.isActive())) {
+        if (job != null && job.isActive()) {
             return;
         }
-        ServerPack pack = ((ServerPackState) replay.get(replay.size() - 1)).serverPack;
-        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ServerPackDownloadTask(this, pack, null));
+        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ErrorRecordingTask(this).invoke(continuation));
     }
 }

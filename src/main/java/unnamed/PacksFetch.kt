@@ -4,22 +4,20 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.security.MessageDigest
 
 suspend fun packsFetch(
-    config: Config,
-    packsType: PackInfo,
+    config: PackRepository,
+    packsType: PackCategory,
     language: String?,
 ): PackListResponse {
-    // The server receives the resolved type, not the one requested.
-    val effectivePackType = config.packTypeResolver.resolve(packsType)
-    val url = "https://service.example/api/v3/packs"
+    val url = ServerUrls.resolve("https://service.example/api/v3/packs")
         .toHttpUrl()
         .newBuilder()
-        .addQueryParameter("packsType", effectivePackType.queryValue())
-        .addQueryParameter("appVersionCode", config.clientInfo.versionCode.toString())
-        .addQueryParameter("userIdHash2", config.clientInfo.userIdBytes().let { MessageDigest.getInstance("SHA-512").digest(it).toHex() })
+        .addQueryParameter("packsType", packsType.name)
+        .addQueryParameter("appVersionCode", config.globalState.versionCode.toString())
+        .addQueryParameter("userIdHash2", config.globalState.androidId.toByteArray().let { MessageDigest.getInstance("SHA-512").digest(it).toHex() })
         .addQueryParameter("language", language)
         .apply {
             // The flag is sent only when true; false and null both leave it out.
-            if (config.settings.logoEasterEggFound.get() == true) addQueryParameter("logoEasterEggFound", true.toString())
+            if (config.settingsProvider.logoEasterEggFound.get() == true) addQueryParameter("logoEasterEggFound", true.toString())
         }
         .toString()
     val body = TlsConfig.fetchText(url)

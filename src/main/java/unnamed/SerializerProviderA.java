@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProviderA {
 
-    public final CodecSpec serializer() {
-        return GeneratedCodecA.INSTANCE;
+    public final KSerializer serializer() {
+        return PackMetadataSerializer.INSTANCE;
     }
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProviderB {
-    public final CodecSpec serializer() {
-        return GeneratedCodecB.INSTANCE;
+    public final KSerializer<NamedPayload> serializer() {
+        return NamedPayloadSerializer.INSTANCE;
     }
 
 }

@@ -38,20 +38,8 @@ public final class ServerPack {
     public final UpdateAction updateType;
     @NonNull
     public final PackInfo sourceCategory;
-    /** Lowest installed pack rank that counts as up to date (details screen); null for any. */
-    @Nullable
-    public final Integer requiredRank;
-    /** Description, previews and authors, when the pack was loaded for its details screen. */
-    @Nullable
-    public final ServerPackDetails details;
 
     public ServerPack(@NonNull String iconUrl, @NonNull String title, @NonNull UUID id, PackStatus status, @Nullable File localPackDir, @NonNull String serverPackZipUrl, int downloads, @NonNull Date latestUpdate, @NonNull List<PackTag> predefinedTags, String bonusKey, @NonNull PackOrigin bonusType, @NonNull UpdateAction updateType, @NonNull PackInfo sourceCategory) {
-        this(iconUrl, title, id, status, localPackDir, serverPackZipUrl, downloads, latestUpdate, predefinedTags, bonusKey, bonusType, updateType, sourceCategory, null, null);
-    }
-
-    public ServerPack(@NonNull String iconUrl, @NonNull String title, @NonNull UUID id, PackStatus status, @Nullable File localPackDir, @NonNull String serverPackZipUrl, int downloads, @NonNull Date latestUpdate, @NonNull List<PackTag> predefinedTags, String bonusKey, @NonNull PackOrigin bonusType, @NonNull UpdateAction updateType, @NonNull PackInfo sourceCategory, @Nullable Integer requiredRank, @Nullable ServerPackDetails details) {
-        this.requiredRank = requiredRank;
-        this.details = details;
         this.iconUrl = iconUrl;
         this.title = title;
         this.id = id;
@@ -76,7 +64,7 @@ public final class ServerPack {
             newStatus = status;
         }
         File newLocalPackDir = (mask & 16) != 0 ? pack.localPackDir : localPackDir;
-        return new ServerPack(pack.iconUrl, pack.title, pack.id, newStatus, newLocalPackDir, pack.serverPackZipUrl, pack.downloads, pack.latestUpdate, pack.predefinedTags, pack.bonusKey, pack.bonusType, pack.updateType, pack.sourceCategory, pack.requiredRank, pack.details);
+        return new ServerPack(pack.iconUrl, pack.title, pack.id, newStatus, newLocalPackDir, pack.serverPackZipUrl, pack.downloads, pack.latestUpdate, pack.predefinedTags, pack.bonusKey, pack.bonusType, pack.updateType, pack.sourceCategory);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A server pack and the installed pack with the same id, if any; decides between the download
+ * A server pack's details and the installed pack with the same id, if any; decides between the download
  * and update button on the details screen.
  */
 public final class ServerPackState {
     public final ContentSource localPack;
-    public final ServerPack serverPack;
+    public final ServerPackDetails serverPack;
 
-    public ServerPackState(ContentSource localPack, ServerPack serverPack) {
+    public ServerPackState(ContentSource localPack, ServerPackDetails serverPack) {
         Intrinsics.checkNotNullParameter(serverPack, "serverPack");
         this.localPack = localPack;
         this.serverPack = serverPack;

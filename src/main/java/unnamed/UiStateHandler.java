@@ -846,7 +846,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 Iterable authorsIterable = (Iterable) authors;
                 int capacity = CollectionsKt2.collectionSizeOrDefault(authorsIterable, 10);
                 ArrayList authorItems = new ArrayList<>(capacity);
-                for (IconLinkItem appConfig : (Iterable<IconLinkItem>) authorsIterable) {
+                for (ServerPackDetails.Author appConfig : (Iterable<ServerPackDetails.Author>) authorsIterable) {
                     String name = appConfig.name;
                     String role = appConfig.color;
                     String iconUrl = appConfig.iconUrl;

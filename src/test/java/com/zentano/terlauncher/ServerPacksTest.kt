@@ -169,6 +169,17 @@ class ServerPacksTest : BehindAppCheck() {
     }
 
     @Test
+    fun theDownloadButtonOfACatalogueRowInstallsThePack() {
+        val id = UUID.randomUUID()
+        serve("alpha", id, "Alpha", 1, "a.png")
+        val catalogue = catalogue()
+        waitUntil { catalogue.shown(PackInfo.TL_PACK) == listOf("Alpha") }
+        catalogue.rows(PackInfo.TL_PACK)[0].itemButton.performClick()
+        waitUntil { catalogue.rows(PackInfo.TL_PACK)[0].itemButton.visibility == View.INVISIBLE }
+        assertTrue(File(module.globalState().packsDir, "$id/Modified/a.png").isFile)
+    }
+
+    @Test
     fun aDamagedArchiveEndsInTheFailureDialogAndInstallsNothing() {
         val id = UUID.randomUUID()
         val zip = File(served, "broken.zip")

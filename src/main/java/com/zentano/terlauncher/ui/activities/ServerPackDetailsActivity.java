@@ -147,8 +147,8 @@ public final class ServerPackDetailsActivity extends WeakDialogActivity {
         FlowCollectorAdapter flowCollectorAdapter = new FlowCollectorAdapter(getViewModel().updateEventsFlow, 29, new UiStateHandler(this, ServerPackDetailsActivity.class, "onDataChanged", "onDataChanged(Lcom/zentano/terlauncher/ui/activities/ServerPackDetailsViewModel$Data;)V", 28));
         MutableSharedFlow eventFlow = getViewModel().updateEventsFlow;
         // dataFlow is collected twice. The whole value goes to onDataChanged, and a second flow
-        // built over it (each state's pack details, distinct) feeds onServerPackChanged.
-        Flow serverPackFlow = ClassUtils.distinct(FlowKt.mapNotNull(eventFlow, (state, continuation) -> ((ServerPackState) state).serverPack.details));
+        // built over it (each state's server pack details, distinct) feeds onServerPackChanged.
+        Flow serverPackFlow = ClassUtils.distinct(FlowKt.mapNotNull(eventFlow, (state, continuation) -> ((ServerPackState) state).serverPack));
         FunctionReference functionReference = new UiStateHandler(this, ServerPackDetailsActivity.class, "onServerPackChanged", "onServerPackChanged(Lcom/zentano/terlauncher/data/json/ServerPackDetailsResponseJson;)V", 29);
         FlowCollectorAdapter flowCollectorAdapter2 = new FlowCollectorAdapter(serverPackFlow, 29, functionReference);
         PackViewModel viewModel = getViewModel();

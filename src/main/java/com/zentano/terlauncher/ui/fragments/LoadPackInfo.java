@@ -1,30 +1,29 @@
 package com.zentano.terlauncher.ui.fragments;
 
-import com.zentano.terlauncher.logic.other.MappingType;
+import java.io.File;
+import java.util.List;
 
-import java.util.Objects;
-
-import unnamed.ArrayUtils;
-import unnamed.AuthorListBuilder;
-import unnamed.Coroutines;
-import unnamed.DebugInfo;
-import unnamed.FileFilters;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.ArmorMode;
+import unnamed.AuthorLoader;
+import unnamed.ContentSource;
 import unnamed.FileUtils;
-import unnamed.LambdaComparator;
-import unnamed.MappingsProvider;
-import unnamed.MutableValueState;
-import unnamed.Pack;
 import unnamed.PackDataStorage;
+import unnamed.PackDetailsViewModel;
+import unnamed.PackTextureFinder;
 import unnamed.RuntimeChecks;
-import unnamed.SuspendBlock;
-import unnamed.SuspendContinuation;
-import unnamed.TaskScope;
-import unnamed.TwoArgFunction;
+import unnamed.SuspendLambda;
 import unnamed.UnitValue;
 
-@DebugInfo(c = "com.zentano.terlauncher.ui.fragments.PackInfoFragmentViewModel$1", f = "PackInfoFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPackInfo extends SuspendBlock implements TwoArgFunction {
-    public LoadPackInfo(PackDataStorage packDataStorage, PackInfoFragmentViewModel viewModel, SuspendContinuation continuation) {
+@DebugMetadata(c = "com.zentano.terlauncher.ui.fragments.PackInfoFragmentViewModel$1", f = "PackInfoFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadPackInfo extends SuspendLambda implements Function2<Object, Object, Object> {
+    public LoadPackInfo(PackDataStorage packDataStorage, PackDetailsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.packDataStorage = packDataStorage;
         this.viewModel = viewModel;
@@ -32,55 +31,58 @@ public final class LoadPackInfo extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Coroutines.throwOnFailure(o);
-        Pack pack = Pack.Companion.load(packDataStorage, viewModel.packFolder);
+        ResultKt.throwOnFailure(o);
+        ContentSource pack;
+        try {
+            pack = new ContentSource(packDataStorage, viewModel.packFolder);
+        } catch (Exception e) {
+            pack = null;
+        }
         // A pack that fails to load leaves every state at its initial value.
         if (pack == null) { return UnitValue.INSTANCE; }
-        viewModel.packState.updateState(null, pack);
-        // Authors state is filled only when the content folder exists; otherwise it keeps the
+        viewModel.pendingPack.setValue(pack);
+        // The previews are listed only when the previews folder exists; otherwise they keep the
         // empty list.
-        if (pack.contentFolder.exists()) {
-            viewModel.authorsState.updateState(null,
-                ArrayUtils.sortedWith(
-                    FileUtils.listFiles(
-                        pack.contentFolder,
-                        FileFilters.DEFAULT_FILTER
-                    ),
-                    new LambdaComparator(4)
-                )
+        if (pack.previewsFolder.exists()) {
+            List<File> previews = ArraysKt.sortedWith(
+                FileUtils.listFiles(
+                    pack.previewsFolder,
+                    File::isFile
+                ),
+                (a, b) -> a.getName().compareTo(b.getName())
             );
+            viewModel.previewFiles.setValue(previews);
+            viewModel.previewFile.setValue(CollectionsKt.firstOrNull(previews));
         }
-        // Items are built from the pack's author entries and authors folder path, regardless of
-        // content folder.
-        viewModel.itemsState.updateState(null,
-            AuthorListBuilder.INSTANCE.build(pack.authors, pack.authorsFolder.getAbsolutePath())
+        // Authors are built from the pack's author entries and authors folder path, regardless of
+        // previews folder.
+        viewModel.packStatus.setValue(
+            AuthorLoader.resolveAuthors(pack.authorsFolder.getAbsolutePath(), pack.tags instanceof List ? (List) pack.tags : CollectionsKt.emptyList())
         );
         // The category is only resolved for packs without errors; a pack with errors stays at
-        // MappingType.None.
+        // ArmorMode.None.
         if (viewModel.packErrors.isEmpty()) {
-            MutableValueState categoryState = viewModel.categoryState;
-            MappingsProvider mappingsProvider = viewModel.mappingsProvider;
-            Objects.requireNonNull(mappingsProvider);
+            PackTextureFinder mappingsProvider = viewModel.mappingsProvider;
             RuntimeChecks.checkParameterNotNull(pack, "pack");
             // Any matching mapping marks the pack as Armor; there is no other category outcome
             // here.
-            categoryState.updateState(null, mappingsProvider.findMapping(pack) != null ?
-                MappingType.Armor : MappingType.None
+            viewModel.progress.setValue(mappingsProvider.findTexturePack(pack) != null ?
+                ArmorMode.Armor : ArmorMode.None
             );
         }
         return UnitValue.INSTANCE;
     }
 
     @Override
-    public SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public Continuation create(Continuation continuation, Object obj) {
         return new LoadPackInfo(packDataStorage, viewModel, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((LoadPackInfo) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadPackInfo) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     public final PackDataStorage packDataStorage;
-    public final PackInfoFragmentViewModel viewModel;
+    public final PackDetailsViewModel viewModel;
 }
