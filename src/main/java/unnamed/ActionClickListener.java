@@ -18,11 +18,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Codes: 0 reload, 1 preview toggle, 2 help, 3 categories toggle. 4 and any other value
+        // Codes: 0 close, 1 preview toggle, 2 help, 3 categories toggle. 4 and any other value
         // scroll by minus or plus 30% of the width.
         switch (this.action) {
             case 0:
-                this.presenter.reload();
+                this.presenter.dismiss();
                 return;
             case 1:
                 CategoryPanel panel = this.presenter;

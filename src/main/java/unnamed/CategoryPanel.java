@@ -4,16 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.RotateAnimation;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -64,14 +62,6 @@ public final class CategoryPanel extends BoundPanel {
         this.helpView = ((DialAddItemBinding) this.binding).switchPrefix;
     }
 
-    /** Drops the loaded elements and loads the shown category again. */
-    public final void reload() {
-        this.pendingItems.clear();
-        for (Object categoryName : new ArrayList(this.categoryMap.keySet())) {
-            ((PackTagMapper) this.categoryList.listener).invoke(categoryName);
-        }
-    }
-
     /**
      * While loading, the indicator is shown and spinning. Otherwise its animation is cleared and
      * it is hidden.
@@ -102,14 +92,11 @@ public final class CategoryPanel extends BoundPanel {
 
     /**
      * Wires the window (close, category strip with its scroll buttons, element list, search field,
-     * id and category switches), shows it and opens the catalog's first category.
+     * id and category switches), shows it and starts loading the catalog's categories.
      */
     public final void open() {
         DialAddItemBinding binding = (DialAddItemBinding) this.binding;
-        binding.close.setOnClickListener(v -> {
-            CoroutineScopeKt.cancel(this.scope, null);
-            dismiss();
-        });
+        binding.close.setOnClickListener(new ActionClickListener(this, 0));
         binding.categoriesList.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         binding.categoriesList.setAdapter(this.categoryList);
         binding.itemsList.setLayoutManager(new LinearLayoutManager(this.activity));
@@ -124,60 +111,27 @@ public final class CategoryPanel extends BoundPanel {
         binding.switchPrefix.setVisibility(this.delegate.isEnabled() ? View.VISIBLE : View.GONE);
         binding.switchPrefix.setOnClickListener(new ActionClickListener(this, 2));
         ViewUtils.styleSearchView(binding.itemSearch);
-        binding.itemSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                return false;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                CategoryPanel.this.selectedCategory.setValue(newText == null || newText.isEmpty() ? null : newText);
-                showElements();
-                return true;
-            }
-        });
-        binding.categoriesLoadingProgress.setVisibility(View.GONE);
-        List categories = this.delegate.getCategories();
-        this.categoryList.submitList(categories);
+        ViewUtils.setupSearchView(binding.itemSearch, new TaskRunner(0, this), new LambdaDispatcher(1, this));
         show();
+        // The element list follows the loaded category and the search text (uiState); the
+        // categories and the game's names load off the main thread.
+        BuildersKt.launch(this.scope, null, null, (scope, continuation) -> new SyncRunner(this).invoke((CoroutineScope) scope, (Continuation) continuation), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getDefault(), null, (scope, continuation) -> new PackListRefresh(this).invoke((Continuation) continuation), 2);
+    }
+
+    /** Lists the loaded categories and opens the first. */
+    public final void addItems(List categories) {
+        ((DialAddItemBinding) this.binding).categoriesLoadingProgress.setVisibility(View.GONE);
+        this.categoryList.submitList(categories);
         if (!categories.isEmpty()) {
             ((PackTagMapper) this.categoryList.listener).invoke(((Category) categories.get(0)).name);
         }
     }
 
-    /**
-     * Loads the elements of the named category (their names come from the game) and shows those
-     * that match the search text. Loaded categories are kept for later.
-     */
-    public final void reloadAdapter(String categoryName) {
-        setLoading(true);
-        List elements = (List) this.pendingItems.get(categoryName);
-        if (elements == null) {
-            List ids = this.delegate.getCategoryItemIds(categoryName);
-            List names = this.delegate.filter(ids);
-            elements = new ArrayList(ids.size());
-            for (int i = 0; i < ids.size(); i++) {
-                elements.add(new LocalizedGameName(((Number) ids.get(i)).intValue(), categoryName, (String) names.get(i), this.delegate.getCount()));
-            }
-            this.pendingItems.put(categoryName, elements);
-        }
-        this.categoryMap = MapsKt.mapOf(new kotlin.Pair(categoryName, elements));
-        showElements();
-        setLoading(false);
-    }
-
-    /** Shows the current category's elements whose name contains the search text, ignoring case. */
-    private void showElements() {
-        String query = (String) this.selectedCategory.getValue();
-        ArrayList shown = new ArrayList();
-        for (Object list : this.categoryMap.values()) {
-            for (Object element : (List) list) {
-                if (query == null || StringsKt.contains(((LocalizedGameName) element).itemName, query, true)) {
-                    shown.add(element);
-                }
-            }
-        }
-        this.packsView.submitList(shown);
+    /** Closing also cancels the loading and the list's updates. */
+    @Override
+    public void dismiss() {
+        CoroutineScopeKt.cancel(this.scope, null);
+        super.dismiss();
     }
 }

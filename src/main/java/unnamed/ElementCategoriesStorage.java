@@ -16,8 +16,8 @@ import java.util.List;
  * The categories of the cheat menu's item, buff and NPC catalogs, read once per catalog from the
  * asset terraria_item_categories/NAME_categories.json: an array of categories, each with a name,
  * an icon (an asset under the catalog's icon folder) and its elements. An element is an id, or an
- * object with ids (or id) and optional image, scale, quality and overlays; "range": [from, to]
- * adds one element per id of that range.
+ * object with ids (or id) and optional image, scale, quality, overlays and localizationKey;
+ * "range": [from, to] adds one element per id of that range.
  */
 public final class ElementCategoriesStorage {
     public final Context context;
@@ -83,7 +83,7 @@ public final class ElementCategoriesStorage {
                     int to = reader.nextInt();
                     reader.endArray();
                     for (int id = from; id <= to; id++) {
-                        elements.add(new CategoryItem(Collections.singletonList(id), null, null, null, null));
+                        elements.add(new CategoryItem(Collections.singletonList(id), null, null, null, null, null));
                     }
                     break;
                 default:
@@ -96,13 +96,14 @@ public final class ElementCategoriesStorage {
 
     private static CategoryItem readElement(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NUMBER) {
-            return new CategoryItem(Collections.singletonList(reader.nextInt()), null, null, null, null);
+            return new CategoryItem(Collections.singletonList(reader.nextInt()), null, null, null, null, null);
         }
         ArrayList ids = new ArrayList();
         ImageRef image = null;
         Integer scale = null;
         Integer quality = null;
         ArrayList overlays = null;
+        String localizationKey = null;
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.nextName()) {
@@ -133,11 +134,14 @@ public final class ElementCategoriesStorage {
                     }
                     reader.endArray();
                     break;
+                case "localizationKey":
+                    localizationKey = reader.nextString();
+                    break;
                 default:
                     reader.skipValue();
             }
         }
         reader.endObject();
-        return new CategoryItem(ids, image, scale, quality, overlays);
+        return new CategoryItem(ids, image, scale, quality, overlays, localizationKey);
     }
 }

@@ -66,9 +66,8 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(value, "it");
                 StateFlowImpl stateFlowImpl = ((CategoryPanel) selectedProduct).selectedCategory;
                 stateFlowImpl.getClass();
-                // This sets the category only while none is selected. An existing selection is
-                // kept and the new value is dropped.
-                stateFlowImpl.compareAndSet(null, value);
+                // The search text of the add window; the shown elements follow it (uiState).
+                stateFlowImpl.setValue(value);
                 return unit;
             }
             case 2: {

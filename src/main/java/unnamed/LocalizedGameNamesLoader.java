@@ -12,11 +12,16 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that builds display names for one category's items, reusing names already
  * resolved for that category.
  */
-public final class LocalizedGameNamesLoader extends SuspendLambda implements Function2 {
+public final class LocalizedGameNamesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryPanel owner;
     public final String categoryName;
 
@@ -63,10 +68,10 @@ public final class LocalizedGameNamesLoader extends SuspendLambda implements Fun
             // Only ids with no cached name are resolved here; the result is cached below.
             if (str3 == null) {
                 PackCatalog packCatalog = categoryPanel.delegate;
-                Context context = categoryPanel.view.getContext();
+                Context context = categoryPanel.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Map categoryMap = categoryPanel.categoryMap;
-                String localizationKey = packCatalog.getEntry(intValue, str2).localizationKey;
+                String localizationKey = packCatalog.findItem(intValue, str2).localizationKey;
                 if (localizationKey == null) {
                     // Without a localization key the plain game name is used
                     str3 = (String) categoryMap.get(intValue);
@@ -77,7 +82,7 @@ public final class LocalizedGameNamesLoader extends SuspendLambda implements Fun
                     }
                 } else {
                     String activeLanguage = Native$Info.INSTANCE.getActiveLanguage();
-                    LinkedHashMap resourcesCache = PackCatalog.resourcesCache;
+                    LinkedHashMap resourcesCache = PackCatalog.cache;
                     Resources resources;
                     // resourcesCache is static and shared, so the lock keeps one Resources per
                     // active language. It is keyed by the full language string but built only from
@@ -85,10 +90,10 @@ public final class LocalizedGameNamesLoader extends SuspendLambda implements Fun
                     synchronized (resourcesCache) {
                         resources = (Resources) resourcesCache.get(activeLanguage);
                         if (resources == null) {
-                            Locale defaultLocale = LocaleSupport.defaultLocale;
-                            String language = LocaleSupport.normalizeLocale(LocaleSupport.createLocale(StringHelpers.substringBefore(activeLanguage, '-'), "", "")).getLanguage();
+                            Locale defaultLocale = AppLanguages.defaultLocale;
+                            String language = AppLanguages.toLocale(AppLanguages.parseLanguage(StringHelpers.substringBefore(activeLanguage, '-'), "", "")).getLanguage();
                             Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
-                            resources = LocaleSupport.getResourcesForLanguage(context, language);
+                            resources = AppLanguages.getLocalizedResources(context, language);
                             resourcesCache.put(activeLanguage, resources);
                         }
                     }
@@ -109,7 +114,7 @@ public final class LocalizedGameNamesLoader extends SuspendLambda implements Fun
                 map.put(num, str3);
             }
             // Every item carries the catalog count read at the moment it is built.
-            arrayList.add(new LocalizedGameName(str2, str3, intValue, categoryPanel.delegate.getCount()));
+            arrayList.add(new LocalizedGameName(intValue, str2, str3, categoryPanel.delegate.getCount()));
         }
         return arrayList;
     }

@@ -9,9 +9,9 @@ class PackListRefresh(
     suspend operator fun invoke() {
         val delegate = panel.delegate
         // Categories without items get no panel.
-        val categories = delegate.allCategories.filter { it.items.isNotEmpty() }
+        val categories = (delegate.categories as List<Category>).filter { it.elements.isNotEmpty() }
         val names = categories.map { it.name }
-        val panels = names.map { CategoryKey(it) }
+        val panels = categories
 
         val keys = names.flatMap { delegate.getCategoryItemIds(it) }
 

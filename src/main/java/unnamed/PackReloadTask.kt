@@ -11,14 +11,14 @@ class PackReloadTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The list is cleared first so entries from the previous pack are not shown while loading.
-        viewModel.uiState.setValue(emptyList())
+        viewModel.events.tryEmit(emptyList<Any>())
 
         val showErrorJob = scope.launch {
-            HideAfterDelayTask(viewModel).invoke()
+            hideAfterDelayTask(viewModel)
         }
 
         val loaded = withContext(Dispatchers.IO) {
-            LocalizedGameNamesLoader(viewModel, packId).invoke()
+            LocalizedGameNamesLoader(viewModel, packId, null).invoke(this, null)
         }
 
         // Cancelled once loading returns, so the delayed task cannot act after the loaded list is
@@ -27,6 +27,6 @@ class PackReloadTask(
 
         viewModel.setLoading(false)
 
-        viewModel.uiState.setValue(loaded)
+        viewModel.events.tryEmit(loaded)
     }
 }

@@ -38,7 +38,7 @@ class PackTagMapper(
                 // Cancels the previous reload so only the latest fieldId's reload can finish. The
                 // job is null before the first call.
                 panelItem.activeTask?.cancel()
-                panelItem.activeTask = panelItem.scope.launch { panelItem.reloadAdapter(fieldId) }
+                panelItem.activeTask = panelItem.scope.launch { PackReloadTask(panelItem, fieldId).run(this) }
                 functionResult = Unit
             }
 

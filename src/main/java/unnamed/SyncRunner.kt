@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class SyncRunner(
-    private val viewModel: StateViewModel,
+    private val viewModel: CategoryPanel,
 ) {
     /**
      * Suspends while uiState is collected and returns only when collection ends or the caller is

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Passes a value to owner. Kind 0 hands a List to the CategoryPanel packs view. Any other kind
  * stores FirebaseSessionsData in the SessionHolder.
@@ -17,7 +20,7 @@ public final class ValueCallback implements Transformer2 {
                 ((SessionHolder)this.owner).c.set((FirebaseSessionsData)object);
                 return Unit.INSTANCE;
             case 0:
-                ((CategoryPanel)this.owner).packsView.o((List) object);
+                ((CategoryPanel)this.owner).packsView.submitList((List) object);
                 return Unit.INSTANCE;
         }
     }

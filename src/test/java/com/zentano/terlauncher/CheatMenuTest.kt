@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.fensaza.CheatMenu.ConfirmDialog
@@ -149,6 +150,26 @@ class CheatMenuTest : BehindAppCheck() {
         binding.otherOptions.openSettings(6)
         window.top().requireViewById<SeekBar>(R.id.radius_setting).stepUp()
         assertEquals(2, `Native$PlayerCheats`.SuperPickaxe.INSTANCE.getRadius())
+    }
+
+    @Test
+    fun anNpcEntryOfTwoNpcsTakesItsNameFromTheLaunchersStringsAndTheSearchFiltersTheList() {
+        val window = openCheatWindow(startGame())
+        (window.binding as CheatmenuMainBinding).worldOptions.tap(0) // spawn NPC
+        val spawn = window.top()
+        val rows = { spawn.list().adapter!!.itemCount }
+        runGame { rows() == 687 }
+        spawn.requireViewById<RecyclerView>(R.id.categories_list).tap(1) // the entries with a localisation key
+        runGame { rows() == 2 }
+        val twins = spawn.list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.npc_localization_twins), twins.requireViewById<TextView>(R.id.name).text.toString())
+        twins.requireViewById<View>(R.id.add_button).performClick()
+        assertArrayEquals(arrayOf("125|1", "126|1"), GameState.records("spawnNPC"))
+
+        spawn.requireViewById<SearchView>(R.id.item_search).setQuery("MOON", false)
+        runGame { rows() == 1 }
+        assertEquals(app.getString(R.string.npc_localization_moon_lord),
+            spawn.list().findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.name).text.toString())
     }
 
     @Test
