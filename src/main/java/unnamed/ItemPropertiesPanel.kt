@@ -49,7 +49,7 @@ class ItemPropertiesPanel(
         // Disposing also cancels the polling loop and any unfinished export.
         binding.closeButton.setOnClickListener { dismiss() }
 
-        val adapter = PackFieldAdapter(PackTagMapper(1, this, ItemPropertiesPanel::class.java, "updateCurField", "updateCurField(Lunnamed/FieldRow;)V", 0, 4))
+        val adapter = PackFieldAdapter(PackTagMapper(1, this, ItemPropertiesPanel::class.java, "onItemChanged", "onItemChanged(Lunnamed/FieldRow;)V", 0, 4))
         binding.list.adapter = adapter
         binding.list.addItemDecoration(
             SpacingDecoration(
@@ -130,26 +130,6 @@ class ItemPropertiesPanel(
                 UnityMainThreadExecutor.updateProcessingState(true)
             }
         }
-
-    /**
-     * Writes row's value into the held item on the Unity thread and keeps the shown rows in step.
-     * A script error is recorded in Crashlytics and the next poll shows the game's value again.
-     */
-    suspend fun updateCurField(row: FieldRow) {
-        itemsState.value = itemsState.value.map { if (it.key == row.key) row else it }
-        val id = UnityMainThreadExecutor.player.playerItemInfo.heldItemID() ?: return
-        val (_, error) = enqueueRequest<Array<String>>(script = """
-            let Item = new NativeClass("Terraria", "Item");
-            let item = Item.arr().item("$id");
-            item.${row.key} = ${row.field.typeName()};
-            export const result = []
-        """.trimIndent())
-        if (error.isNotEmpty()) {
-            FirebaseCrashlytics.getInstance().recordException(
-                IllegalStateException("Error while executing js when setting value: `$error`"),
-            )
-        }
-    }
 
     /** Saves the current edits as a pack named packName. */
     suspend fun exportPack(packName: String) {

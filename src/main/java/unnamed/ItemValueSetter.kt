@@ -4,16 +4,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.NoSuchElementException
 
 suspend fun itemValueSetter(
-    setting: Setting,
-    scriptRunner: ScriptRunner,
+    setting: FieldRow,
+    scriptRunner: ItemPropertiesPanel,
 ) {
     val resultArray =
-        scriptRunner.enqueueRequest(
+        scriptRunner.enqueueRequest<Array<String>>(
             """
                 let item = new NativeClass("Terraria", "Main").LocalPlayer.HeldItem;
-                item.${setting.name} = ${setting.value.toJs()};
+                item.${setting.key} = ${setting.field.typeName()};
             """.trimIndent(),
-        ) as Array<String>
+        )
     // Index 1 holds the script's error text, and empty means success.
     val errorMessage = resultArray[1]
     // A script error is only reported, not thrown, so the stored list below is still updated.
@@ -24,7 +24,7 @@ suspend fun itemValueSetter(
 
     val items0 = scriptRunner.itemsState
     val items = items0.value
-    val index = items.indexOfFirst { it.name == setting.name }
+    val index = items.indexOfFirst { it.key == setting.key }
     // No item with this name leaves the state untouched.
     if (index == -1) {
         throw NoSuchElementException("Collection contains no element matching the predicate.")

@@ -69,7 +69,7 @@ class PackTagMapper(
                 val panelItem = receiver as ItemPropertiesPanel
                 // Unlike tag 0, earlier launches are not cancelled, so updates for several rows
                 // can run at the same time.
-                panelItem.scope.launch { panelItem.updateCurField(fieldId) }
+                panelItem.scope.launch { itemValueSetter(fieldId, panelItem) }
                 functionResult = Unit
             }
 

@@ -194,6 +194,7 @@ class CheatMenuTest : BehindAppCheck() {
         damage.requestFocus()
         damage.setText("25")
         damage.clearFocus()
+        runGame { GameState.records("evaluateJsViaV8").any { "item.damage = 25;" in it } } // the game takes the edit
         panelView.requireViewById<View>(R.id.save_button).performClick()
         val packsDir = AppComponentProvider.get(app).component.globalState().packsDir
         runGame { packsDir.listFiles()?.isNotEmpty() == true }
