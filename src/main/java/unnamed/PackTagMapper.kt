@@ -38,7 +38,7 @@ class PackTagMapper(
                 // Cancels the previous reload so only the latest fieldId's reload can finish. The
                 // job is null before the first call.
                 panelItem.activeTask?.cancel()
-                panelItem.activeTask = panelItem.scope.launch { panelItem.reloadAdapter(fieldId) }
+                panelItem.activeTask = panelItem.scope.launch { PackReloadTask(panelItem, fieldId).run(this) }
                 functionResult = Unit
             }
 
@@ -69,7 +69,7 @@ class PackTagMapper(
                 val panelItem = receiver as ItemPropertiesPanel
                 // Unlike tag 0, earlier launches are not cancelled, so updates for several rows
                 // can run at the same time.
-                panelItem.scope.launch { panelItem.updateCurField(fieldId) }
+                panelItem.scope.launch { itemValueSetter(fieldId, panelItem) }
                 functionResult = Unit
             }
 

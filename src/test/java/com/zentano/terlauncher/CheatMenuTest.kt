@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.fensaza.CheatMenu.ConfirmDialog
@@ -152,6 +153,26 @@ class CheatMenuTest : BehindAppCheck() {
     }
 
     @Test
+    fun anNpcEntryOfTwoNpcsTakesItsNameFromTheLaunchersStringsAndTheSearchFiltersTheList() {
+        val window = openCheatWindow(startGame())
+        (window.binding as CheatmenuMainBinding).worldOptions.tap(0) // spawn NPC
+        val spawn = window.top()
+        val rows = { spawn.list().adapter!!.itemCount }
+        runGame { rows() == 687 }
+        spawn.requireViewById<RecyclerView>(R.id.categories_list).tap(1) // the entries with a localisation key
+        runGame { rows() == 2 }
+        val twins = spawn.list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.npc_localization_twins), twins.requireViewById<TextView>(R.id.name).text.toString())
+        twins.requireViewById<View>(R.id.add_button).performClick()
+        assertArrayEquals(arrayOf("125|1", "126|1"), GameState.records("spawnNPC"))
+
+        spawn.requireViewById<SearchView>(R.id.item_search).setQuery("MOON", false)
+        runGame { rows() == 1 }
+        assertEquals(app.getString(R.string.npc_localization_moon_lord),
+            spawn.list().findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
     fun theHeldItemPanelShowsTheItemAndExportsAnEditAsAPack() {
         val fields = BOOLS.split(' ').joinToString(",") { "\"$it\":false" } + "," +
             NUMBERS.split(' ').joinToString(",") { "\"$it\":" + if (it == "type") 42 else if (it == "damage") 10 else 0 } +
@@ -173,6 +194,7 @@ class CheatMenuTest : BehindAppCheck() {
         damage.requestFocus()
         damage.setText("25")
         damage.clearFocus()
+        runGame { GameState.records("evaluateJsViaV8").any { "item.damage = 25;" in it } } // the game takes the edit
         panelView.requireViewById<View>(R.id.save_button).performClick()
         val packsDir = AppComponentProvider.get(app).component.globalState().packsDir
         runGame { packsDir.listFiles()?.isNotEmpty() == true }
