@@ -7,6 +7,7 @@ import com.zentano.terlauncher.ui.activities.ImportActivity;
 import com.zentano.terlauncher.ui.activities.LicensePreviewActivity;
 import com.zentano.terlauncher.ui.activities.MainActivity;
 import com.zentano.terlauncher.ui.activities.MenuTexturesActivity;
+import com.zentano.terlauncher.ui.activities.MenuTexturesViewModel;
 import com.zentano.terlauncher.ui.activities.PackDetailsActivity;
 import com.fensaza.native_callbacks.General;
 

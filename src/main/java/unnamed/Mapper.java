@@ -4,7 +4,8 @@ import java.util.Comparator;
 import java.util.Date;
 
 /**
- * The launcher's list orders, picked by kind. 6: (date, file) pairs, newest first. 15: local packs
+ * The launcher's list orders, picked by kind. 6: (date, file) pairs, newest first. 9: menu themes, in
+ * the order listed (the first commit doesn't hold theirs). 15: local packs
  * by name, ignoring case. 17 to 21: server packs by name, downloads, latest update, being a bonus
  * pack and being the easter-egg pack, ascending; 22 to 26: the same descending. Ties go by name.
  */
@@ -20,6 +21,8 @@ public final class Mapper implements Comparator<Object> {
         switch (kind) {
             case 6:
                 return ((Date) ((NamedPair) b).first).compareTo((Date) ((NamedPair) a).first);
+            case 9:
+                return 0;
             case 15:
                 return String.CASE_INSENSITIVE_ORDER.compare(((ContentSource) a).name, ((ContentSource) b).name);
             default: {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.ui.activities.MenuTexturesActivity;
+import com.zentano.terlauncher.ui.activities.MenuTexturesViewModel;
 import com.zentano.terlauncher.ui.activities.PacksActivity;
 
 import java.util.List;

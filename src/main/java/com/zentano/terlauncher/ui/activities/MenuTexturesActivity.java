@@ -20,7 +20,6 @@ import unnamed.ItemsAdapter;
 import unnamed.MenuItemsCollector;
 import unnamed.MenuStateCollector;
 import unnamed.MenuTexturesInflater;
-import unnamed.MenuTexturesViewModel;
 import unnamed.MultiDelegate;
 import unnamed.MultiObject;
 import unnamed.NavBarStyle;
