@@ -1,13 +1,26 @@
 package unnamed;
 
-public final class TextureInfoJsonSerializer implements KSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class TextureInfoJsonSerializer implements GeneratedSerializer<TextureInfoJson> {
     public static final TextureInfoJsonSerializer INSTANCE = new TextureInfoJsonSerializer();
-    private static final ConfigNode descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The order of the addElement calls fixes the element indexes 0 to 8 used below. The
         // second argument marks the element optional, so entry_name is the only required one.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl(
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor(
                 "com.zentano.terlauncher.data.json.TextureInfoJson",
                 INSTANCE,
                 9
@@ -25,9 +38,9 @@ public final class TextureInfoJsonSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        ConfigNode configNode = descriptor;
-        Decoder compositeDecoder = decoder.beginStructure(configNode);
+    public final TextureInfoJson deserialize(Decoder decoder) {
+        SerialDescriptor configNode = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(configNode);
         TextureType textureType = null;
         String entryName = null;
         boolean reading = true;
@@ -112,15 +125,15 @@ public final class TextureInfoJsonSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
-        TextureInfoJson textureInfoJson = (TextureInfoJson) value;
+    public final void serialize(Encoder encoder, TextureInfoJson value) {
+        TextureInfoJson textureInfoJson = value;
         Intrinsics.checkNotNullParameter(textureInfoJson, "value");
-        ConfigNode configNode = descriptor;
-        Encoder compositeEncoder = encoder.beginStructure(configNode);
+        SerialDescriptor configNode = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(configNode);
         // Optional fields are written only when encodeDefaults is on or the value differs from its
         // default. The defaults are GENERAL, 0, false for animated, and true for animate_in_gui
         // and apply_original_size.
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || textureInfoJson.type != TextureType.GENERAL) {
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 0) || textureInfoJson.type != TextureType.GENERAL) {
             compositeEncoder.encodeSerializableElement(
                     configNode,
                     0,
@@ -130,37 +143,35 @@ public final class TextureInfoJsonSerializer implements KSerializer {
         }
         // entry_name is required, so it is always written.
         compositeEncoder.encodeStringElement(configNode, 1, textureInfoJson.entryName);
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || textureInfoJson.elementId != 0) {
-            // encodeIntElement takes the index first and the descriptor last, unlike the string
-            // and boolean calls.
-            compositeEncoder.encodeIntElement(2, textureInfoJson.elementId, configNode);
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 2) || textureInfoJson.elementId != 0) {
+            compositeEncoder.encodeIntElement(configNode, 2, textureInfoJson.elementId);
         }
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || textureInfoJson.animated) {
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 3) || textureInfoJson.animated) {
             compositeEncoder.encodeBooleanElement(configNode, 3, textureInfoJson.animated);
         }
         // This field is skipped only when true, so true is its default.
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || !textureInfoJson.animateInGui) {
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 4) || !textureInfoJson.animateInGui) {
             compositeEncoder.encodeBooleanElement(configNode, 4, textureInfoJson.animateInGui);
         }
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || textureInfoJson.numberOfVerticalFrames != 0) {
-            compositeEncoder.encodeIntElement(5, textureInfoJson.numberOfVerticalFrames, configNode);
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 5) || textureInfoJson.numberOfVerticalFrames != 0) {
+            compositeEncoder.encodeIntElement(configNode, 5, textureInfoJson.numberOfVerticalFrames);
         }
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || textureInfoJson.numberOfHorizontalFrames != 0) {
-            compositeEncoder.encodeIntElement(6, textureInfoJson.numberOfHorizontalFrames, configNode);
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 6) || textureInfoJson.numberOfHorizontalFrames != 0) {
+            compositeEncoder.encodeIntElement(configNode, 6, textureInfoJson.numberOfHorizontalFrames);
         }
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || textureInfoJson.millisecondsPerFrame != 0) {
-            compositeEncoder.encodeIntElement(7, textureInfoJson.millisecondsPerFrame, configNode);
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 7) || textureInfoJson.millisecondsPerFrame != 0) {
+            compositeEncoder.encodeIntElement(configNode, 7, textureInfoJson.millisecondsPerFrame);
         }
-        if (compositeEncoder.shouldEncodeDefaults(configNode) || !textureInfoJson.applyOriginalSize) {
+        if (compositeEncoder.shouldEncodeElementDefault(configNode, 8) || !textureInfoJson.applyOriginalSize) {
             compositeEncoder.encodeBooleanElement(configNode, 8, textureInfoJson.applyOriginalSize);
         }
         compositeEncoder.endStructure(configNode);
     }
 
     @Override
-    public final CodecSpec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // This array must follow the descriptor's element order, 0 to 8.
-        return new CodecSpec[]{
+        return new KSerializer[]{
                 TextureTypeSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
@@ -174,7 +185,7 @@ public final class TextureInfoJsonSerializer implements KSerializer {
     }
 
     @Override
-    public final ConfigNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
