@@ -87,13 +87,13 @@ public final class RandomElementLoader {
             if (variant == null || (groupNames = variant.groups) == null) {
                 groupNames = properties.defaultGroups;
             }
-            Iterable<RigGroupEntry> rigEntries = (Iterable) properties.rigGroups;
+            Iterable<RandomItemGroupJson> rigEntries = (Iterable) properties.rigGroups;
             int rigCount = CollectionsKt2.sizeOrDefault(rigEntries, 10);
             ArrayList rigGroups = new ArrayList(rigCount);
             // A count that is absent or not an integer becomes 1.
-            for (RigGroupEntry entry : rigEntries) {
+            for (RandomItemGroupJson entry : rigEntries) {
                 String name = entry.name;
-                String count = entry.count;
+                String count = entry.itemsToSelect;
                 Integer parsed;
                 rigGroups.add(new RigSelectionGroup(name, (count == null || (parsed = NumberParsing.parseIntOrNull(count)) == null) ? 1 : parsed.intValue()));
             }

@@ -10,12 +10,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppComponentProvider
 import unnamed.ImageType
 import unnamed.KeyedBlob
+import unnamed.RandomElementLoader
 import unnamed.ResourceArchive
 import unnamed.ThemeImageLoader
+import unnamed.TileBitmap
 
-/** A theme's gui images as ThemeRepository hands them to ThemeImageLoader: png and nine-patch. */
+/** A theme's gui images as ThemeRepository hands them to ThemeImageLoader: png and nine-patch; its tiles. */
 class ThemeImagesTest : BehindAppCheck() {
     /** A 12x12 png whose top row and left column mark pixels 4..7 as stretchable, as a .9.png does. */
     private fun ninePatchPng(): ByteArray {
@@ -44,5 +47,19 @@ class ThemeImagesTest : BehindAppCheck() {
         val drawable = load(ImageType.Png) as BitmapDrawable
         assertEquals(12, drawable.intrinsicWidth)
         assertFalse(drawable.paint.isFilterBitmap)
+    }
+
+    @Test
+    fun tilesAreDrawnFromARandomItemGroupOfTheTilesProperties() {
+        val themes = AppComponentProvider.get(RuntimeEnvironment.getApplication()).component.themeRepository.value
+        val archive = themes.getCurrentTheme().archive
+        fun tile(name: String) = """{"imageName": "$name", "rigGroup": "rig_stars", "directions": ["left"], "height": 1, "duration": 1, "scaleOfMin": 1.0, "priority": 1}"""
+        archive.tilesPropertiesJson = """{"animation_elements": [${tile("star")}, ${tile("moon")}],
+            "random_item_groups": [{"name": "rig_stars", "items_to_select": "2"}], "group_containers": [],
+            "property_groups": [], "random_groups": [], "groups_to_show": ["rig_stars"]}"""
+        archive.tileImages["star"] = ninePatchPng()
+        archive.tileImages["moon"] = ninePatchPng()
+        val elements = RandomElementLoader(themes).elements.map { (it as TileBitmap).tile.imageName }
+        assertEquals(setOf("star", "moon"), elements.toSet())
     }
 }
