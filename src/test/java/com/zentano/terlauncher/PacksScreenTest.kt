@@ -63,14 +63,14 @@ class PacksScreenTest : BehindAppCheck() {
     private fun <B> row(list: RecyclerView, position: Int): B {
         // The list's differ may still be working on its last update.
         for (i in 0 until 100) {
-            if (list.adapter!!.itemCount > position) break
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 5000)
+            @Suppress("UNCHECKED_CAST")
+            list.findViewHolderForAdapterPosition(position)?.let { return (it as BindingViewHolder).binding as B }
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 5000)
-        @Suppress("UNCHECKED_CAST")
-        return (list.findViewHolderForAdapterPosition(position) as BindingViewHolder).binding as B
+        throw IllegalStateException("no row at $position")
     }
 
     private fun texts(view: View): List<String> = when (view) {
