@@ -8,31 +8,28 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
+import com.zentano.terlauncher.ui.activities.PackPreviewsViewModel;
+
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
  * The view-model factory of the launcher's screens (the androidx ViewModelProvider.Factory role,
- * and the lambdas that hand one out). It builds a view model through its widest constructor, giving
- * each parameter the owner, the application, a SavedStateHandle of the owner's arguments, or the
- * app service of that type from the application's component.
+ * and the lambdas that hand one out). A screen's kind picks the first commit's
+ * SavedStateViewModelFactory kind that builds its view model with its saved state; a
+ * simpleViewModel initializer builds its model from the app module instead.
  */
 public class ViewModelFactory implements AppCallback {
+    /** The SavedStateViewModelFactory kind of each screen kind: Transfer 0, ExportToStorage 3, ImportSource 4, PackRemapper 8, Packs 9, ServerPackDetails 11. */
+    private static final int[] FACTORY_KINDS = {10, -1, -1, 2, 3, -1, -1, -1, 6, 7, -1, 8};
+
     public final int kind;
     public final Object owner;
     public final Object initializer;
+    private SavedStateViewModelFactory savedStateFactory;
 
     public ViewModelFactory(int kind, Object owner) {
         this(owner, kind, null);
@@ -55,72 +52,41 @@ public class ViewModelFactory implements AppCallback {
     }
 
     public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        AppModule module = AppComponentProvider.get(applicationOf(this.owner)).getComponent();
+        AppComponentProvider2 provider = new AppComponentProvider2(module);
         // A simpleViewModel initializer (SettingsDefaults 4, Predicate, InitializerLambda) builds its model from the app module.
         if (this.initializer instanceof ContextFunction || this.initializer instanceof Predicate || this.initializer instanceof InitializerLambda) {
-            AppModule module = AppComponentProvider.get(applicationOf(this.owner)).getComponent();
-            AppComponentProvider2 provider = new AppComponentProvider2(module);
             provider.savedState = savedStateOf(this.owner);
             return (BaseViewModel) (this.initializer instanceof ContextFunction ? ((ContextFunction) this.initializer).invoke(provider)
                     : ((kotlin.jvm.functions.Function1) this.initializer).invoke(provider));
         }
-        return (BaseViewModel) construct(modelClass, this.owner);
+        // PackPreviewsActivity's kind 7 is the activity's default factory, which gives its model the saved state.
+        if (this.kind == 7) {
+            return new PackPreviewsViewModel(module.themeApplier(), module.animationsProvider(), module.preferences(), savedStateOf(this.owner));
+        }
+        if (this.savedStateFactory == null) {
+            this.savedStateFactory = new SavedStateViewModelFactory(this.owner, argumentsOf(this.owner), provider, FACTORY_KINDS[this.kind]);
+        }
+        return (BaseViewModel) this.savedStateFactory.create(modelClass);
     }
 
     public BaseViewModel create(Class modelClass) {
         return create(modelClass, null);
     }
 
-    /** Builds modelClass through its widest public constructor. */
-    public static Object construct(Class modelClass, Object owner) {
-        Constructor widest = null;
-        for (Constructor c : modelClass.getConstructors()) {
-            if (widest == null || c.getParameterTypes().length > widest.getParameterTypes().length) {
-                widest = c;
-            }
+    /** The owner's arguments: activity intent extras or fragment arguments. */
+    public static Bundle argumentsOf(Object owner) {
+        if (owner instanceof Activity && ((Activity) owner).getIntent() != null) {
+            return ((Activity) owner).getIntent().getExtras();
+        } else if (owner instanceof Fragment) {
+            return ((Fragment) owner).getArguments();
         }
-        if (widest == null) {
-            throw new IllegalArgumentException("No public constructor on " + modelClass.getName());
-        }
-        Application app = applicationOf(owner);
-        Class[] types = widest.getParameterTypes();
-        Object[] args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            args[i] = argument(types[i], owner, app);
-        }
-        try {
-            return widest.newInstance(args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException("Cannot create " + modelClass.getName(), cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create " + modelClass.getName(), e);
-        }
-    }
-
-    private static Object argument(Class type, Object owner, Application app) {
-        if (owner != null && type.isInstance(owner)) {
-            return owner;
-        }
-        if (app != null && type.isInstance(app)) {
-            return app;
-        }
-        if (type == SavedStateHandle.class) {
-            return savedStateOf(owner);
-        }
-        return app != null ? service(app, type) : null;
+        return null;
     }
 
     /** The owner's arguments (activity intent extras or fragment arguments) as a SavedStateHandle. */
     public static SavedStateHandle savedStateOf(Object owner) {
-        Bundle args = null;
-        if (owner instanceof Activity && ((Activity) owner).getIntent() != null) {
-            args = ((Activity) owner).getIntent().getExtras();
-        } else if (owner instanceof Fragment) {
-            args = ((Fragment) owner).getArguments();
-        }
+        Bundle args = argumentsOf(owner);
         Map<String, Object> values = new HashMap<>();
         if (args != null) {
             for (String key : args.keySet()) {
@@ -140,69 +106,6 @@ public class ViewModelFactory implements AppCallback {
         if (owner instanceof Context) {
             Context context = ((Context) owner).getApplicationContext();
             return context instanceof Application ? (Application) context : null;
-        }
-        return null;
-    }
-
-    /**
-     * The service of the given type held by the application's component (App.getDiComponent() and
-     * the modules its methods return): a field holding one, else a lazy field whose value is one.
-     */
-    public static Object service(Application app, Class type) {
-        List<Object> roots = new ArrayList<>();
-        roots.add(app);
-        try {
-            Object component = app.getClass().getMethod("getDiComponent").invoke(app);
-            if (component != null) {
-                roots.add(component);
-                for (Method m : component.getClass().getMethods()) {
-                    if (m.getParameterTypes().length == 0 && m.getDeclaringClass() == component.getClass()
-                            && !m.getReturnType().isPrimitive() && !Modifier.isStatic(m.getModifiers())) {
-                        Object module = m.invoke(component);
-                        if (module != null) {
-                            roots.add(module);
-                        }
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException | RuntimeException ignored) {
-            // No component: only the application itself is searched.
-        }
-        List<Object> lazies = new ArrayList<>();
-        for (Object root : roots) {
-            if (type.isInstance(root)) {
-                return root;
-            }
-            for (Class c = root.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) {
-                        continue;
-                    }
-                    try {
-                        f.setAccessible(true);
-                        Object value = f.get(root);
-                        if (type.isInstance(value)) {
-                            return value;
-                        }
-                        if (value instanceof Lazy || value instanceof LazyValue || value instanceof Function0) {
-                            lazies.add(value);
-                        }
-                    } catch (ReflectiveOperationException | RuntimeException ignored) {
-                        // An unreadable field is skipped.
-                    }
-                }
-            }
-        }
-        for (Object lazy : lazies) {
-            try {
-                Object value = lazy instanceof Lazy ? ((Lazy) lazy).getValue()
-                        : lazy instanceof LazyValue ? ((LazyValue) lazy).getValue() : ((Function0) lazy).invoke();
-                if (type.isInstance(value)) {
-                    return value;
-                }
-            } catch (RuntimeException ignored) {
-                // A service that fails to build is not the one asked for.
-            }
         }
         return null;
     }

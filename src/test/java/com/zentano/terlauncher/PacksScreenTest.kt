@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zentano.terlauncher.ui.activities.PackDetailsActivity
 import com.zentano.terlauncher.ui.activities.PacksActivity
@@ -79,6 +80,12 @@ class PacksScreenTest : BehindAppCheck() {
         else -> emptyList()
     }
 
+    /** Waits until both lists show the model's packs (their differs post a change later). */
+    private fun PacksActivity.showsTheModel() = waitUntil {
+        (binding.sourceList.adapter as ListAdapter<*, *>).currentList == viewModel.availablePacks.value &&
+            (binding.toInstallList.adapter as ListAdapter<*, *>).currentList == viewModel.selectedPacks.value
+    }
+
     private fun PacksActivity.chosen() = viewModel.selectedPacks.value.map { it.pack.name }
     private fun PacksActivity.available() = viewModel.availablePacks.value.map { it.pack.name }
 
@@ -122,7 +129,7 @@ class PacksScreenTest : BehindAppCheck() {
         val activity = open(PackCategory.Worlds)
         repeat(2) {
             row<TlAdapterPackSourceListItemBinding>(activity.binding.sourceList, 0).addButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            activity.showsTheModel()
         }
         row<PackItemBinding>(activity.binding.toInstallList, 1).upButton.performClick()
         assertEquals(listOf("Two", "One"), activity.chosen())
@@ -173,17 +180,11 @@ class PacksScreenTest : BehindAppCheck() {
         pack("b", "Beta", UUID.randomUUID(), "ttf")
         val activity = open(PackCategory.Fonts)
         row<TlAdapterPackSourceListItemBinding>(activity.binding.sourceList, 0).addButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.showsTheModel()
         row<TlAdapterPackSourceListItemBinding>(activity.binding.sourceList, 0).addButton.performClick()
         assertEquals(listOf("Beta"), activity.chosen())
         assertEquals(listOf("Alpha"), activity.available())
-        // The list shows the new choice once its differ has posted it.
-        val shown = activity.binding.toInstallList.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (shown.currentList == activity.viewModel.selectedPacks.value) break
-            Thread.sleep(10)
-        }
+        activity.showsTheModel()
         row<PackItemBinding>(activity.binding.toInstallList, 0).removeButton.performClick()
         assertEquals(listOf("Beta", "Alpha"), activity.available())
     }

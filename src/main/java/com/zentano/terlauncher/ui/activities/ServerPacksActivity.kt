@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import unnamed.AppComponentProvider
+import unnamed.AppComponentProvider2
 import unnamed.ButtonStyle
 import unnamed.ClassUtils
 import unnamed.Decoder
@@ -48,7 +49,7 @@ import unnamed.ThemedListAdapter
 import unnamed.TlActivityServerItemsBinding
 import unnamed.TlAdapterServerPacksListBinding
 import unnamed.ToolbarColor
-import unnamed.ViewModelFactory
+import unnamed.SavedStateViewModelFactory
 import unnamed.WeakDialogActivity
 import unnamed.setupSearchView
 import unnamed.styleSearchView
@@ -62,17 +63,8 @@ class ServerPacksActivity : WeakDialogActivity() {
         ServerItemsInflater.INFLATER.invoke(layoutInflater, null, false) as TlActivityServerItemsBinding
     }
     val viewModel: PackBrowserViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val module = AppComponentProvider.get(this@ServerPacksActivity).component
-                return PackBrowserViewModel(
-                    module.themeApplier(), module.animationsProvider(), module.preferences(), module.packDataStorage(),
-                    module.resourceStrings(), module.globalState(), module.packRepository.value, module.modImporter.value,
-                    ViewModelFactory.savedStateOf(this@ServerPacksActivity)
-                ) as T
-            }
-        }).get(PackBrowserViewModel::class.java)
+        val provider = AppComponentProvider2(AppComponentProvider.get(this).component)
+        ViewModelProvider(this, SavedStateViewModelFactory(this, intent.extras, provider, 9)).get(PackBrowserViewModel::class.java)
     }
     private var downloadDialog: AlertDialog? = null
 
