@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.documentfile.provider.DocumentFile
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentano.terlauncher.R
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils.RecordException
@@ -9,19 +10,20 @@ import kotlinx.coroutines.CancellationException
 suspend fun TransferViewModel.importWorlds(
     request: ImportRequest
 ) {
-    val importer = request.importer
+    val importer = request.target!!
     // Working copy of the request; imported files are removed and the rest becomes the new
     // request.
-    val remaining = request.items.toMutableList()
+    val remaining = request.toInstall.toMutableList()
     stateFlow.emit(ImportMessageState.Scanning)
-    val entries = collectImportEntries(importer, request.items)
+    @Suppress("UNCHECKED_CAST")
+    val entries = buildEntryList(importer, request.toInstall as List<DocumentFile>) as List<TransferItem>
     stateFlow.emit(ImportMessageState.Scanned)
     // With nothing found, no progress is shown and the request stays unchanged.
     if (entries.isEmpty()) return
 
     val importMessageId = when (transferType) {
-        TransferType.WORLDS -> R.string.adding_worlds
-        TransferType.CHARACTERS -> R.string.adding_characters
+        TransferType.World -> R.string.adding_worlds
+        TransferType.Character -> R.string.adding_characters
     }
     stateFlow.emit(
         ImportMessageState.Progress(
@@ -37,7 +39,7 @@ suspend fun TransferViewModel.importWorlds(
             // index 2.
             index++
             val source = entry.file
-            val folderName = entry.folderName
+            val folderName = entry.relativeDir
             val name = source.name ?: continue
             // An empty folder name means the importer root; an existing non-folder entry skips the item
             val folder = if (folderName.isEmpty()) {
@@ -74,7 +76,7 @@ suspend fun TransferViewModel.importWorlds(
         for (entry in entries) {
             remaining.remove(entry.file)
         }
-        requestState.value = request.copy(items = remaining)
+        pendingFiles.value = ImportRequest(remaining, request.source, importer)
     } catch (e: Exception) {
         reportException(e)
     } finally {
@@ -95,7 +97,8 @@ private suspend fun TransferViewModel.reportException(exception: Exception) {
         val recordException = RecordException(exception)
         FirebaseCrashlytics.getInstance().recordException(recordException)
     }
-    // A null message becomes an empty string so the error state is still emitted.
+    // A null message becomes an empty string so the error state is still emitted. It waits for the
+    // screen, or the None that follows would replace it before the screen shows it.
     val message = exception.localizedMessage ?: ""
-    stateFlow.emit(ImportMessageState.Error(message))
+    stateFlow.awaitResult(ErrorMessage(message))
 }

@@ -37,6 +37,8 @@ public abstract class TransferActivity extends TerrariaTransferActivity {
     public final MultiHolder viewModel2;
     /** The folder picker; registered in onCreate. */
     public ActivityResultLauncher folderLauncher;
+    /** The dialog that shows the copy's progress. */
+    public final DialogHolder progressDialog = new DialogHolder();
 
     public TransferActivity(int direction) {
         this.direction = TransferDirection.values()[direction];
@@ -107,7 +109,7 @@ public abstract class TransferActivity extends TerrariaTransferActivity {
         } else if (state instanceof ImportRequest) {
             ImportRequest request = (ImportRequest) state;
             setLists((List) request.toInstall, request.source, () -> {
-                getViewModel2().transfer(getTargetFiles());
+                getViewModel2().transfer();
                 return Unit.INSTANCE;
             });
         } else {
@@ -136,11 +138,20 @@ public abstract class TransferActivity extends TerrariaTransferActivity {
         } else if (event instanceof PickedDirectoryInfo) {
             Toast.makeText(this, getString(R.string.terraria_data_folder_picked, ((PickedDirectoryInfo) event).dirName), Toast.LENGTH_SHORT).show();
             viewModel.answer.invoke(Unit.INSTANCE);
-        } else if (event instanceof TransferDone) {
-            Toast.makeText(this, R.string.all_done, Toast.LENGTH_LONG).show();
-            viewModel.answer.invoke(Unit.INSTANCE);
-            finish();
-        } else if (event != null) {
+        } else if (event instanceof ImportMessageState.Progress) {
+            ImportMessageState.Progress progress = (ImportMessageState.Progress) event;
+            if (progressDialog.dialog == null) {
+                Dismissible dialog = new Dismissible(this);
+                dialog.setTitleText(getString(progress.message));
+                dialog.addProgressBar();
+                dialog.makeNonCancelable();
+                dialog.show();
+                progressDialog.dialog = dialog;
+            }
+            progressDialog.dialog.setProgress(progress.index, progress.size);
+        } else if (event == ImportMessageState.None.INSTANCE) {
+            progressDialog.dismiss();
+        } else if (event != null && event != ImportMessageState.Scanning.INSTANCE && event != ImportMessageState.Scanned.INSTANCE) {
             // SelectedGamePackage: the picker's start folder, nothing to show.
             viewModel.answer.invoke(Unit.INSTANCE);
         }

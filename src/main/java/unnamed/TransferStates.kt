@@ -5,8 +5,9 @@ import androidx.documentfile.provider.DocumentFile
 /*
  * States and questions of the screens that copy worlds and characters to or from the game's data
  * folder (TransferViewModel): its files state (FilesLoading, ImportRequest) and the events of its
- * stateFlow the screen answers (ConfirmOverwrite, ErrorMessage, SelectedGamePackage, TransferDone,
- * with PickDirectoryAction, PickedDirectoryInfo and ShowTerrariaDataTransferHint).
+ * stateFlow the screen answers (ConfirmOverwrite, ErrorMessage, SelectedGamePackage, with
+ * PickDirectoryAction, PickedDirectoryInfo and ShowTerrariaDataTransferHint) or shows while it copies
+ * (ImportMessageState).
  */
 
 /** The files are being listed or copied. */
@@ -31,5 +32,11 @@ class ErrorMessage(@JvmField val message: String)
 /** The installed game whose data folder the picker starts in. */
 class SelectedGamePackage(@JvmField val packageName: String)
 
-/** The copy has finished. */
-object TransferDone
+/** What the screen shows while importWorlds copies (its errors are ErrorMessages): the progress, or nothing. */
+sealed class ImportMessageState {
+    object None : ImportMessageState()
+    object Scanning : ImportMessageState()
+    object Scanned : ImportMessageState()
+    /** index of size files copied; message is the string id of the dialog's title. */
+    class Progress(@JvmField val message: Int, @JvmField val index: Int, @JvmField val size: Int) : ImportMessageState()
+}

@@ -67,7 +67,7 @@ class TransferViewModel(
     }
 
     /** Shows event on the screen and waits for its answer. */
-    private suspend fun MutableStateFlow<Any?>.awaitResult(event: Any): Any? {
+    internal suspend fun MutableStateFlow<Any?>.awaitResult(event: Any): Any? {
         val result = CompletableDeferred<Any?>()
         answer = ValueHandler { result.complete(it) }
         if (event is PickDirectoryAction) event.callback = answer
@@ -84,35 +84,10 @@ class TransferViewModel(
         Decoder.scopeOf(this).launch(Dispatchers.IO) { reportFailure(source, target) }
     }
 
-    /**
-     * Copies the chosen files (and a character's folder) into target, asking before it replaces
-     * a file, then reports the end to the screen.
-     */
-    fun transfer(target: DocumentFile) {
+    /** Copies the chosen files (and a character's folder) into the request's target folder (importWorlds). */
+    fun transfer() {
         val request = pendingFiles.value as? ImportRequest ?: return
-        pendingFiles.value = FilesLoading
-        job = Decoder.scopeOf(this).launch(Dispatchers.IO) {
-            try {
-                for (item in buildEntryList(target, request.toInstall.filterIsInstance<DocumentFile>())) {
-                    item as TransferItem
-                    val name = item.file.name ?: continue
-                    val dir = if (item.relativeDir.isEmpty()) target
-                        else target.findFile(item.relativeDir) ?: target.createDirectory(item.relativeDir) ?: continue
-                    dir.findFile(name)?.delete()
-                    val copy = dir.createFile("application/octet-stream", name) ?: continue
-                    // A folder of files adds the type's extension ("bin") to the name; the copy keeps the file's own.
-                    if (copy.name != name) copy.renameTo(name)
-                    context.contentResolver.openInputStream(item.file.uri)!!.use { input ->
-                        context.contentResolver.openOutputStream(copy.uri)!!.use { input.copyTo(it) }
-                    }
-                }
-                stateFlow.awaitResult(TransferDone)
-            } catch (e: Exception) {
-                CrashReporter.recordException(FirebaseCrashlytics.getInstance(), "getInstance(...)", e)
-                pendingFiles.value = request
-                stateFlow.awaitResult(ErrorMessage(e.localizedMessage ?: ""))
-            }
-        }
+        job = Decoder.scopeOf(this).launch(Dispatchers.IO) { importWorlds(request) }
     }
     
     /**
@@ -178,7 +153,7 @@ class TransferViewModel(
      * Skips unnamed files. When a same-named file exists in the target, the user decides whether
      * to keep it. Top-level files get an empty relative directory.
      */
-    private suspend fun buildEntryList(targetFolder: DocumentFile, sourceFiles: List<DocumentFile>): List<Any?> {
+    internal suspend fun buildEntryList(targetFolder: DocumentFile, sourceFiles: List<DocumentFile>): List<Any?> {
         val result = ArrayList<Any?>()
         
         for (file in sourceFiles) {
@@ -299,4 +274,11 @@ class TransferViewModel(
         }
         return null
     }
+}
+
+/** Creates the file name in this folder; a folder of files adds the type's extension ("bin"), which the copy drops. */
+internal fun DocumentFile.createFile(name: String): DocumentFile? {
+    val file = createFile("application/octet-stream", name) ?: return null
+    if (file.name != name) file.renameTo(name)
+    return file
 }
