@@ -6,7 +6,9 @@ import com.zentano.terlauncher.ui.fragments.AppSettingsViewModel
 import java.io.FileNotFoundException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import java.io.OutputStreamWriter
 
 internal class LogcatExporter(
@@ -17,15 +19,6 @@ internal class LogcatExporter(
 
     @Suppress("BlockingMethodInNonBlockingContext")
     override suspend fun invoke(scope: CoroutineScope) {
-        host.mutableSavingLogFileState.value = LogSavingProgress(0)
-        try {
-            export()
-        } finally {
-            host.mutableSavingLogFileState.value = LogSavingFinished.INSTANCE
-        }
-    }
-
-    private suspend fun export() {
         // A missing or unopenable output file is reported through the host's messages, and the
         // export stops before logcat is started.
         val outputStream = try {
@@ -40,17 +33,22 @@ internal class LogcatExporter(
         // the early return below.
         OutputStreamWriter(outputStream, Charsets.UTF_8).use { writer ->
             val process = try {
-                Runtime.getRuntime().exec("logcat -d")
+                Runtime.getRuntime().exec("logcat")
             } catch (e: Exception) {
                 reportError(e.message ?: "")
                 return
             }
 
             coroutineScope {
+                // Publishes 0 to 90 % over ten seconds, then cancels this scope: logcat is ended, and
+                // with it the copy, which follows the log until then.
+                launch { ProgressEmitCoroutine(host, this@coroutineScope) }
+                launch { try { awaitCancellation() } finally { process.destroy() } }
                 // Streams the logcat output into the chosen file
                 process.inputStream.bufferedReader().copyTo(writer)
             }
-            // Reached once copyTo returns, that is, once logcat's output ends.
+            // Not reached once the progress has cancelled the scope (coroutineScope then throws);
+            // the child above has ended logcat by then.
             process.destroy()
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash both use only the percentage, so they stay consistent. Any int is accepted,
  * with no range check.
  */
-public final class ProgressValue implements TaskStatus {
+public final class ProgressValue extends LogSavingState {
     public final int percentage;
 
     public ProgressValue(int percentage) {

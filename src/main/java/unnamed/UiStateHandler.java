@@ -98,7 +98,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 DialogHolder dialogHolder = appSettingsFragment.dataHelper;
                 if (areEqual) {
                     dialogHolder.dismiss();
-                } else if (state instanceof LogSavingProgress) {
+                } else if (state instanceof ProgressValue) {
                     Dismissible dismissible = dialogHolder.dialog;
                     // An existing dialog is reused only while it is still showing. A held but
                     // hidden dialog is dismissed and replaced, so progress always lands on a
@@ -122,7 +122,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                     }
                     // Percent is appended with a sign on every progress state, for example 42
                     // becomes "42%".
-                    Decoder.setMessageText(dismissible, ((LogSavingProgress) state).percent + "%");
+                    Decoder.setMessageText(dismissible, ((ProgressValue) state).percentage + "%");
                 } else {
                     throw new InvalidIconException(0);
                 }

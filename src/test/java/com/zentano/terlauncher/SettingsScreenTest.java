@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.ListPreference;
@@ -59,7 +60,7 @@ public class SettingsScreenTest extends BehindAppCheck {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -94,7 +95,7 @@ public class SettingsScreenTest extends BehindAppCheck {
     }
 
     @Test
-    public void savedSystemLogHoldsTheLogAndTheDialogCloses() throws Exception {
+    public void savedSystemLogHoldsTheLogAndTheDialogShowsProgressThenCloses() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Log.i("SettingsScreenTest", "log line to export");
         entry(activity, R.string.settings_visual_save_system_logs_to_file).performClick();
@@ -105,6 +106,10 @@ public class SettingsScreenTest extends BehindAppCheck {
         File chosen = new File(activity.getCacheDir(), "log.txt");
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
         AppSettingsFragment page = page(activity);
+        // The dialog shows the progress while the log is copied.
+        waitFor(() -> page.dataHelper.dialog != null && page.dataHelper.dialog.isShowing());
+        TextView percent = page.dataHelper.dialog.findViewById(android.R.id.message);
+        assertTrue(percent.getText().toString().matches("\\d+%"));
         waitFor(() -> chosen.length() > 0 && page.getViewModel().savingLogFileState.getValue() == LogSavingFinished.INSTANCE);
         assertTrue(new String(Files.readAllBytes(chosen.toPath()), StandardCharsets.UTF_8).contains("SettingsScreenTest: log line to export"));
         assertNull(page.dataHelper.dialog);
