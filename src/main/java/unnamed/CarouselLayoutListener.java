@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-
 public final class CarouselLayoutListener implements View.OnLayoutChangeListener {
     public final CarouselLayoutManager carousel;
 

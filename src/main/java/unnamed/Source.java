@@ -17,9 +17,9 @@ import java.util.concurrent.Executor;
 /**
  * One class for two roles. Built with no argument it is the configuration of the hand-built Room
  * database (Room's DatabaseConfiguration, filled field by field); built with a state it carries
- * that state as the source a subscriber reads.
+ * that state as the source a subscriber reads. UrlSource extends it with a url.
  */
-public final class Source {
+public class Source {
     public Context context;
     public String name = "AppDatabase.db";
     public TaggedWrapper migrationContainer;
