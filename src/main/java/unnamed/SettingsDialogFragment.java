@@ -28,10 +28,10 @@ public final class SettingsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        TlFragmentSoftwareLicensesBinding binding = (TlFragmentSoftwareLicensesBinding) SoftwareLicensesBindingFactory.BINDER.invoke(
+        DualRecyclerHolder binding = (DualRecyclerHolder) SoftwareLicensesBindingFactory.BINDER.invoke(
                 LayoutInflater.from(requireContext()).inflate(R.layout.tl_fragment_software_licenses, null, false));
         OptionListAdapter adapter = new OptionListAdapter();
-        binding.licensesList.setAdapter(adapter);
+        binding.secondaryList.setAdapter(adapter);
         // The rows follow the loaded list for as long as the dialog's fragment lives.
         new FlowCollectorAdapter(getViewModel().licenses, 29,
                 new UiStateHandler(adapter, ListAdapter2.class, "submitList", "submitList(Ljava/util/List;)V", 6))

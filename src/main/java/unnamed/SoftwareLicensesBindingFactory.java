@@ -10,14 +10,14 @@ public final class SoftwareLicensesBindingFactory extends AdaptedFunction implem
     /**
      * Shared binder that turns a licenses fragment view into its binding.
      */
-    public static final SoftwareLicensesBindingFactory BINDER = new SoftwareLicensesBindingFactory(1, TlFragmentSoftwareLicensesBinding.class, "bind", "bind(Landroid/view/View;)Lcom/zentano/terlauncher/databinding/TlFragmentSoftwareLicensesBinding;", 0);
+    public static final SoftwareLicensesBindingFactory BINDER = new SoftwareLicensesBindingFactory(1, DualRecyclerHolder.class, "bind", "bind(Landroid/view/View;)Lcom/zentano/terlauncher/databinding/TlFragmentSoftwareLicensesBinding;", 0);
 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.f(view, "p0");
         RecyclerView recyclerView = (RecyclerView) view;
-        return new TlFragmentSoftwareLicensesBinding(recyclerView, recyclerView);
+        return new DualRecyclerHolder(recyclerView, recyclerView);
     }
 
     public SoftwareLicensesBindingFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -287,7 +287,7 @@ public final class TerrariaLauncher {
             api.addTranslation(tlPack.name, tlPack.file.getAbsolutePath(), tlPack.hidden);
         }
 
-        ArrayList<AudioEntry> packs = new ArrayList<>();
+        ArrayList<AudioInfo> packs = new ArrayList<>();
         String audioPackFolder = rp.storage.forCategory(PackCategory.Audio).extension();
 
         for (ContentSource pack : (ArrayList<ContentSource>)rp.loadContentPacks()) {
@@ -317,7 +317,7 @@ public final class TerrariaLauncher {
                         if (name == null) {
                             name = audioModel.defaultName;
                         }
-                        AudioEntry audioEntry = new AudioEntry(name, file, pack.hidden);
+                        AudioInfo audioEntry = new AudioInfo(name, file, pack.hidden);
                         packs.add(audioEntry);
                     }
                 }
@@ -326,15 +326,15 @@ public final class TerrariaLauncher {
 
         Set<String> processedAudio = new LinkedHashSet<>();
 
-        for (AudioEntry audio : packs) {
+        for (AudioInfo audio : packs) {
             // As with textures, the first audio entry per name is registered and later ones
             // are skipped.
-            if (processedAudio.contains(audio.name)) continue;
+            if (processedAudio.contains(audio.entryName)) continue;
 
-            String path = audio.file.getAbsolutePath();
+            String path = audio.fileToLoad.getAbsolutePath();
 
-            String uniqueName = audio.name;
-            api.addAudio(uniqueName, path, audio.hidden);
+            String uniqueName = audio.entryName;
+            api.addAudio(uniqueName, path, audio.fileEncrypted);
             processedAudio.add(uniqueName);
         }
 
