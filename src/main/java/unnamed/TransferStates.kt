@@ -10,7 +10,7 @@ import androidx.documentfile.provider.DocumentFile
  * (ImportMessageState).
  */
 
-/** The files are being listed or copied. */
+/** The files are being listed. */
 object FilesLoading
 
 /** The files to copy (toInstall, chosen by the user from source) into target. */
