@@ -814,7 +814,7 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 items.addAll(newCollection);
                 // The diff is computed after the backing list already holds the new items, so the
                 // adapter sees the new data when the updates are dispatched.
-                DiffUtil.calculateDiff(new PreviewsDiffCallback(oldItems, newItems)).dispatchUpdatesTo(new AdapterUpdateCallback(6, previewsAdapter));
+                DiffUtil.calculateDiff(new ListDiffCallback(oldItems, newItems)).dispatchUpdatesTo(new AdapterUpdateCallback(6, previewsAdapter));
                 // The previews list is hidden when there are no previews, and no scroll happens
                 // then.
                 serverPackDetailsActivity.getBinding().previews.setVisibility(!newCollection.isEmpty() ? 0 : 8);
