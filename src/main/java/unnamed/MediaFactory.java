@@ -243,7 +243,7 @@ public class MediaFactory implements DataFetcher, SessionCreator, Preference.Sum
      * shown for duration ms. Sizes use integer division: a 100×50 sheet with 3 columns and 2 rows
      * gives 33×25 cells, and the last pixel column is never used.
      */
-    public static AnimationDrawable createSpriteAnimation(MediaFactory mediaFactory, Context context, Bitmap spriteSheet, int rows, int columns, int duration, List visibleFrames, int arrangement) {
+    public static AnimationDrawable createSpriteAnimation(MediaFactory mediaFactory, Context context, Bitmap spriteSheet, int columns, int rows, int duration, List visibleFrames, int arrangement) {
         // Bit 32 of arrangement discards visibleFrames, so every row is used. Otherwise only rows
         // whose index is in visibleFrames become frames.
         List frames = (arrangement & 32) != 0 ? null : visibleFrames;

@@ -18,16 +18,6 @@ class ServerPackDetails(
     @SerialName("bonusKey") @JvmField val userId: String? = null,
     @SerialName("version") @JvmField val requiredRank: Int? = null,
     @SerialName("previews") @JvmField val previews: List<String> = emptyList(),
-    @SerialName("authors") @JvmField val authors: List<Author> = emptyList(),
+    @SerialName("authors") @JvmField val authors: List<@Serializable(with = AppConfigSerializer::class) AppConfig> = emptyList(),
     @SerialName("description") @JvmField val description: String = "",
-) {
-    /** One author: name, colour of the name, link, icon (none when null) and icon height. */
-    @Serializable
-    class Author(
-        @JvmField val name: String,
-        @JvmField val color: String = "",
-        @JvmField val link: String = "",
-        @JvmField val iconUrl: String? = null,
-        @JvmField val iconHeight: Int = 70,
-    )
-}
+)

@@ -846,12 +846,13 @@ public final class UiStateHandler extends FunctionReference implements Function2
                 Iterable authorsIterable = (Iterable) authors;
                 int capacity = CollectionsKt2.collectionSizeOrDefault(authorsIterable, 10);
                 ArrayList authorItems = new ArrayList<>(capacity);
-                for (ServerPackDetails.Author appConfig : (Iterable<ServerPackDetails.Author>) authorsIterable) {
+                for (AppConfig appConfig : (Iterable<AppConfig>) authorsIterable) {
                     String name = appConfig.name;
-                    String role = appConfig.color;
+                    String role = appConfig.role;
                     String iconUrl = appConfig.iconUrl;
                     String link = appConfig.link;
-                    int iconType = appConfig.iconHeight;
+                    int iconType = appConfig.iconType;
+                    // IconLinkItem takes the link before the icon URL, which may be null.
                     authorItems.add(new IconLinkItem(name, role, link, iconUrl, iconType));
                 }
                 ListAdapter2 authorsAdapter = serverPackDetailsActivity.authorsAdapter;

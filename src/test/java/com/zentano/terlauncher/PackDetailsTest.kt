@@ -3,6 +3,9 @@ package com.zentano.terlauncher
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
@@ -122,8 +125,8 @@ class PackDetailsTest : BehindAppCheck() {
     }
 
     /** The contents page of a pack with one texture, whose row is at position 1, under its header. */
-    private fun contents(folder: File): Pair<PackDetailsActivity, RecyclerView> {
-        File(folder, "Modified/Item_1.png.json").writeText("""{"entry_name":"Content/Images/Item_1"}""")
+    private fun contents(folder: File, info: String = """{"entry_name":"Content/Images/Item_1"}"""): Pair<PackDetailsActivity, RecyclerView> {
+        File(folder, "Modified/Item_1.png.json").writeText(info)
         val activity = open(folder)
         activity.getBinding().pager.setCurrentItem(1, false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -144,6 +147,20 @@ class PackDetailsTest : BehindAppCheck() {
         row.binding.toggleView.performClick()
         confirm()
         assertEquals("""{"settings":{"excludedNames":["Item_1.png"]}}""", File(folder, "CustomSettings.json").readText())
+    }
+
+    @Test
+    fun anAnimatedItemTextureIsCutIntoItsSideBySideFrames() {
+        val folder = pack("Sky")
+        // From pack structure version 5 on, the info file's animation is read.
+        File(folder, "Settings.json").apply { writeText(readText().replace("\"packStructureVersion\":1", "\"packStructureVersion\":5")) }
+        File(folder, "Modified/Item_1.png").outputStream().use {
+            Bitmap.createBitmap(48, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val row = textureRow(contents(folder, """{"type":1,"entry_name":"","element_id":1,"animated":true,"number_of_horizontal_frames":3}""").second)
+        val animation = row.binding.iconView.drawable as AnimationDrawable
+        val frame = (animation.getFrame(0) as BitmapDrawable).bitmap
+        assertEquals(listOf(3, 16, 16), listOf(animation.numberOfFrames, frame.width, frame.height))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zentano.terlauncher
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -65,7 +66,8 @@ class ServerPacksTest : BehindAppCheck() {
     private fun pack(dir: File, guid: UUID, title: String, version: Int, file: String, tags: String = "[]"): File = dir.apply {
         File(this, "Modified").mkdirs()
         File(this, "Settings.json").writeText(
-            """{"title":"$title","guid":"$guid","version":$version,"predefinedTags":$tags,"descriptionEnglish":"About $title"}"""
+            """{"title":"$title","guid":"$guid","version":$version,"predefinedTags":$tags,"descriptionEnglish":"About $title",
+            "authors":[{"name":"Ann","color":"#FF8800","link":"https://example.org/ann"}]}"""
         )
         File(this, "Modified/$file").writeText(title)
     }
@@ -177,6 +179,9 @@ class ServerPacksTest : BehindAppCheck() {
         catalogue.rows(PackInfo.TL_PACK)[0].itemButton.performClick()
         waitUntil { catalogue.rows(PackInfo.TL_PACK)[0].itemButton.visibility == View.INVISIBLE }
         assertTrue(File(module.globalState().packsDir, "$id/Modified/a.png").isFile)
+        // The download dialog showed its percent.
+        val percent = latestDialog()!!.findViewById<TextView>(android.R.id.message)!!
+        assertEquals(View.VISIBLE to "100%", percent.visibility to percent.text.toString())
     }
 
     @Test
@@ -213,8 +218,13 @@ class ServerPacksTest : BehindAppCheck() {
         val id = UUID.randomUUID()
         serve("alpha", id, "Alpha", 2, "a.png")
         val installed = pack(File(module.globalState().packsDir, "mine"), id, "Alpha", 1, "a.png")
-        val older = details(id).binding.lowerButton
+        val olderScreen = details(id)
+        val older = olderScreen.binding.lowerButton
         waitUntil { older.text.toString() == app.getString(R.string.server_pack_update) && older.hasOnClickListeners() }
+        // The served author shows, and a tap opens the author's link.
+        val authors = olderScreen.binding.authorsList.apply { measure(0, 0); layout(0, 0, 400, 400) }
+        authors.getChildAt(0).performClick()
+        assertEquals(Uri.parse("https://example.org/ann"), shadowOf(olderScreen).nextStartedActivity.data)
 
         pack(installed, id, "Alpha", 2, "a.png")
         val current = details(id)

@@ -157,15 +157,18 @@ class ServerPacksActivity : WeakDialogActivity() {
             downloadDialog = null
             return
         }
+        val message = getString(R.string.server_pack_download_percent, progress)
+        // A dialog shown without a message hides its message view, so the first percent comes before show().
         val dialog = downloadDialog ?: AlertDialog.Builder(this)
             .setTitle(R.string.downloading_pack)
+            .setMessage(message)
             .setCancelable(false)
             .create()
             .also {
                 downloadDialog = it
                 it.show()
             }
-        dialog.setMessage(getString(R.string.server_pack_download_percent, progress))
+        dialog.setMessage(message)
     }
 
     /** Mods can harm the game: the warning shows once per screen when the filter asks for it. */
