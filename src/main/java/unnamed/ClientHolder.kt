@@ -73,7 +73,7 @@ class ClientHolder(
     internal suspend fun write(request: WriteRequest) {
         lock.withLock {
             try {
-                val current = (stateFlow.value as? Active)?.data ?: read()
+                val current = (stateFlow.value as? Active)?.value ?: read()
                 val updated = request.transform(current)
                 if (updated != current) {
                     writeData(updated)
@@ -102,7 +102,7 @@ object Idle : AttemptOutcome()
 object Pending : AttemptOutcome()
 
 /** The data last read or written. */
-class Active(@JvmField val data: Any?) : AttemptOutcome()
+class Active(@JvmField val value: Any?) : AttemptOutcome()
 
 /** A message to the data store. */
 sealed class UiState

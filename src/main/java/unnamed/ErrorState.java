@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An import failed; message is shown in an error dialog, whose closing runs callback.
  */
-public final class ErrorState extends ImportState {
+public final class ErrorState extends ImportState implements DataState<Object> {
     public final String message;
     public final Action callback;
 

@@ -25,7 +25,7 @@ class FlowStage(val delegate: Transformer2, val kind: Int) : Transformer2 {
             }
             4 -> {
                 // A null pack counts as false, as does a hidden one.
-                val isPack = value as ContentPack?
+                val isPack = value as ContentSource?
                 delegate.transform(isPack != null && !isPack.hidden)
             }
             5 -> {
@@ -42,15 +42,15 @@ class FlowStage(val delegate: Transformer2, val kind: Int) : Transformer2 {
                 delegate.transform(response)
             }
             9 -> {
-                val pair = value as NamedPair<Any?, Any?>
+                val pair = value as NamedPair
                 // Only the first element of the pair is inspected.
                 val packs = pair.first as Iterable<ServerPack>
                 delegate.transform(packs.any { it.bonusKey != null })
             }
             10 -> {
-                val pair = value as NamedPair<Any?, Any?>
+                val pair = value as NamedPair
                 val packs = pair.first as Iterable<ServerPack>
-                delegate.transform(packs.any { it.id == LogoEasterEggHelper.targetId })
+                delegate.transform(packs.any { it.id == LogoEasterEggHelper.SPECIAL_PACK_UUID })
             }
             else -> {
                 val result = value as DataState<Any?>
@@ -61,7 +61,7 @@ class FlowStage(val delegate: Transformer2, val kind: Int) : Transformer2 {
                         delegate.transform(result.value)
                     }
                     is ErrorState -> {
-                        throw result.error
+                        throw IllegalStateException(result.message)
                     }
                     is FinalFailure -> {
                         throw result.finalException

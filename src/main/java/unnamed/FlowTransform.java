@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow mapping each value of an upstream flow, by kind. 3: whether the value is set (e.g. the
- * pack details screen's pack is loaded). 4: whether the loaded pack may be deleted, i.e. it isn't a
+ * pack details screen's pack is loaded), as FlowStage kind 5 maps it. 4: whether the loaded pack may be deleted, i.e. it isn't a
  * service pack (the owner is the PackDetailsViewModel). 5: whether a list isn't empty.
  */
 public final class FlowTransform implements Flow<Object> {
@@ -23,8 +23,6 @@ public final class FlowTransform implements Flow<Object> {
 
     public final Object map(Object value) {
         switch (this.kind) {
-            case 3:
-                return value != null;
             case 4:
                 return value != null && !((PackDetailsViewModel) this.owner).servicePacksUtils.servicePackIds.contains(((ContentSource) value).uuid);
             case 5:
@@ -36,6 +34,9 @@ public final class FlowTransform implements Flow<Object> {
 
     @Override
     public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+        if (this.kind == 3) {
+            return ((Flow<Object>) this.upstream).collect(new FlowStage(collector::emit, 5), continuation);
+        }
         return ((Flow<Object>) this.upstream).collect((value, emitContinuation) -> collector.emit(map(value), emitContinuation), continuation);
     }
 }

@@ -91,14 +91,14 @@ class LauncherViewModel(
         globalState.logFile.parentFile?.mkdirs()
 
         checkLicense(_progressState, false)
-        continueStartup(intent, isResuming)
+        handleLaunchState(intent, isResuming)
     }
 
     /**
      * Start-up after the licence check: the structure migration, service packs, the incoming
      * intent, the first-run dialogs, then ready and the pack updates.
      */
-    internal suspend fun continueStartup(intent: Intent, isResuming: Boolean) {
+    internal suspend fun handleLaunchState(intent: Intent, isResuming: Boolean) {
         // Migrates the files and the database up to structure version 12
         val progressState = _progressState
         val structureVersionPref = settingsProvider.structureVersion

@@ -106,7 +106,7 @@ class LauncherStartupTest : BehindAppCheck() {
     /** Start-up from where the licence check would let it go on, on the screen's view model. */
     private fun continueAfterLicence(activity: MainActivity) {
         val model = activity.getViewModel()
-        model.viewModelScope.launch(Dispatchers.IO) { model.continueStartup(activity.intent, false) }
+        model.viewModelScope.launch(Dispatchers.IO) { model.handleLaunchState(activity.intent, false) }
     }
 
     @Test
@@ -139,7 +139,7 @@ class LauncherStartupTest : BehindAppCheck() {
         settings.onboardingShown.set(true)
         settings.autoUpdatePacks.set(false)
         val model = AppComponentProvider2(module).createCore()
-        runBlocking(Dispatchers.IO) { model.continueStartup(Intent(), false) }
+        runBlocking(Dispatchers.IO) { model.handleLaunchState(Intent(), false) }
         assertEquals(12, settings.structureVersion.get())
     }
 

@@ -110,6 +110,8 @@ class PackDetailsTest : BehindAppCheck() {
     fun saveWritesATlFileThatInstallsAgain() {
         val folder = pack("Snow")
         val activity = open(folder)
+        // The save button shows once the pack is loaded.
+        assertEquals(View.VISIBLE, info(activity).savePack.visibility)
         info(activity).savePack.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals("Snow.tl", request.intent.getStringExtra(Intent.EXTRA_TITLE))

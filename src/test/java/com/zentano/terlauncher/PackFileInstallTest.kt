@@ -88,7 +88,7 @@ class PackFileInstallTest : BehindAppCheck() {
 
         // Start-up goes on from where the licence check hands on.
         val model = main.getViewModel()
-        model.viewModelScope.launch(Dispatchers.IO) { model.continueStartup(main.intent, true) }
+        model.viewModelScope.launch(Dispatchers.IO) { model.handleLaunchState(main.intent, true) }
         dialogSaying(app.getString(R.string.pack_already_exists_message, "Old"))
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { model.progressState.value === LauncherReady }

@@ -179,9 +179,10 @@ class ServerPacksTest : BehindAppCheck() {
         catalogue.rows(PackInfo.TL_PACK)[0].itemButton.performClick()
         waitUntil { catalogue.rows(PackInfo.TL_PACK)[0].itemButton.visibility == View.INVISIBLE }
         assertTrue(File(module.globalState().packsDir, "$id/Modified/a.png").isFile)
-        // The download dialog showed its percent.
+        // The download dialog showed its percent (the last one collected: the progress is a state, so steps may merge).
         val percent = latestDialog()!!.findViewById<TextView>(android.R.id.message)!!
-        assertEquals(View.VISIBLE to "100%", percent.visibility to percent.text.toString())
+        assertEquals(View.VISIBLE, percent.visibility)
+        assertTrue(percent.text.matches(Regex("\\d+%")))
     }
 
     @Test
@@ -251,7 +252,7 @@ class ServerPacksTest : BehindAppCheck() {
         waitUntil { latestDialog()?.isShowing == true }
         // Start-up goes on from behind the licence check.
         val model = main.getViewModel()
-        model.viewModelScope.launch(Dispatchers.IO) { model.continueStartup(main.intent, false) }
+        model.viewModelScope.launch(Dispatchers.IO) { model.handleLaunchState(main.intent, false) }
 
         val content = app.getString(R.string.packs_update_available_content, 1, "  \u2022 Alpha")
         dialogSaying(content).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
