@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow mapping each value of an upstream flow, by kind. 3: whether the value is set (e.g. the
- * pack details screen's pack is loaded), as FlowStage kind 5 maps it. 4: whether the loaded pack may be deleted, i.e. it isn't a
- * service pack (the owner is the PackDetailsViewModel). 5: whether a list isn't empty.
+ * pack details screen's pack is loaded), as FlowStage kind 5 maps it. 4: whether the loaded pack
+ * may be deleted, i.e. it isn't a service pack (the owner is the PackDetailsViewModel). 5: whether
+ * a list isn't empty.
  */
 public final class FlowTransform implements Flow<Object> {
     public final Flow<?> upstream;
