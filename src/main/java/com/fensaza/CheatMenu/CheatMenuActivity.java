@@ -114,7 +114,7 @@ public final class CheatMenuActivity extends BaseActivity {
         ArrayList<OptionItem> items = new ArrayList<>(ListBuilder.<OptionItem>build(new OptionItem[] { new OptionItem(R.drawable.cm_option_npc, R.string.cheatmenu_SpawnMob, new SpawnMobAction(this)), new OptionItem(R.drawable.cm_option_start_event, R.string.cheatmenu_startEvent, new StartEventAction(this)), new OptionItem(R.drawable.cm_option_stop_events, R.string.cheatmenu_stopEvents, StopEventsAction.INSTANCE), new OptionItem(R.drawable.cm_option_hardmode, R.string.cheatmenu_hardmode, new HardmodeAction(this)) }));
         // These world options are added only when isServer() is false.
         if (!Native$WorldCheats.isServer()) {
-            items.addAll(ArrayUtils.<OptionItem>toList(new OptionItem[] { new OptionItem(R.drawable.cm_option_open_map, R.string.cheatmenu_RevealMap, new RevealMapAction(this)), new OptionItem(R.drawable.cm_option_clear_world, R.string.cheatmenu_clearWorld, new ClearWorldAction(this)), new OptionItem(R.drawable.cm_option_drop_meteorite, R.string.cheatmenu_dropMeteor, new DropMeteorAction(this)), null }));
+            items.addAll(ArrayUtils.<OptionItem>toList(new OptionItem[] { new OptionItem(R.drawable.cm_option_open_map, R.string.cheatmenu_RevealMap, new RevealMapAction(this)), new OptionItem(R.drawable.cm_option_clear_world, R.string.cheatmenu_clearWorld, new ClearWorldAction(this)), new OptionItem(R.drawable.cm_option_drop_meteorite, R.string.cheatmenu_dropMeteor, new DropMeteorAction(this)) }));
         }
         world.setItems(items);
         RecyclerView world_options_recycler = (RecyclerView) findCachedViewById(Ids.world_options_recycler);
