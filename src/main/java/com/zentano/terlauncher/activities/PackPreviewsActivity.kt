@@ -88,7 +88,7 @@ class PackPreviewsActivity : BaseActivity() {
 
         findViewById<RecyclerView>(R.id.preview).adapter = adapter
         findViewById<RecyclerView>(R.id.preview).layoutManager =
-            LinearLayoutManager(RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         // Attached after the adapter and layout manager are set on the same RecyclerView.
         PreviewSnapHelper()
             .attachToRecyclerView(findViewById<RecyclerView>(R.id.preview))
