@@ -99,7 +99,7 @@ class PacksActivity : BaseActivity() {
                 toInstallAdapter.setPacks(emptyList())
                 sourceAdapter.setPacks(emptyList())
                 lifecycleScope.launch {
-                    awaitApply()
+                    LoadPacksJob(this@PacksActivity, null).invoke(this)
                     refreshSourceState(this@PacksActivity)
                 }
 
