@@ -68,7 +68,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
             return started;
          }
          default:
-            ((ActionMenuItemPresenter) this.view).overflowMenu.dismiss();
+            ((ActionMenuItemPresenter) this.view).overflowMenu.showPopup();
             return true;
       }
    }
@@ -79,11 +79,11 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
          case 1: {
             OverflowMenu menu = ((ActionMenuItemPresenter) this.view).overflowMenu;
             boolean stopped;
-            // If a popup is already active, nothing new is shown and false is returned.
+            // While the popup is still being opened, it stays and false is returned.
             if (menu.activePopup != null) {
                stopped = false;
             } else {
-               menu.showPopup();
+               menu.dismiss();
                stopped = true;
             }
 
