@@ -645,7 +645,7 @@ fun loadExtensionRegistry(): Of0? {
     try {
         val clazz = Class.forName(loaderClassName, true, classLoader)
         try {
-            register(clazz.getConstructor().newInstance())
+            return register(clazz.getConstructor().newInstance())
         } catch (e: NoSuchMethodException) {
             throw IllegalStateException(e)
         } catch (e: InstantiationException) {
