@@ -34,7 +34,7 @@ public final class AudioInfo {
     @Override
     public final int hashCode() {
         // Uses 31-based hashing with Boolean.hashCode values, 1231 for true and 1237 for false.
-        return (((this.entryName.hashCode() * 31) + this.fileToLoad.hashCode()) * 31) + (this.fileEncrypted ? 1231 : 1237);
+        return (((this.entryName.hashCode() * 31) + (this.fileToLoad == null ? 0 : this.fileToLoad.hashCode())) * 31) + (this.fileEncrypted ? 1231 : 1237);
     }
 
     @Override
