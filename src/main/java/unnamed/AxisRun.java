@@ -229,14 +229,14 @@ public abstract class AxisRun implements Solvable {
             clamped = Math.max(container.minWidth, dimension);
             // A max of zero or less means no upper limit.
             if (maxWidth > 0)
-                clamped = Math.min(maxWidth, dimension);
+                clamped = Math.min(maxWidth, clamped);
         }
         else {
             ConstraintContainer container = this.container;
             int maxHeight = container.maxHeight;
             clamped = Math.max(container.minHeight, dimension);
             if (maxHeight > 0)
-                clamped = Math.min(maxHeight, dimension);
+                clamped = Math.min(maxHeight, clamped);
         }
 
         return clamped;
