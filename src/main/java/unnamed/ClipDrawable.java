@@ -14,6 +14,7 @@ public final class ClipDrawable extends ShapeDrawableBase {
 
     public ClipDrawable(DrawableState state) {
         super(state);
+        this.state = (ClipDrawableState) state;
     }
 
     @Override
