@@ -123,7 +123,7 @@ public final class ContextComponent implements SessionCreator, AsyncLoader, Supp
         // A caller with the same uid is this app, so its own context is checked. Other callers are
         // resolved by uid name, and a null name gives false.
         if (callingUid == myUid) {
-            return context.getPackageManager().isInstantApp();
+            return CommonUtils.supportsInstantApps() && context.getPackageManager().isInstantApp();
         }
 
         if (CommonUtils.supportsInstantApps()) {
