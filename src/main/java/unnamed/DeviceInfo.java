@@ -53,7 +53,7 @@ public final class DeviceInfo extends DeviceBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof DeviceBase) {
+    if (o instanceof DeviceInfo) {
       DeviceInfo that = (DeviceInfo) o;
       return this.arch == that.arch
               && this.model.equals(that.model)
