@@ -26,7 +26,7 @@ public final class EofTrackingSource extends ForwardingSource {
             return -1L;
         }
         // Each read requests up to 8192 bytes.
-        long bytesRead = super.read(sink, 8192L);
+        long bytesRead = super.read(sink, Math.min(byteCount, 8192L));
         if (bytesRead == -1) {
             // Latches EOF so later reads return -1 without touching the delegate again.
             this.exhausted = true;
