@@ -12,13 +12,14 @@ suspend inline fun FetchAndReportCoroutine(provider: ListLoader, request: ListRe
 			// On success the loaded value replaces the state, paired with ListDefaults.INITIAL.
 			state.value = LoadedState(ListDefaults.INITIAL, value)
 		} catch (e: Exception) {
-			// Cancellation is recorded apart from other failures, but every failure, cancellation
-			// included, still ends in an error emission.
+			// Cancellation is recorded apart from other failures and then rethrown; every other
+			// failure ends in an error emission.
 			when (e) {
 				is CancellationException -> {
 					FirebaseCrashlytics.getInstance().log("Recording cancellation exception. Need to figure out where it comes from")
 					FirebaseCrashlytics.getInstance().log("StackTrace: ${e.stackTraceToString()}")
 					FirebaseCrashlytics.getInstance().recordException(UselessRecordException(e))
+					throw e
 				}
 				else -> FirebaseCrashlytics.getInstance().recordException(RecordException(e))
 			}
