@@ -20,7 +20,7 @@ public final class FileEntry extends EntryBase {
    public final boolean equals(Object object) {
       if (object == this) {
          return true;
-      } else if (object instanceof EntryBase) {
+      } else if (object instanceof FileEntry) {
          EntryBase other = (EntryBase) object;
          return this.filename.equals(((FileEntry) other).filename)
                && Arrays.equals(this.contents, (other instanceof FileEntry ? (FileEntry) other : (FileEntry) other).contents);
