@@ -8,7 +8,7 @@ public final class ItemsResponse {
     public final List items;
 
     static {
-        $childSerializers = new CodecSpec[]{new ListCodec(JsonDrawableSerializer.instance)};
+        $childSerializers = new CodecSpec[]{new ListCodec(JsonDrawableSerializer.INSTANCE)};
     }
 
     public ItemsResponse(int i, List list) {
