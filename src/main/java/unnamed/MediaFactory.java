@@ -195,12 +195,13 @@ public class MediaFactory implements DataFetcher, SessionCreator, Preference.Sum
     public static Drawable loadGifFromStream(Context context, InputStream stream) throws IOException {
         Intrinsics.checkNotNullParameter(stream, "stream");
         Drawable drawable = null;
+        byte[] bytes = StreamUtils.readBytes(stream);
         try {
-            GifDrawable gif = new GifDrawable(StreamUtils.readBytes(stream));
+            GifDrawable gif = new GifDrawable(bytes);
             drawable = gif;
             gif.setFilterBitmap(false);
         } catch (GifIOException ignored) {
-            drawable = streamToDrawable(context, stream, true);
+            drawable = streamToDrawable(context, new ByteArrayInputStream(bytes), true);
         }
         return drawable;
     }
