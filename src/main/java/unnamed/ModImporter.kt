@@ -71,18 +71,18 @@ class ModImporter(
 
         // A pack with the same uuid is replaced only if overwrite approves. A refusal returns
         // ImportSkipped and leaves the disk untouched.
-        packs.firstOrNull { it.uuid == uuid }?.let { existingPack ->
+        val existingFolder = packs.firstOrNull { it.uuid == uuid }?.let { existingPack ->
             if (!overwrite(existingPack.name)) {
                 return PackResult.Skipped
             }
-            existingPack.folder.deleteRecursively()
+            existingPack.folder
         }
 
         val baseName = uuid.toString()
         var newFile = File(modsDir, baseName)
         var counter = 2
         // Picks a free folder name, for example "<uuid>", then "<uuid> (2)", then "<uuid> (3)".
-        while (newFile.exists()) {
+        while (newFile.exists() && newFile != existingFolder) {
             newFile = File(modsDir, "$baseName ($counter)")
             counter += 1
         }
@@ -90,6 +90,7 @@ class ModImporter(
         if (entryNames.any { !isInsideFolder(newFile, it) }) {
             return PackResult.SettingsJsonMissing
         }
+        existingFolder?.deleteRecursively()
 
         val result2 = try {
             context.contentResolver.openInputStream(uri)
