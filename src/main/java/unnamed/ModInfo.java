@@ -52,7 +52,7 @@ public final class ModInfo {
 	public final int hashCode() {
 		// Mixes the same five fields that equals compares, multiplying the running value by 31 at
 		// each step, so equal instances give equal hashes.
-		return this.mainJs.hashCode() + ((this.uuid.hashCode() + ((CrashReporter.combineHash(this.packTitle, this.packUuid.hashCode() * 31, 31) + this.packStructureVersion) * 31)) * 31);
+		return (this.mainJs == null ? 0 : this.mainJs.hashCode()) + ((this.uuid.hashCode() + ((CrashReporter.combineHash(this.packTitle, this.packUuid.hashCode() * 31, 31) + this.packStructureVersion) * 31)) * 31);
 	}
 
 	@Override
