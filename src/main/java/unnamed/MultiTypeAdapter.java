@@ -460,6 +460,8 @@ public class MultiTypeAdapter implements BytesDecoder, ByteRangeCopier, Transfor
                         }
                         jsonReader.endArray();
                         arrayBox.value = arrayList2;
+                    } else {
+                        jsonReader.skipValue();
                     }
                 }
                 jsonReader.endObject();
@@ -477,6 +479,8 @@ public class MultiTypeAdapter implements BytesDecoder, ByteRangeCopier, Transfor
                         if (iHashCode != -648508141) {
                             if (iHashCode == 575938878 && strNextName3.equals("element_id")) {
                                 frameInfo.elementId = jsonReader.nextInt();
+                            } else {
+                                jsonReader.skipValue();
                             }
                         } else if (strNextName3.equals("visible_frames")) {
                             // An explicit JSON null is kept as null, distinct from an empty array.
@@ -492,9 +496,13 @@ public class MultiTypeAdapter implements BytesDecoder, ByteRangeCopier, Transfor
                                 jsonReader.endArray();
                                 frameInfo.visibleFrames = arrayList3;
                             }
+                        } else {
+                            jsonReader.skipValue();
                         }
                     } else if (strNextName3.equals("number_of_vertical_frames")) {
                         frameInfo.verticalFrameCount = jsonReader.nextInt();
+                    } else {
+                        jsonReader.skipValue();
                     }
                 }
                 jsonReader.endObject();
