@@ -70,15 +70,9 @@ public final class NumberValue implements ScriptValue {
         }
         final DecimalFormat decimalFormat = new DecimalFormat("0E0");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        int n;
-        // With a fractional part, all significant digits are kept in the exponent form, e.g.
-        // precision 5 means 4 fraction digits.
-        if (bigDecimal.scale() > 0) {
-            n = bigDecimal.precision();
-        }
-        else {
-            n = bigDecimal.scale();
-        }
+        // All significant digits are kept in the exponent form, e.g. precision 5 means 4 fraction
+        // digits.
+        int n = bigDecimal.precision();
         decimalFormat.setMinimumFractionDigits(n - 1);
         String s2;
         final String s = s2 = decimalFormat.format(bigDecimal);
