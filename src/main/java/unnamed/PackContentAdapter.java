@@ -354,7 +354,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
                     // When the element has a frame count but no delay, 100 is used. The frames are
                     // laid out in a single row.
                     int frameDelayVal = frameDelay != null ? frameDelay : 100;
-                    iconDrawable = MediaFactory.createSpriteAnimation(factory, ctx, bitmap, frameCount, 1, frameDelayVal, frameList, 64);
+                    iconDrawable = MediaFactory.createSpriteAnimation(factory, ctx, bitmap, frameCount == -1 ? 1 : frameCount, 1, frameDelayVal, frameList, 64);
                 }
             }
 
