@@ -32,6 +32,8 @@ class CategoryStorage(@JvmField val category: PackCategory, private val rootDir:
             PackCategory.Characters -> (pack.loadCharacter(file) as? CharacterModel)?.name
             else -> file.nameWithoutExtension
         } ?: return Result.failure(IOException("Can't read the metadata of '${file.name}' in pack '${pack.name}'"))
-        return Result.success(File(folder, "$name.${extension()}"))
+        val target = File(folder, "$name.${extension()}")
+        if (target.parentFile != folder) return Result.failure(IOException("Invalid name '$name' in the metadata of '${file.name}' in pack '${pack.name}'"))
+        return Result.success(target)
     }
 }
