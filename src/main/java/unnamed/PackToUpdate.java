@@ -31,7 +31,7 @@ public final class PackToUpdate {
     public final int hashCode() {
         // Mixes both fields, so two objects that are equal under equals always share a hash:
         // localPack's hash times 31, plus serverPack's.
-        return this.serverPack.hashCode() + (this.localPack.hashCode() * 31);
+        return this.serverPack.hashCode() + ((this.localPack == null ? 0 : this.localPack.hashCode()) * 31);
     }
 
     @Override
