@@ -56,9 +56,8 @@ public final class PooledInputStream extends InputStream {
 
     @Override 
     public final boolean markSupported() {
-        // Always reports true; getClass only forces a null check on delegate.
-        this.delegate.getClass();
-        return true;
+        // Reports the mark support of delegate.
+        return this.delegate.markSupported();
     }
 
     @Override 
