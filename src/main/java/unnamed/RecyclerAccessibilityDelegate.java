@@ -42,7 +42,7 @@ public class RecyclerAccessibilityDelegate extends e0 {
         this.a.onInitializeAccessibilityNodeInfo(host, info.a);
         RecyclerView recyclerView = this.recyclerView;
         // With no layout manager, only the base node info is filled in.
-        if (com.zentano.terlauncher.R() || recyclerView.getLayoutManager() == null) {
+        if (recyclerView.R() || recyclerView.getLayoutManager() == null) {
             return;
         }
         EQ layoutManager = recyclerView.getLayoutManager();
@@ -58,7 +58,7 @@ public class RecyclerAccessibilityDelegate extends e0 {
             return true;
         }
         RecyclerView recyclerView = this.recyclerView;
-        if (com.zentano.terlauncher.R() || recyclerView.getLayoutManager() == null) {
+        if (recyclerView.R() || recyclerView.getLayoutManager() == null) {
             return false;
         }
         EQ layoutManager = recyclerView.getLayoutManager();
