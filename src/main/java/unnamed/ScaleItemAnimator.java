@@ -19,13 +19,14 @@ public final class ScaleItemAnimator extends DefaultItemAnimator {
 
     @Override
     public boolean animateAdd(RecyclerView.ViewHolder holder) {
+        boolean added = super.animateAdd(holder);
         View view = holder.itemView;
         view.setPivotX(this.kind == 1 ? 0f : view.getWidth());
         view.setPivotY(view.getHeight() / 2f);
         view.setScaleX(0.6f);
         view.setScaleY(0.6f);
         view.animate().scaleX(1f).scaleY(1f).setDuration(getAddDuration()).start();
-        return super.animateAdd(holder);
+        return added;
     }
 
     @Override
