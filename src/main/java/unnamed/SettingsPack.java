@@ -61,14 +61,14 @@ public final class SettingsPack {
       if (this.packStructureVersion != that.packStructureVersion) return false;
       if (!NullChecks.areEqual(this.title, that.title)) return false;
       if (!NullChecks.areEqual(this.guid, that.guid)) return false;
-      if (!this.descriptionRussian.equals(that.descriptionRussian)) return false;
-      if (!this.descriptionEnglish.equals(that.descriptionEnglish)) return false;
-      if (!this.authors.equals(that.authors)) return false;
+      if (!NullChecks.areEqual(this.descriptionRussian, that.descriptionRussian)) return false;
+      if (!NullChecks.areEqual(this.descriptionEnglish, that.descriptionEnglish)) return false;
+      if (!NullChecks.areEqual(this.authors, that.authors)) return false;
       if (this.version != that.version) return false;
-      if (!this.predefinedTags.equals(that.predefinedTags)) return false;
+      if (!NullChecks.areEqual(this.predefinedTags, that.predefinedTags)) return false;
       if (!(this.isBonus == that.isBonus)) return false;
       if (this.bonusType != that.bonusType) return false;
-      return this.encryptionKeyHash.equals(that.encryptionKeyHash);
+      return NullChecks.areEqual(this.encryptionKeyHash, that.encryptionKeyHash);
    }
 
    @Override
@@ -78,14 +78,14 @@ public final class SettingsPack {
       int result = this.packStructureVersion;
       result = this.title.hashCode() + result * 31;
       result = this.guid.hashCode() + result * 31;
-      result = this.descriptionRussian.hashCode() + result * 31;
-      result = this.descriptionEnglish.hashCode() + result * 31;
-      result = this.authors.hashCode() + result * 31;
+      result = (this.descriptionRussian == null ? 0 : this.descriptionRussian.hashCode()) + result * 31;
+      result = (this.descriptionEnglish == null ? 0 : this.descriptionEnglish.hashCode()) + result * 31;
+      result = (this.authors == null ? 0 : this.authors.hashCode()) + result * 31;
       result = this.version + result * 31;
-      result = this.predefinedTags.hashCode() + result * 31;
+      result = (this.predefinedTags == null ? 0 : this.predefinedTags.hashCode()) + result * 31;
       result = (this.isBonus ? 1231 : 1237) + result * 31;
-      result = this.bonusType.hashCode() + result * 31;
-      result = this.encryptionKeyHash.hashCode() + result * 31;
+      result = (this.bonusType == null ? 0 : this.bonusType.hashCode()) + result * 31;
+      result = (this.encryptionKeyHash == null ? 0 : this.encryptionKeyHash.hashCode()) + result * 31;
       return result;
    }
 
