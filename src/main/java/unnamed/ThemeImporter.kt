@@ -147,7 +147,7 @@ class ThemeImporter(
                         // The base name is fixed by the first matching entry, so all extracted
                         // files share it. For example, "Hero.plr" and "Hero.tl.json" become "Hero
                         // (2).plr" and "Hero (2).tl.json" when "Hero" is taken.
-                        val resolvedBase = baseName ?: uniqueFileName(targetDir, entryName.substringBeforeLast('.')).also { baseName = it }
+                        val resolvedBase = baseName ?: uniqueFileName(targetDir, if (isFolderEntry) entryName.substringBeforeLast('.') else entryName.substringBefore('.')).also { baseName = it }
                         val separator = if (isFolderEntry) "/" else "."
                         // A folder entry "Hero/a.map" keeps "a.map" under the new base folder. A
                         // flat entry keeps everything after its first dot, such as "tl.json".
