@@ -69,7 +69,7 @@ public final class TimeoutSource implements okio.Source {
                     long result;
                     try {
                         try {
-                            result = timeoutSource.read(buffer, 8192L);
+                            result = timeoutSource.read(buffer, j);
                         } catch (IOException e) {
                             throw timeoutWatchdog.exit() ? timeoutWatchdog.access$newTimeoutException(e) : e;
                         }
@@ -86,7 +86,7 @@ public final class TimeoutSource implements okio.Source {
                     try {
                         ((okio.Timeout) this.secondary).throwIfReached();
                         okio.Segment writableSegment = buffer.writableSegment$okio(1);
-                        int min = (int) Math.min(8192L, 8192 - writableSegment.limit);
+                        int min = (int) Math.min(j, 8192 - writableSegment.limit);
                         int read = ((InputStream) this.primary).read(writableSegment.data, writableSegment.limit, min);
                         if (read == -1) {
                             if (writableSegment.pos == writableSegment.limit) {
