@@ -69,13 +69,12 @@ public final class UnzipCoroutine extends SuspendLambda implements Function2<Obj
                 String canonicalPath = file.getCanonicalPath();
                 Intrinsics.checkNotNullExpressionValue(canonicalPath, "getCanonicalPath(...)");
 
-                // The entry must resolve to the target directory or a path below it
+                // The entry must resolve to a path below the target directory
                 String canonicalTarget = new File(targetDir).getCanonicalPath();
                 // Both sides are canonical, so ".." segments and links are resolved first.
                 // Example: target /data/x accepts /data/x/a but rejects /data/xy, which shares the
                 // prefix but lacks the separator.
-                if (!canonicalPath.equals(canonicalTarget)
-                        && !StringReplace.startsWith(canonicalPath, canonicalTarget + File.separator, false)) {
+                if (!StringReplace.startsWith(canonicalPath, canonicalTarget + File.separator, false)) {
                     throw new SecurityException("Trying to extract files to the outer directory");
                 }
 
