@@ -9,5 +9,5 @@ import androidx.core.view.children
  */
 suspend fun SequenceScope<View>.walkViewTree(view: View) {
     yield(view)
-    if (view is ViewGroup) yieldAll(Sequence { view.children.iterator() })
+    if (view is ViewGroup) view.children.forEach { walkViewTree(it) }
 }
