@@ -34,7 +34,7 @@ public final class WindowInsetsCompat {
         int j = Math.max(0, source.top - t);
         int k = Math.max(0, source.right - r);
         int l2 = Math.max(0, source.bottom - b);
-        if (i != l || j != t || k != r || l2 != b) {
+        if (i != source.left || j != source.top || k != source.right || l2 != source.bottom) {
             return InsetValues.of(i, j, k, l2);
         }
         return source;
