@@ -77,7 +77,8 @@ public final class ZipExtractor extends SuspendLambda2 implements Function2<Obje
                String canonicalPath = outFile.getCanonicalPath();
                Intrinsics.checkNotNullExpressionValue(canonicalPath, "getCanonicalPath(...)");
                // Reject entries that would resolve outside the target directory
-               if (!StringReplace.startsWith(canonicalPath, targetDir, false)) {
+               String canonicalTarget = new File(targetDir).getCanonicalPath() + File.separator;
+               if (!StringReplace.startsWith(canonicalPath, canonicalTarget, false)) {
                   throw new SecurityException("Trying to extract files to the outer directory");
                }
 
