@@ -81,7 +81,8 @@ public final class ZipExtractor2 extends SuspendLambda implements Function2<Obje
                 final String canonicalPath = file.getCanonicalPath();
                 Intrinsics.checkNotNullExpressionValue(canonicalPath, "getCanonicalPath(...)");
                 // Reject entries that would resolve outside the target directory
-                if (!StringReplace.startsWith(canonicalPath, s, false)) {
+                final String canonicalDest = new File(s).getCanonicalPath() + File.separator;
+                if (!StringReplace.startsWith(canonicalPath, canonicalDest, false)) {
                     throw new SecurityException("Trying to extract files to the outer directory");
                 }
                 final File parentFile = file.getParentFile();
