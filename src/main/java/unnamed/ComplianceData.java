@@ -24,7 +24,7 @@ public final class ComplianceData extends ComplianceDataBase {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof ComplianceDataBase)) {
+        if (!(other instanceof ComplianceData)) {
             return false;
         }
         ComplianceDataBase complianceDataBase = (ComplianceDataBase) other;

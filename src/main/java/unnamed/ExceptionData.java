@@ -30,7 +30,7 @@ public final class ExceptionData extends ExceptionBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof ExceptionBase) {
+        if (o instanceof ExceptionData) {
             ExceptionData other = (ExceptionData) o;
             return type.equals(other.type)
                     && (reason == null ? other.reason == null : reason.equals(other.reason))

@@ -15,7 +15,7 @@ public final class ExternalPrivacyContextValue extends PrivacyContextBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof PrivacyContextBase)) {
+        if (!(obj instanceof ExternalPrivacyContextValue)) {
             return false;
         }
         ExternalPrivacyContextValue externalPrivacyContext = (ExternalPrivacyContextValue) ((PrivacyContextBase) obj);

@@ -42,7 +42,7 @@ public final class LogEvent extends LogEventBase {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof LogEventBase)) {
+        if (!(other instanceof LogEvent)) {
             return false;
         }
         LogEvent logEvent = (LogEvent) ((LogEventBase) other);

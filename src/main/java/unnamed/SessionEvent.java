@@ -38,7 +38,7 @@ public final class SessionEvent extends EventBase {
     @Override
     public final boolean equals(Object o) {
         if (o != this) {
-            if (o instanceof EventBase) {
+            if (o instanceof SessionEvent) {
                 SessionEvent other = (SessionEvent) ((EventBase) o);
                 // type, app and device must be non-null here, or equals throws
                 // NullPointerException.

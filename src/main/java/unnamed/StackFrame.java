@@ -16,7 +16,7 @@ public final class StackFrame extends StackFrameBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof StackFrameBase) {
+        if (obj instanceof StackFrame) {
             StackFrameBase stackFrameBase = (StackFrameBase) obj;
             if (this.pc == ((StackFrame) stackFrameBase).pc) {
                 StackFrame stackFrame = (StackFrame) stackFrameBase;

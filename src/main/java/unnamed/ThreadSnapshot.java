@@ -21,7 +21,7 @@ public final class ThreadSnapshot extends ThreadBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ThreadBase) {
+        if (obj instanceof ThreadSnapshot) {
             ThreadSnapshot other = (ThreadSnapshot) obj;
             if (this.name.equals(other.name) && this.importance == other.importance && this.frames.equals(other.frames)) {
                 return true;
