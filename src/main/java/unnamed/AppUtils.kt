@@ -492,7 +492,7 @@ fun primitiveToString(ph: JsonReadable): String {
         is ByteField -> {
             ph.value.toString()
         }
-        is ShortField -> {
+        is FloatField -> {
             ph.value.toString()
         }
         is IntField -> {
@@ -501,7 +501,7 @@ fun primitiveToString(ph: JsonReadable): String {
         is LongField -> {
             ph.value.toString()
         }
-        is FloatField -> {
+        is ShortField -> {
             ph.value.toString()
         }
         is DoubleField -> {
@@ -1050,8 +1050,8 @@ fun readPrimitive(ph: JsonReadable, abs: JsonReader): JsonReadable {
         is ByteField -> {
             ByteField(abs.nextInt().toByte())
         }
-        is ShortField -> {
-            ShortField(abs.nextDouble().toFloat())
+        is FloatField -> {
+            FloatField(abs.nextDouble().toFloat())
         }
         is IntField -> {
             IntField(abs.nextInt())
@@ -1059,8 +1059,8 @@ fun readPrimitive(ph: JsonReadable, abs: JsonReader): JsonReadable {
         is LongField -> {
             LongField(abs.nextLong())
         }
-        is FloatField -> {
-            FloatField(abs.nextInt().toShort())
+        is ShortField -> {
+            ShortField(abs.nextInt().toShort())
         }
         is DoubleField -> {
             DoubleField(abs.nextDouble())

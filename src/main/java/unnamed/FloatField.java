@@ -5,13 +5,17 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * A short (16-bit) field value of an edited item; the editor edits it as a short.
+ * A float field value of an edited item; the editor edits it as a float. The no-argument form holds 0.
  */
 public final class FloatField implements JsonReadable {
-    public final short value;
+    public final float value;
 
-    public FloatField(short value) {
+    public FloatField(float value) {
         this.value = value;
+    }
+
+    public FloatField() {
+        this(0f);
     }
 
     @Override
@@ -26,16 +30,16 @@ public final class FloatField implements JsonReadable {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof FloatField && this.value == ((FloatField) other).value);
+        return this == other || (other instanceof FloatField && Float.compare(this.value, ((FloatField) other).value) == 0);
     }
 
     @Override
     public final int hashCode() {
-        return Short.hashCode(this.value);
+        return Float.hashCode(this.value);
     }
 
     @Override
     public final String toString() {
-        return "Short(value=" + this.value + ")";
+        return "Float(value=" + this.value + ")";
     }
 }

@@ -94,8 +94,8 @@ class ItemPackExporter(
                     is ByteField -> "item.${pair.key} = ${(pair.field as ByteField).value};"
                     is IntField -> "item.${pair.key} = ${(pair.field as IntField).value};"
                     is LongField -> "item.${pair.key} = ${(pair.field as LongField).value};"
-                    is ShortField -> "item.${pair.key} = ${(pair.field as ShortField).value};"
                     is FloatField -> "item.${pair.key} = ${(pair.field as FloatField).value};"
+                    is ShortField -> "item.${pair.key} = ${(pair.field as ShortField).value};"
                     is DoubleField -> "item.${pair.key} = ${(pair.field as DoubleField).value};"
                     is StringValue -> "item.${pair.key} = \"${(pair.field as StringValue).value}\";"
                 }

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-public sealed interface JsonReadable permits BoolField, ByteField, FloatField, IntField, LongField, ShortField, DoubleField, StringValue {
+public sealed interface JsonReadable permits BoolField, ByteField, ShortField, IntField, LongField, FloatField, DoubleField, StringValue {
 
     /**
      * Implementations consume their value from reader; IO errors propagate to the caller.

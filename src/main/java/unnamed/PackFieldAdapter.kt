@@ -19,10 +19,10 @@ class PackFieldAdapter(@JvmField val listener: PackTagMapper) : ListAdapter<Fiel
         return when (getItem(fieldRow).field) {
             is BoolField -> 0
             is ByteField -> 1
-            is FloatField -> 2
+            is ShortField -> 2
             is IntField -> 3
             is LongField -> 4
-            is ShortField -> 5
+            is FloatField -> 5
             is DoubleField -> 6
             is StringValue -> 7
         }
@@ -46,18 +46,18 @@ class PackFieldAdapter(@JvmField val listener: PackTagMapper) : ListAdapter<Fiel
             }
 
             is ByteField,
-            is FloatField,
+            is ShortField,
             is IntField,
             is LongField,
-            is ShortField,
+            is FloatField,
             is DoubleField,
             is StringValue -> (field as EditText).setText(when (valueField) {
                 is BoolField -> throw IllegalStateException("Handled before")
                 is ByteField -> valueField.value.toString()
-                is FloatField -> valueField.value.toString()
+                is ShortField -> valueField.value.toString()
                 is IntField -> valueField.value.toString()
                 is LongField -> valueField.value.toString()
-                is ShortField -> valueField.value.toString()
+                is FloatField -> valueField.value.toString()
                 is DoubleField -> valueField.value.toString()
                 is StringValue -> valueField.value
             })

@@ -98,10 +98,10 @@ class SettingViewHolder(
     /** The field value kind for a parsed value, as the editors of PackFieldAdapter's view types pair them. */
     private fun toFieldValue(value: Any): JsonReadable = when (value) {
         is Byte -> ByteField(value)
-        is Short -> FloatField(value)
+        is Short -> ShortField(value)
         is Int -> IntField(value)
         is Long -> LongField(value)
-        is Float -> ShortField(value)
+        is Float -> FloatField(value)
         is Double -> DoubleField(value)
         is String -> StringValue(value)
         else -> throw IllegalArgumentException("Unknown value: `$value`")

@@ -5,17 +5,13 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * A float field value of an edited item; the editor edits it as a float. The no-argument form holds 0.
+ * A short (16-bit) field value of an edited item; the editor edits it as a short.
  */
 public final class ShortField implements JsonReadable {
-    public final float value;
+    public final short value;
 
-    public ShortField(float value) {
+    public ShortField(short value) {
         this.value = value;
-    }
-
-    public ShortField() {
-        this(0f);
     }
 
     @Override
@@ -30,16 +26,16 @@ public final class ShortField implements JsonReadable {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof ShortField && Float.compare(this.value, ((ShortField) other).value) == 0);
+        return this == other || (other instanceof ShortField && this.value == ((ShortField) other).value);
     }
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.value);
+        return Short.hashCode(this.value);
     }
 
     @Override
     public final String toString() {
-        return "Float(value=" + this.value + ")";
+        return "Short(value=" + this.value + ")";
     }
 }
