@@ -31,7 +31,7 @@ public final class MeasurementApi {
     public Object getMeasurementApiStatus(Continuation continuation) {
         SuspendContinuation suspendContinuation = new SuspendContinuation(1, CoroutineUtils.intercepted(continuation));
         suspendContinuation.initCancellability();
-        this.manager.getMeasurementApiStatus(new DirectOrMainExecutor(1), new ContinuationCallback(suspendContinuation));
+        this.manager.getMeasurementApiStatus(new DirectOrDiskIoExecutor(1), new ContinuationCallback(suspendContinuation));
         // Gives the status if the callback already fired, or the suspended marker otherwise.
         return suspendContinuation.getResult();
     }
@@ -39,7 +39,7 @@ public final class MeasurementApi {
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
         SuspendContinuation suspendContinuation = new SuspendContinuation(1, CoroutineUtils.intercepted(continuation));
         suspendContinuation.initCancellability();
-        this.manager.registerSource(uri, inputEvent, new DirectOrMainExecutor(1), new ContinuationCallback(suspendContinuation));
+        this.manager.registerSource(uri, inputEvent, new DirectOrDiskIoExecutor(1), new ContinuationCallback(suspendContinuation));
         Object result = suspendContinuation.getResult();
         // A completed result is replaced by the unit value, so callers see only completion or
         // suspension.
@@ -49,7 +49,7 @@ public final class MeasurementApi {
     public Object registerTrigger(Uri uri, Continuation continuation) {
         SuspendContinuation suspendContinuation = new SuspendContinuation(1, CoroutineUtils.intercepted(continuation));
         suspendContinuation.initCancellability();
-        this.manager.registerTrigger(uri, new DirectOrMainExecutor(1), new ContinuationCallback(suspendContinuation));
+        this.manager.registerTrigger(uri, new DirectOrDiskIoExecutor(1), new ContinuationCallback(suspendContinuation));
         Object result = suspendContinuation.getResult();
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }

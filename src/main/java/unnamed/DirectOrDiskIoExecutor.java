@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class DirectOrMainExecutor implements Executor {
+public final class DirectOrDiskIoExecutor implements Executor {
     public final int mode;
 
-    public DirectOrMainExecutor(int i) {
+    public DirectOrDiskIoExecutor(int i) {
         this.mode = i;
     }
 
