@@ -27,8 +27,8 @@ public final class ComplianceData extends ComplianceDataBase {
         if (!(other instanceof ComplianceData)) {
             return false;
         }
-        ComplianceDataBase complianceDataBase = (ComplianceDataBase) other;
-        return this.privacyContext.equals(((ComplianceData) complianceDataBase).privacyContext) && ProductIdOrigin.EVENT_OVERRIDE.equals(ProductIdOrigin.EVENT_OVERRIDE);
+        ComplianceData that = (ComplianceData) other;
+        return this.privacyContext.equals(that.privacyContext) && ProductIdOrigin.EVENT_OVERRIDE.equals(ProductIdOrigin.EVENT_OVERRIDE);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ExternalPrivacyContextValue extends PrivacyContextBase {
         if (!(obj instanceof ExternalPrivacyContextValue)) {
             return false;
         }
-        ExternalPrivacyContextValue externalPrivacyContext = (ExternalPrivacyContextValue) ((PrivacyContextBase) obj);
+        ExternalPrivacyContextValue externalPrivacyContext = (ExternalPrivacyContextValue) obj;
         return this.prequest.equals(externalPrivacyContext.prequest);
     }
 

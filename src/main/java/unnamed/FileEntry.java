@@ -21,9 +21,8 @@ public final class FileEntry extends EntryBase {
       if (object == this) {
          return true;
       } else if (object instanceof FileEntry) {
-         EntryBase other = (EntryBase) object;
-         return this.filename.equals(((FileEntry) other).filename)
-               && Arrays.equals(this.contents, (other instanceof FileEntry ? (FileEntry) other : (FileEntry) other).contents);
+         FileEntry other = (FileEntry) object;
+         return this.filename.equals(other.filename) && Arrays.equals(this.contents, other.contents);
       } else {
          return false;
       }

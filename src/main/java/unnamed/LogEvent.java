@@ -45,7 +45,7 @@ public final class LogEvent extends LogEventBase {
         if (!(other instanceof LogEvent)) {
             return false;
         }
-        LogEvent logEvent = (LogEvent) ((LogEventBase) other);
+        LogEvent logEvent = (LogEvent) other;
         // Nullable fields match when both are null. sourceExtension uses Arrays.equals, so two
         // distinct arrays holding the same bytes are equal.
         return this.eventTimeMs == logEvent.eventTimeMs

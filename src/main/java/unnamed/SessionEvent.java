@@ -39,7 +39,7 @@ public final class SessionEvent extends EventBase {
     public final boolean equals(Object o) {
         if (o != this) {
             if (o instanceof SessionEvent) {
-                SessionEvent other = (SessionEvent) ((EventBase) o);
+                SessionEvent other = (SessionEvent) o;
                 // type, app and device must be non-null here, or equals throws
                 // NullPointerException.
                 return this.timestamp == other.timestamp && this.type.equals(other.type) && this.app.equals(other.app) && this.device.equals(other.device)

@@ -17,9 +17,8 @@ public final class StackFrame extends StackFrameBase {
             return true;
         }
         if (obj instanceof StackFrame) {
-            StackFrameBase stackFrameBase = (StackFrameBase) obj;
-            if (this.pc == ((StackFrame) stackFrameBase).pc) {
-                StackFrame stackFrame = (StackFrame) stackFrameBase;
+            StackFrame stackFrame = (StackFrame) obj;
+            if (this.pc == stackFrame.pc) {
                 if (this.symbol.equals(stackFrame.symbol)) {
                     String str = this.file;
                     String str2 = stackFrame.file;
