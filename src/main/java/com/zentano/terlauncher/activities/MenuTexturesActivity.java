@@ -86,7 +86,7 @@ extends BaseActivity {
         this.itemsAdapter = new TexturesAdapter(this);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.items_list);
         NullChecks.checkNotNullValue((Object) recyclerView, "items_list");
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.items_list);
         NullChecks.checkNotNullValue((Object) recyclerView, "items_list");
         TexturesAdapter texturesAdapter = this.itemsAdapter;

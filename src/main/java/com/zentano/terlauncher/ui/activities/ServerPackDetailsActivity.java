@@ -122,7 +122,7 @@ public final class ServerPackDetailsActivity extends WeakDialogActivity {
         previewsAdapter.onPreviewClick = new PackTagMapper(1, this, ServerPackDetailsActivity.class, "onPreviewClicked", "onPreviewClicked(Ljava/lang/String;)V", 0, 18);
         this.previewsAdapter = previewsAdapter;
         RecyclerView recyclerView = getBinding().previews;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerView2 = getBinding().previews;
         PreviewsAdapter previewsAdapter2 = this.previewsAdapter;
         if (previewsAdapter2 == null) {
