@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zentano.terlauncher.R;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AboutCreatorsBinding.inflate as a function: inflates tl_activity_about_creators and binds its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model of the about screen: its theme and the theme's tiles. Each tab reads its authors in
  * its own view model (AboutDevelopersViewModel, AboutThanksViewModel).

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -36,10 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 View helpView = this.presenter.helpView;
-                Py.f(helpView, "view");
+                Intrinsics.checkNotNullParameter(helpView, "view");
                 Context context = helpView.getContext();
                 String string = context.getString(R.string.cm_reforce_help);
-                Py.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 FileUtils.showToast(context, string);
                 return;
             case 3:
@@ -50,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean newValue = true ^ oldValue;
 
                 View categoriesListContainer = ((DialAddItemBinding) categoryPanel.binding).categoriesListContainer;
-                Py.e(categoriesListContainer, "categoriesListContainer");
+                Intrinsics.checkNotNullExpressionValue(categoriesListContainer, "categoriesListContainer");
                 // Visibility follows the new value: an old true hides the view (8, GONE) and an
                 // old false shows it (0, VISIBLE).
                 categoriesListContainer.setVisibility(oldValue ? 8 : 0);

@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlpnSocketAdapter implements TlsSocketPlatform {
     @Override // unnamed.TlsSocketPlatform

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponentProvider2 {
     public final AppModule appModule;
@@ -8,7 +9,7 @@ public final class AppComponentProvider2 {
     public SavedStateHandle savedState = new SavedStateHandle();
 
     public AppComponentProvider2(AppModule appModule) {
-        Py.f(appModule, "appModule");
+        Intrinsics.checkNotNullParameter(appModule, "appModule");
         this.appModule = appModule;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An author shown in a pack's or the app's credits: name, name colour, image file (empty for a
  * placeholder), link opened on tap and image height in dp.

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AuthorLoader {
 

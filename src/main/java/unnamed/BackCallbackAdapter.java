@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 calls BackHandler.handleBack, 1 calls AppCallback.get, and any other value runs a

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackCallbackHelper {
     public static final BackCallbackHelper INSTANCE = new BackCallbackHelper();

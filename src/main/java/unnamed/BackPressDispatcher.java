@@ -7,6 +7,7 @@ import android.window.OnBackInvokedDispatcher;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressDispatcher {
     public final Runnable fallbackAction;

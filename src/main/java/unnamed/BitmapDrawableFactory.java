@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapDrawableFactory implements AppCallback {
     public final int style;
@@ -29,22 +30,22 @@ public final class BitmapDrawableFactory implements AppCallback {
     public final Object invoke() {
         switch (this.style) {
             case 0:
-                Py.f(this.context, "context");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(this.context.getResources(), this.bitmap);
                 // Filtering is off, so scaled pixels are sampled without smoothing.
                 bitmapDrawable.setFilterBitmap(false);
                 return bitmapDrawable;
             case 1:
-                Py.f(this.context, "context");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 BitmapDrawable drawable = new BitmapDrawable(this.context.getResources(), this.bitmap);
                 drawable.setFilterBitmap(false);
                 return drawable;
             default:
-                Py.f(this.context, "context");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 Bitmap bmp = this.bitmap;
-                Py.f(bmp, "bmp");
+                Intrinsics.checkNotNullParameter(bmp, "bmp");
                 Resources res = this.context.getResources();
-                Py.e(res, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
 
                 // Stretchable columns are marked by black pixels in the top row
                 int width = bmp.getWidth();
@@ -95,7 +96,7 @@ public final class BitmapDrawableFactory implements AppCallback {
                 // Crops off the marker border. The bitmap must be at least 3x3, or createBitmap
                 // throws.
                 Bitmap bitmap = Bitmap.createBitmap(bmp, 1, 1, bmp.getWidth() - 2, bmp.getHeight() - 2);
-                Py.e(bitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                 // Build the nine-patch chunk from the stretch regions
                 ByteBuffer rawBuffer = ByteBuffer.allocate(xDivs.size() * 8 + 32 + yDivs.size() * 8 + 36);
                 // Uses native byte order, matching how the framework reads the chunk.

@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.util.List;
 
 import javax.crypto.CipherInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three click behaviours chosen by mode: 0 and 1 forward to the adapter, and any other

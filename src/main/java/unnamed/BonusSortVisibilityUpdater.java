@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import com.zentano.terlauncher.ui.activities.ServerPacksActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-argument suspend block that shows or hides the sortByBonus view whenever it receives a
@@ -43,7 +44,7 @@ public final class BonusSortVisibilityUpdater extends SuspendLambda implements F
           ResultKt.throwOnFailure(result);
           boolean visible = this.visible;
           View view = this.activity.getViews().sortByBonus;
-          Py.e(view, "sortByBonus");
+          Intrinsics.checkNotNullExpressionValue(view, "sortByBonus");
           // 0 is View.VISIBLE and 8 is View.GONE. A hidden button takes up no layout space.
           view.setVisibility(visible ? 0 : 8);
           return R50.a;

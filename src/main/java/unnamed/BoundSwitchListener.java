@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final PackFieldAdapter viewModel;

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuffItemCategory extends PackCatalog {
     public final ElementCategoriesStorage elementCategories;
@@ -82,7 +83,7 @@ public final class BuffItemCategory extends PackCatalog {
     @Override
     public final List filter(List list) {
         byte[] buffNamesPacked = Native$Info.INSTANCE.getBuffNamesPacked(CollectionsKt.toIntArray((Collection) list));
-        Intrinsics.f(buffNamesPacked, "data");
+        Intrinsics.checkNotNullParameter(buffNamesPacked, "data");
         ByteBuffer wrap = ByteBuffer.wrap(buffNamesPacked);
         wrap.order(ByteOrder.nativeOrder());
         // Layout: count, then for each name its byte length followed by the bytes.
@@ -112,7 +113,7 @@ public final class BuffItemCategory extends PackCatalog {
 
     @Override
     public final IconSpriteData createFrom(PackManager packUtils, List list, int i) {
-        Intrinsics.f(packUtils, "packUtils");
+        Intrinsics.checkNotNullParameter(packUtils, "packUtils");
         Object obj;
         ItemEntry itemEntry;
         String buffName = "Buff_" + i;

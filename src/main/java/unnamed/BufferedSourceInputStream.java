@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 wraps a Buffer2 and ignores close. Any other kind wraps a RealBufferedSource and throws

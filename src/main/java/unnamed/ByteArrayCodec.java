@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ByteArrayBuilder;
 import kotlinx.serialization.internal.ByteSerializer;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Codec for byte arrays, with one shared INSTANCE.
@@ -19,13 +20,13 @@ public final class ByteArrayCodec extends PrimitiveArraySerializer<Byte, byte[],
 
     @Override
     public final int collectionSize(byte[] bArr) {
-        Py.f(bArr, "<this>");
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
         return bArr.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int i, ByteArrayBuilder builder, boolean z) {
-        Py.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         byte mVar = decoder.decodeByteElement(getDescriptor(), i);
         // The write index b is post-incremented. With b = 4, the byte lands in res[4] and b
         // becomes 5.
@@ -34,7 +35,7 @@ public final class ByteArrayCodec extends PrimitiveArraySerializer<Byte, byte[],
 
     @Override
     public final ByteArrayBuilder toBuilder(byte[] bArr) {
-        Py.f(bArr, "<this>");
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
         ByteArrayBuilder builder = new ByteArrayBuilder(bArr);
         // b starts at the array length, so decoded bytes are appended after the existing content.
         return builder;
@@ -48,13 +49,13 @@ public final class ByteArrayCodec extends PrimitiveArraySerializer<Byte, byte[],
 
     @Override
     public final void writeContent(CompositeEncoder encoder, byte[] bArr, int i) {
-        Py.f(encoder, "encoder");
-        Py.f(bArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(bArr, "content");
         // Only the first i bytes are written, and each is written with its index.
         for (int i2 = 0; i2 < i; i2++) {
             byte byteValue = bArr[i2];
             kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
-            Py.f(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             encoder.encodeByteElement(descriptor, i2, byteValue);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category {
     public final String name;
@@ -8,7 +9,7 @@ public final class Category {
     public final List elements;
 
     public Category(String name, CategoryIcon icon, List elements) {
-        Py.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.icon = icon;
         this.elements = elements;
@@ -26,13 +27,13 @@ public final class Category {
         Category other = (Category) o;
         String otherName = other.name;
 
-        if (!Py.a(this.name, otherName)) {
+        if (!Intrinsics.areEqual(this.name, otherName)) {
             return false;
         }
-        if (!Py.a(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
-        if (!Py.a(this.elements, other.elements)) {
+        if (!Intrinsics.areEqual(this.elements, other.elements)) {
             return false;
         }
         return true;

@@ -13,6 +13,7 @@ import com.zentano.terlauncher.R;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAdapter extends BindingListAdapter {
 

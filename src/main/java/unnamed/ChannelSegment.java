@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSegment extends SegmentBase {
    

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheatMenuTask implements AppCallback {
     public final int index;
@@ -31,13 +32,13 @@ public final class CheatMenuTask implements AppCallback {
         switch (this.index) {
             case 0:
                 File file = confirmDialog.cacheDir;
-                Intrinsics.f(file, "packsStorage");
+                Intrinsics.checkNotNullParameter(file, "packsStorage");
                 LockedCache lockedCache = confirmDialog.userProfile;
-                Intrinsics.f(lockedCache, "unityMainThreadExecutor");
+                Intrinsics.checkNotNullParameter(lockedCache, "unityMainThreadExecutor");
                 Activity2 activity2 = confirmDialog.activity;
-                Intrinsics.f(activity2, "activity");
+                Intrinsics.checkNotNullParameter(activity2, "activity");
                 ViewGroup viewGroup = confirmDialog.parentView;
-                Intrinsics.f(viewGroup, "parentView");
+                Intrinsics.checkNotNullParameter(viewGroup, "parentView");
                 if (FileUtils.mainThread == null) {
                     FileUtils.mainThread = Looper.getMainLooper().getThread();
                 }
@@ -53,9 +54,9 @@ public final class CheatMenuTask implements AppCallback {
                 return unit;
             case 2:
                 Activity2 activity21 = confirmDialog.activity;
-                Intrinsics.f(activity21, "activity");
+                Intrinsics.checkNotNullParameter(activity21, "activity");
                 ViewGroup viewGroup3 = confirmDialog.parentView;
-                Intrinsics.f(viewGroup3, "parentView");
+                Intrinsics.checkNotNullParameter(viewGroup3, "parentView");
                 EventsMenuInflater eventsMenuInflater = EventsMenuInflater.INFLATE_FUNCTION;
                 BoundPanel settingsHolder = new BoundPanel(activity21, viewGroup3, eventsMenuInflater);
                 ClickTask clickTask = new ClickTask(7);
@@ -86,9 +87,9 @@ public final class CheatMenuTask implements AppCallback {
                 return unit;
             case 3:
                 Activity2 activity23 = confirmDialog.activity;
-                Intrinsics.f(activity23, "activity");
+                Intrinsics.checkNotNullParameter(activity23, "activity");
                 ViewGroup viewGroup4 = confirmDialog.parentView;
-                Intrinsics.f(viewGroup4, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup4, "parent");
                 SpeedhackSettingsInflater speedhackSettingsInflater = SpeedhackSettingsInflater.INSTANCE;
                 BoundPanel settingsHolder2 = new BoundPanel(activity23, viewGroup4, speedhackSettingsInflater);
                 CmSpeedhackSettingsBinding speedhackBinding = (CmSpeedhackSettingsBinding) settingsHolder2.binding;
@@ -116,9 +117,9 @@ public final class CheatMenuTask implements AppCallback {
                 return unit;
             case 8:
                 Activity2 activity27 = confirmDialog.activity;
-                Intrinsics.f(activity27, "activity");
+                Intrinsics.checkNotNullParameter(activity27, "activity");
                 ViewGroup viewGroup8 = confirmDialog.parentView;
-                Intrinsics.f(viewGroup8, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup8, "parent");
                 WorldMenuInflater worldMenuInflater = WorldMenuInflater.INFLATE_FUNCTION;
                 BoundPanel settingsHolder3 = new BoundPanel(activity27, viewGroup8, worldMenuInflater);
                 WorldMenuBinding worldBinding = (WorldMenuBinding) settingsHolder3.binding;

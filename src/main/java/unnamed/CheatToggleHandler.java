@@ -7,6 +7,7 @@ import com.fensaza.CheatMenu.Native$SpeedHack;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves every switch, and the index picks the behaviour. The shared INSTANCE uses index

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentano.terlauncher.R;
 import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function3 of (LayoutInflater, parent, attachToParent) that returns a CheatmenuMainBinding.
@@ -23,7 +24,7 @@ public final class CheatmenuBindingInflater extends AdaptedFunction implements F
         ViewGroup parent = (ViewGroup) p1;
         // A null Boolean throws NullPointerException when unboxed.
         boolean attachToParent = (Boolean) p2;
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
         // Inflated detached and added by hand, so the returned view is always the layout root,
         // never the parent. parent must be non-null when attachToParent is true.

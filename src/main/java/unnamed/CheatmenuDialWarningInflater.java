@@ -9,6 +9,7 @@ import com.zentano.terlauncher.R;
 import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is just an inflater, nothing special

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckLicenseDataResponseSerializer implements GeneratedSerializer {
     public static final CheckLicenseDataResponseSerializer INSTANCE = new CheckLicenseDataResponseSerializer();
@@ -56,7 +57,7 @@ public final class CheckLicenseDataResponseSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object value) {
         CheckLicenseDataResponse response = (CheckLicenseDataResponse) value;
-        Py.f(response, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         SerialDescriptor desc = CheckLicenseDataResponseSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
 
@@ -68,12 +69,12 @@ public final class CheckLicenseDataResponseSerializer implements GeneratedSerial
         }
         boolean encodeMainMethod = composite.shouldEncodeElementDefault(desc, 1);
         String mainMethod = response.mainMethod;
-        if (encodeMainMethod || !Py.a(mainMethod, "")) {
+        if (encodeMainMethod || !Intrinsics.areEqual(mainMethod, "")) {
             composite.encodeStringElement(desc, 1, mainMethod);
         }
         boolean encodeUnlockKey = composite.shouldEncodeElementDefault(desc, 2);
         String featuresUnlockKey = response.featuresUnlockKey;
-        if (encodeUnlockKey || !Py.a(featuresUnlockKey, "")) {
+        if (encodeUnlockKey || !Intrinsics.areEqual(featuresUnlockKey, "")) {
             composite.encodeStringElement(desc, 2, featuresUnlockKey);
         }
 

@@ -14,6 +14,7 @@ import com.fensaza.CheatMenu.Native$Info;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the click action: 0 opens the prefix picker for item, 1 and 2 set its count to the

@@ -29,6 +29,7 @@ import com.fensaza.CheatMenu.Native$PlayerCheats;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantSupplier implements Supplier, Serializable {
 
@@ -17,7 +18,7 @@ public final class ConstantSupplier implements Supplier, Serializable {
             final ConstantSupplier other = (ConstantSupplier) object;
             // Two suppliers are equal when DimensionUtil.equal holds for their values. Any other
             // type is unequal.
-            return Intrinsics.a(this.value, other.value);
+            return Intrinsics.areEqual(this.value, other.value);
         }
         return false;
     }

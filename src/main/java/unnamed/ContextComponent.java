@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch taken in get and create. The Service constructor fixes it at 14 and the

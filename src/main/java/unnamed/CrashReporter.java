@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small helpers that the decompiled code calls statically: recording a non-fatal report with

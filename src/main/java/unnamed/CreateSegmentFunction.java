@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.BufferedChannelKt;
 import kotlinx.coroutines.channels.ChannelSegment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateSegmentFunction extends AdaptedFunction implements Function2 {
   /**
@@ -33,7 +34,7 @@ public final class CreateSegmentFunction extends AdaptedFunction implements Func
     // The read only loads BufferedChannelKt; its NULL_SEGMENT is private, so a public field stands in.
     Object sentinel = BufferedChannelKt.BUFFERED;
     BufferedChannel channel = prev.getChannel();
-    Py.c(channel);
+    Intrinsics.checkNotNull(channel);
     return new ChannelSegment(id, prev, channel, 0);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DaemonThreadFactory implements ThreadFactory
 {
@@ -13,7 +14,7 @@ public final class DaemonThreadFactory implements ThreadFactory
     @Override
     public final Thread newThread(final Runnable target) {
         final String threadName = this.threadName;
-        Intrinsics.f(threadName, "$name");
+        Intrinsics.checkNotNullParameter(threadName, "$name");
         final Thread thread = new Thread(target, threadName);
         thread.setDaemon(this.daemon);
         return thread;

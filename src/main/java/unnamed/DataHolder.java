@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataHolder extends DataHolderBase {
     public final ComplianceDataModel data;
 

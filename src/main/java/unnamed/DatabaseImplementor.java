@@ -4,6 +4,7 @@ import com.zentano.terlauncher.db.AppDatabase;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the InstalledPack table of the app database: removes packs, stores the packs to install

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion handler. Mode 0 cancels the continuation with the job's cause, and any other mode
@@ -41,7 +42,7 @@ public final class DeferredCompletion extends JobNode {
                         AtomicReferenceFieldUpdater updater = DispatchedTask.REUSABLE_STATE;
                         Object state = updater.get(dispatched);
                         MarkerSymbol claimed = Decoder.claimedMarker;
-                        if (Intrinsics.a(state, claimed)) {
+                        if (Intrinsics.areEqual(state, claimed)) {
                             do {
                                 // Once the cause is placed for the claimer, the task is not
                                 // cancelled here.

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the binding's inflate method as a three-argument function of inflater, parent and attach

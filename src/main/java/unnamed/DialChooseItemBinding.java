@@ -11,6 +11,7 @@ import com.zentano.terlauncher.R;
 import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialChooseItemBinding extends AdaptedFunction implements Function3 {
     public static final DialChooseItemBinding inflater = new DialChooseItemBinding(3, PrefixDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/terlauncher/databinding/CmDialChooseItemPrefixBinding;", 0);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialModifySelectedItemSaveInflater extends Wt implements Mt {
     /**
@@ -24,7 +25,7 @@ public final class DialModifySelectedItemSaveInflater extends Wt implements Mt {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        Py.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflating with attach false makes the parent's layout params apply. The view is added
         // separately only when requested.
         View inflate = layoutInflater.inflate(R.layout.cm_dial_modify_selected_item_save, viewGroup, false);

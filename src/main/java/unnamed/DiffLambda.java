@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The default comparators of BindingListAdapter: kind 15 (same item) and kind 16 (same contents)

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many lambdas, and kind selects the body: as a Function3 (kind and handler) the

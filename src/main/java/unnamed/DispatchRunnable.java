@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one small action chosen by kind against target. The runtime type of target must match the
@@ -174,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                 // true.
                 if (s.cancelled.compareAndSet(false, true)) {
                     TaskRunner r = s.callback;
-                    Intrinsics.c(r);
+                    Intrinsics.checkNotNull(r);
                     r.invoke();
                     s.callback = null;
                     s.done = true;
@@ -189,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 DeferredRunner runner = (DeferredRunner) target;
-                Intrinsics.f(runner, "this$0");
+                Intrinsics.checkNotNullParameter(runner, "this$0");
                 Runnable r2 = runner.pending;
                 if (r2 != null) {
                     r2.run();
@@ -217,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                     // the view and show it.
                     if (!cm.positioned) {
                         Context buttonContext = buttonView.getContext();
-                        Intrinsics.e(buttonContext, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(buttonContext, "getContext(...)");
 
                         final int spacing = DimensionUtil.dpToPx(buttonContext, 34.0F);
 
@@ -230,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                         int right = globalView.getWidth() + left;
 
                         Context context = buttonView.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                         // -1 marks the size as not yet computed. It is filled once and kept.
                         if (cm.buttonWidth == -1) {
@@ -351,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) target;
-                Intrinsics.f(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 // ON_PAUSE goes out only when nothing is resumed. ON_STOP requires that nothing is
                 // started and that pause was already sent, so within this step stop never comes
                 // before pause.

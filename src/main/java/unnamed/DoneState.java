@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The install batch ended; the screen closes its progress dialog, then runs callback.
  */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflater binder

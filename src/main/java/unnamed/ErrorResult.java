@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on message. hashCode requires a non-null message.
  */
@@ -15,7 +17,7 @@ public final class ErrorResult implements ResultState {
         if (this == that) return true;
         if (!(that instanceof ErrorResult)) return false;
         ErrorResult errorResult = (ErrorResult) that;
-        return Intrinsics.a(this.message, errorResult.message);
+        return Intrinsics.areEqual(this.message, errorResult.message);
     }
 
     @Override

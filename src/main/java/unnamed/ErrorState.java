@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An import failed; message is shown in an error dialog, whose closing runs callback.
  */

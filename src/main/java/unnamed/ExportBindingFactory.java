@@ -11,6 +11,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ExportBinding.inflate as a function: inflates tl_activity_export and binds its views.

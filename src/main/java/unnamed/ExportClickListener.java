@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.zentano.terlauncher.ui.activities.ExportActivity;
 import com.zentano.terlauncher.ui.activities.ExportToStorageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The export menu's buttons: kind 0 exports worlds, any other kind characters, each through the

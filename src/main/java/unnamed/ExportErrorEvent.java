@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The export failed; message is shown in an error dialog and onDismiss runs when it closes.
  */

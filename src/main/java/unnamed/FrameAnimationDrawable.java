@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.AnimationDrawable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory of a looping frame animation built from frame factories, each frame shown for the same

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GcSet {
     public final String name;

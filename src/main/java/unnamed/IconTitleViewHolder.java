@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTitleViewHolder extends UQ {
     public final ImageView icon;
@@ -17,10 +18,10 @@ public final class IconTitleViewHolder extends UQ {
     public IconTitleViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.icon);
-        Py.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.title_view);
-        Py.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.title = (TextView) findViewById2;
     }
 }

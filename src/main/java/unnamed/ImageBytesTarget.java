@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows image bytes loaded by Glide in an ImageView: as an animated GIF, or as an unfiltered bitmap.
@@ -19,7 +20,7 @@ public final class ImageBytesTarget extends ImageViewTarget {
         Drawable drawable;
         if (imageBytes != null) {
             Context context = imageView.getContext();
-            Py.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             try {
                 drawable = MediaFactory.loadGifFromBytes(context, imageBytes);
             } catch (IOException e) {

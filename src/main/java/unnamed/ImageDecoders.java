@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a theme archive entry into a drawable factory: an AppCallback whose invoke() returns a new

@@ -11,6 +11,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ImportBinding.inflate as a function: inflates tl_activity_import and binds its views.

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zentano.terlauncher.ui.activities.ImportActivity;
 import com.zentano.terlauncher.ui.activities.ImportSourceActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons: kind 0 imports a world, 1 imports a character, and any

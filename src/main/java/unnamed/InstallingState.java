@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Packs are being installed; the screen shows its progress dialog, then runs callback.
  */

@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
 import androidx.room.MultiInstanceInvalidationService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidationCallbackList extends RemoteCallbackList {
     public final MultiInstanceInvalidationService service;
@@ -15,8 +16,8 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     @Override
     public final void onCallbackDied(IInterface callback, Object cookie) {
         InvalidationCallback invalidationCallback = (InvalidationCallback) callback;
-        Py.f(invalidationCallback, "callback");
-        Py.f(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(invalidationCallback, "callback");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         // The cookie is the Integer key registered with the callback; when the callback dies, that
         // key is removed from the service's b.
         this.service.b.remove((Integer) cookie);

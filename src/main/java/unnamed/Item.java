@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** An armor set of the armor mapping asset: its name and textures. */
 public final class Item {
         public static final MultiTypeAdapter DEFAULT_SIZE = new MultiTypeAdapter(17);

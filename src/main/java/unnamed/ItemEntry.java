@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A texture of an enabled pack as the game gets it: its kind (general name or item, NPC, buff,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Codec for JsonGradientDrawable with three required elements: type, orientation and colors.

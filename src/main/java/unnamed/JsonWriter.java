@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several roles: target is cast in each method to a StringBuilder, CharBuffer, Handler,

@@ -21,6 +21,7 @@ import com.fensaza.UnityPlayerActivity;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda body for several call sites. The kind field selects the branch and decides how target

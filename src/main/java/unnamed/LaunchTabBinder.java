@@ -7,6 +7,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LaunchTabBinding.bind as a function: binds the Launch tab's view.

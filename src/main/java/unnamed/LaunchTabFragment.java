@@ -8,6 +8,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.fragments.main.LaunchTabViewModel;
 
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch tab with two themed buttons, backed by a screen-scoped and an activity-scoped view model.

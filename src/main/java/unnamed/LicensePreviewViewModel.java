@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model of the license viewer; it only provides the theme for the screen.
  */

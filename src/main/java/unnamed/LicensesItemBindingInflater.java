@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.zentano.terlauncher.R;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts LicensesItemBinding.inflate to Function3 for the licenses list item layout.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleEvents {
     /**
      * Maps by ordinal: 2, 3 and 4 give ON_DESTROY, ON_STOP and ON_PAUSE. Any other ordinal returns

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only iterator over the lines of a reader. Each line is read lazily and at most once.
@@ -45,7 +46,7 @@ public final class LineIterator implements Iterator, CountedCollection {
         String str = this.nextLine;
         // Clearing the cache makes the next hasNext read a fresh line.
         this.nextLine = null;
-        Py.c(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 

@@ -10,6 +10,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TransferViewHolder's inflate as a function: inflates tl_adapter_transfer_item and binds its views.

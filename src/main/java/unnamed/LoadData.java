@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * What a ModelLoader builds for one model: the cache key of the source and the fetcher of its data.
  */

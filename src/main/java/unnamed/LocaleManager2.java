@@ -6,12 +6,13 @@ import android.content.res.Configuration;
 import androidx.core.os.ConfigurationCompat;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleManager2 {
 	public final PreferenceStore settingsProvider;
 
 	public LocaleManager2(Context context, PreferenceStore settingsProvider) {
-		Py.f(settingsProvider, "settingsProvider");
+		Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
 		this.settingsProvider = settingsProvider;
 		MultiHolder languagePreference = settingsProvider.language;
 		// Only a setting still equal to its default is replaced by one derived from the device
@@ -20,14 +21,14 @@ public final class LocaleManager2 {
 			Configuration configuration = context.getResources().getConfiguration();
 			// The first entry is the primary device locale.
 			Locale discoveredLocale = ConfigurationCompat.getLocales(configuration).get(0);
-			Py.c(discoveredLocale);
+			Intrinsics.checkNotNull(discoveredLocale);
 			Locale russianLocale = AppLanguages.russianLocale;
 			String languageCode = discoveredLocale.getLanguage();
-			Py.e(languageCode, "getLanguage(...)");
+			Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguage(...)");
 			String countryCode = discoveredLocale.getCountry();
-			Py.e(countryCode, "getCountry(...)");
+			Intrinsics.checkNotNullExpressionValue(countryCode, "getCountry(...)");
 			String scriptCode = discoveredLocale.getScript();
-			Py.e(scriptCode, "getScript(...)");
+			Intrinsics.checkNotNullExpressionValue(scriptCode, "getScript(...)");
 			// Language, country and script together decide the stored language.
 			languagePreference.saveValue(AppLanguages.parseLanguage(languageCode, countryCode, scriptCode));
 		}
@@ -38,7 +39,7 @@ public final class LocaleManager2 {
 	 * as a side effect.
 	 */
 	public final Context createLocalizedContext(Context context) {
-		Py.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		AppSettings appSettings = (AppSettings) this.settingsProvider.language.get();
 		Locale russianLocale = AppLanguages.russianLocale;
 		Locale locale = AppLanguages.toLocale(appSettings);
@@ -47,7 +48,7 @@ public final class LocaleManager2 {
 		Configuration configuration = new Configuration(context.getResources().getConfiguration());
 		configuration.setLocale(locale);
 		Context configurationContext = context.createConfigurationContext(configuration);
-		Py.e(configurationContext, "createConfigurationContext(...)");
+		Intrinsics.checkNotNullExpressionValue(configurationContext, "createConfigurationContext(...)");
 		return configurationContext;
 	}
 }

@@ -14,6 +14,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.MaximizedImageView;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainBindingInflater extends AdaptedFunction implements Function3 {
     /**
@@ -31,7 +32,7 @@ public final class MainBindingInflater extends AdaptedFunction implements Functi
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        Py.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is always inflated with attach false and added by hand. The returned view is
         // therefore the inflated root, not the parent.
         View inflate = layoutInflater.inflate(R.layout.tl_activity_main, viewGroup, false);

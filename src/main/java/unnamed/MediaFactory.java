@@ -45,6 +45,7 @@ import java.util.concurrent.Executor;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifIOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class behind many interfaces. The type passed to the constructor picks the branch in

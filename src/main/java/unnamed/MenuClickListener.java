@@ -17,6 +17,7 @@ import com.zentano.terlauncher.ui.activities.ImportActivity;
 import com.zentano.terlauncher.ui.activities.MenuTexturesActivity;
 import com.zentano.terlauncher.ui.activities.SettingsActivity;
 import com.zentano.terlauncher.ui.fragments.main.OtherTabViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener is created per menu entry, and actionIndex picks the action. Every action shares
@@ -40,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Py.f(it, "v");
+        Intrinsics.checkNotNullParameter(it, "v");
         switch (this.actionIndex) {
             case 0: {
                 long currentTime = System.currentTimeMillis();
@@ -56,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Context activity = this$0.requireActivity();
                     // Settings opens with the language setting flag set to false.
                     Intent putExtra = new Intent(activity, SettingsActivity.class).putExtra("open_language_setting", false);
-                    Py.e(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     this$0.startActivity(putExtra);
                 }
                 return;
@@ -113,9 +114,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     // FLAG_ACTIVITY_NEW_TASK.
                     OtherTabViewModel exportHolder = (OtherTabViewModel) this.fragment.otherTabViewModel.getValue();
                     String absolutePath = exportHolder.globalState.filesDir.getAbsolutePath();
-                    Py.e(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     Context context = exportHolder.context;
-                    Py.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // let the user pick an app that can browse the folder
                     context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW").setDataAndType(Uri.parse(absolutePath), "resource/folder"), context.getResources().getString(R.string.choose_app)).addFlags(268435456));
                     return;
@@ -163,7 +164,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     OtherTabFragment this$07 = this.fragment;
                     Uri build = Uri.parse("feedback@mail.example").buildUpon().appendQueryParameter("subject", "TL Pro").build();
                     Intent data = new Intent("android.intent.action.SENDTO").setData(Uri.parse("mailto:" + build));
-                    Py.e(data, "setData(...)");
+                    Intrinsics.checkNotNullExpressionValue(data, "setData(...)");
                     try {
                         // A chooser lets the user pick the mail app. If no app can handle SENDTO,
                         // nothing happens.
@@ -197,7 +198,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             linearLayout3.setOnClickListener(new WorldCheatClickListener(5));
                             linearLayout2.setOnClickListener(new WorldCheatClickListener(6));
                             Context context = linearLayout.getContext();
-                            Py.e(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             // a call off the main thread is only reported, the dialog is still shown
                             if (FileUtils.mainThread == null) {
                                 // The main thread is looked up once and cached for all later

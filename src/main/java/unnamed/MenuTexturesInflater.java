@@ -13,6 +13,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.MaximizedImageView;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TlActivityMenuTexturesBinding.inflate as a function: inflates tl_activity_menu_textures and binds

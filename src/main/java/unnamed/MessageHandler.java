@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageHandler extends Handler {
     // 0: binds the preference screen of a fragment, 1: receives session lifecycle updates

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one mod and its pack. mainJs is not checked in the constructor as the other
@@ -15,10 +16,10 @@ public final class ModInfo {
 	public final File mainJs;
 
 	public ModInfo(UUID packUuid, String packTitle, int packStructureVersion, UUID uuid, File mainJs) {
-		Py.f(packUuid, "packUuid");
-		Py.f(packTitle, "packTitle");
+		Intrinsics.checkNotNullParameter(packUuid, "packUuid");
+		Intrinsics.checkNotNullParameter(packTitle, "packTitle");
 
-		Py.f(uuid, "uuid");
+		Intrinsics.checkNotNullParameter(uuid, "uuid");
 		this.packUuid = packUuid;
 		this.packTitle = packTitle;
 		this.packStructureVersion = packStructureVersion;
@@ -34,15 +35,15 @@ public final class ModInfo {
 			return false;
 		}
 		ModInfo modInfo = (ModInfo) other;
-		if (!Py.a(this.packUuid, modInfo.packUuid)) {
+		if (!Intrinsics.areEqual(this.packUuid, modInfo.packUuid)) {
 			return false;
-		} else if (!Py.a(packTitle, modInfo.packTitle)) {
+		} else if (!Intrinsics.areEqual(packTitle, modInfo.packTitle)) {
 			return false;
 		} else if (packStructureVersion != modInfo.packStructureVersion) {
 			return false;
-		} else if (!Py.a(uuid, modInfo.uuid)) {
+		} else if (!Intrinsics.areEqual(uuid, modInfo.uuid)) {
 			return false;
-		} else if (!Py.a(mainJs, modInfo.mainJs)) {
+		} else if (!Intrinsics.areEqual(mainJs, modInfo.mainJs)) {
 			return false;
 		}
 		return true;

@@ -17,6 +17,7 @@ import okhttp3.HttpUrl;
 import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for several roles chosen by kind. Which source field holds what depends entirely on

@@ -32,6 +32,7 @@ import java.util.logging.Logger;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per type code. Only createComponent and readJson branch on type; every other method

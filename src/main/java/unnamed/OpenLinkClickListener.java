@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenLinkClickListener implements View.OnClickListener {
     public final AddItemAdapter host;

@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 import com.zentano.terlauncher.ui.activities.PackRemapperActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three pack actions chosen by kind: 0 deletes the pending pack, 1 opens the

@@ -35,6 +35,7 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a pack's content items, one row per item. Every row view that can be clicked carries its
@@ -83,7 +84,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
     public boolean hasPendingChanges;
 
     public PackContentAdapter(StorageLocations fragment, CoroutineScope packSource, ContentSource hiddenFileStore, boolean encrypted) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.packSource = packSource;
         this.hiddenFileStore = hiddenFileStore;
@@ -118,7 +119,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
     public static final void confirmEdit(EditorAction action, PackContentAdapter adapter, Context context, View view, File file) {
         StorageLocations fragment = adapter.fragment;
         if (!(Boolean) fragment.getDependencies().preferences().packContentsOptionsWarningShown.get()) {
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(context);
             // Dialogs must be built on the main thread; report the misuse instead of failing
             if (ThreadUtils.mainThread == null) {
                 ThreadUtils.mainThread = Looper.getMainLooper().getThread();
@@ -144,19 +145,19 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
      * throws before any popup is shown. The delegate is assumed to be a PackDetailsActivity.
      */
     public static final void showEditor(EditorAction action, PackContentAdapter adapter, Context context, View view, File file) {
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         StorageLocations fragment = adapter.fragment;
         AppModule locator = fragment.getDependencies();
         ArrayList mapping = adapter.mapping;
         if (mapping == null) {
-            Intrinsics.k("mapping");
+            Intrinsics.throwUninitializedPropertyAccessException("mapping");
             throw null;
         }
         ContentSource pack = adapter.hiddenFileStore;
         PackContentOptions popup = new PackContentOptions(context, locator.packDataStorage(), pack, file, mapping);
         PackPagesHost delegate = adapter.fragment.activityDelegate;
         if (delegate == null) {
-            Intrinsics.k("activityDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDelegate");
             throw null;
         }
         ((PackDetailsActivity) delegate).dialog = popup;
@@ -165,7 +166,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
         // Lets the item-specific action configure the popup before it appears.
         action.accept(popup);
         View content = view.getRootView().findViewById(android.R.id.content);
-        Intrinsics.e(content, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
         // 119 is Gravity.FILL
         popup.showAtLocation(content, 119, 0, 0);
     }
@@ -215,7 +216,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
         BaseItemViewHolder viewHolder = holder;
         ContentItem item = (ContentItem)((List) this.items).get(position);
         Context ctx = viewHolder.itemView.getContext();
-        Intrinsics.e(ctx, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
         boolean showTranslated;
         Boolean cached = this.cachedShowTranslated;
         if (cached != null) {
@@ -318,7 +319,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
                     String id = imageItem.getPath();
                     int startIndex = prefix.length();
                     id = id.substring(startIndex);
-                    Intrinsics.e(id, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "substring(...)");
                     Integer npcId = StringsKt.toIntOrNull(id);
                     if (npcId != null) {
                         Category category = this.mappingData;
@@ -429,7 +430,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
             // sheet runs to the new state.
             NamedPair player = this.audioPlayer;
             AudioItem playerItem = player != null ? (AudioItem)player.first : null;
-            boolean playingMatch = Intrinsics.a(playerItem, item);
+            boolean playingMatch = Intrinsics.areEqual(playerItem, item);
             boolean showStop;
             if (playingMatch) {
                 showStop = audioItem.playing;
@@ -444,7 +445,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
             // Decodes at the resource's pixel size so that splitting it into five frames lines up.
             options.inScaled = false;
             Bitmap bitmap = BitmapFactory.decodeResource(resources, drawableRes, options);
-            Intrinsics.c(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             // Five frames in one row, 40 per frame.
             AnimationDrawable drawable = MediaFactory.createSpriteAnimation(factory, ctx, bitmap, 5, 1, 40, null, 64);
             if (audioItem.playing) {
@@ -487,7 +488,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
      */
     @Override
     public final BaseItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutRes;
         switch (viewType) {
@@ -520,7 +521,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
         }
 
         View view = inflater.inflate(layoutRes, parent, false);
-        Intrinsics.e(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         BaseItemViewHolder holder;
         switch (viewType) {
             case 0:
@@ -634,7 +635,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
 
     public final void onItemToggle(View clickView) {
        Context context = clickView.getContext();
-       Intrinsics.e(context, "getContext(...)");
+       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
        boolean pendingEdits = (Boolean) this.fragment.getDependencies().preferences().packContentsSwitchWarningShown.get();
        // While hasPendingEdits is false, a click only shows the warning and nothing is toggled
        // here.
@@ -719,7 +720,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
              fileList.remove(name);
         } else {
              name = file.getName();
-             Intrinsics.e(name, "getName(...)");
+             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
              fileList.add(name);
         }
         hiddenStore.saveCustomSettings(result);
@@ -794,7 +795,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
             String prefix = (String)element;
             if (prefix != null) {
                 path = path.substring(prefix.length());
-                Intrinsics.e(path, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
             }
 
             return path;
@@ -803,7 +804,7 @@ public final class PackContentAdapter extends RecyclerView.Adapter<BaseItemViewH
 
     public static void setToggleIcon(ImageView target, boolean enabled) {
         Context context = target.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int drawableRes;
         if (enabled) {
             drawableRes = R.drawable.tl_on;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector of the packs screen: shows an error dialog naming the pack folders that couldn't be
@@ -47,7 +48,7 @@ public final class PackFailureNotifier extends SuspendLambda implements Function
         String joinedNames = CollectionsKt.joinToString((Iterable<Object>) packNames, ", ", "", "", -1, "...", folder -> ((java.io.File) folder).getName());
         formatArgs[0] = joinedNames;
         String message = ((Context) activity).getString(R.string.pack_handling_failed_settings, formatArgs);
-        Py.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         MultiTypeAdapter.showErrorDialog((Context) activity, message, () -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }

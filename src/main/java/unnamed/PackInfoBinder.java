@@ -11,6 +11,7 @@ import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a TlFragmentPackInfoBinding from an inflated pack-info layout, looking up every child

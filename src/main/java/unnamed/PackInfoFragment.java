@@ -17,6 +17,7 @@ import com.zentano.terlauncher.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Information page of the pack details screen: name, description, preview, authors, the pack's
@@ -53,7 +54,7 @@ public final class PackInfoFragment extends BaseTabFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Py.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getViewModel().themeApplier.applyViewTheme(getViews().upperButton, ButtonStyle.USUAL_BUTTON);
         getViewModel().themeApplier.applyViewTheme(getViews().savePack, ButtonStyle.USUAL_BUTTON);
         getViewModel().themeApplier.applyViewTheme(getViews().lowerButton, ButtonStyle.USUAL_BUTTON);
@@ -135,7 +136,7 @@ public final class PackInfoFragment extends BaseTabFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Py.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.callbacks = (PackPagesHost) context;
     }

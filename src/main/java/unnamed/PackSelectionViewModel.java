@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of the armor remapper for one pack, identified by the "pack_path" saved-state
@@ -54,12 +55,12 @@ public final class PackSelectionViewModel extends BaseViewModel {
   public final String packPath;
 
   public PackSelectionViewModel(ThemeApplier themeApplier, RandomElementLoader animationsProvider, PreferenceStore settingsProvider, Context context, ResourceStrings stringsProvider, PackDataStorage packDataStorage, PackTextureFinder mappingsProvider, SavedStateHandle savedStateHandle) {
-    Py.f(themeApplier, "themeApplier");
-    Py.f(animationsProvider, "animationsProvider");
-    Py.f(settingsProvider, "settingsProvider");
-    Py.f(stringsProvider, "stringsProvider");
-    Py.f(packDataStorage, "packDataStorage");
-    Py.f(mappingsProvider, "mappingsProvider");
+    Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
+    Intrinsics.checkNotNullParameter(animationsProvider, "animationsProvider");
+    Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
+    Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+    Intrinsics.checkNotNullParameter(packDataStorage, "packDataStorage");
+    Intrinsics.checkNotNullParameter(mappingsProvider, "mappingsProvider");
 
     this.themeApplier = themeApplier;
     this.animationsProvider = animationsProvider;
@@ -71,7 +72,7 @@ public final class PackSelectionViewModel extends BaseViewModel {
 
     // The cast below assumes the saved-state argument holds a String.
     Object packPathValue = savedStateHandle.get("pack_path");
-    Py.c(packPathValue);
+    Intrinsics.checkNotNull(packPathValue);
     this.packPath = (String) packPathValue;
 
     this.loadState = StateFlowKt.MutableStateFlow((RemapperState) RemapperLoading.INSTANCE);
@@ -144,7 +145,7 @@ public final class PackSelectionViewModel extends BaseViewModel {
 
     ItemDetails item = loadedState.item.details;
     if (item == null) {
-      Py.k("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
 
@@ -206,7 +207,7 @@ public final class PackSelectionViewModel extends BaseViewModel {
 
     // Log analytics event
     FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(viewModel.context);
-    Py.e(firebase, "getInstance(...)");
+    Intrinsics.checkNotNullExpressionValue(firebase, "getInstance(...)");
     Bundle bundle = new Bundle();
     // Depends on the declaration order of TargetType: 0 is armor, 1 mask, 2 vanity. Reordering the
     // constants changes the logged names, and any further ordinal throws.

@@ -15,6 +15,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds pack rows: an add button, error styling, badges and an optional pulsing animation on the
@@ -31,7 +32,7 @@ public final class PackSourceAdapter extends BindingListAdapter {
 
     public PackSourceAdapter(ThemeApplier themeApplier, PackTagMapper clickListener, PackTagMapper longClickListener, PackTagMapper actionListener) {
         super(PackSourceListItemInflater.INFLATER, new PackDiffCallback(4), 4);
-        Py.f(themeApplier, "themeApplier");
+        Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
         this.themeApplier = themeApplier;
         this.clickListener = clickListener;
         this.longClickListener = longClickListener;
@@ -45,9 +46,9 @@ public final class PackSourceAdapter extends BindingListAdapter {
     public final void bind(ViewProvider viewProvider, Object obj) {
         TlAdapterPackSourceListItemBinding binding = (TlAdapterPackSourceListItemBinding) viewProvider;
         PackSummary packSummary2 = (PackSummary) obj;
-        Py.f(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         View root = binding.root;
-        Py.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FileUtils.checkMainThread();
         root.setOnClickListener(new PackClickListener(this, packSummary2, 0));
         ButtonStrokeText buttonStrokeText = binding.addButton;
@@ -65,7 +66,7 @@ public final class PackSourceAdapter extends BindingListAdapter {
         // a row would keep a previous pack's error styling.
         if (!list.isEmpty()) {
             Context context = root.getContext();
-            Py.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             root.setBackground(ContextCompat.getDrawable(context, R.drawable.error_pack_background));
             int i2 = this.padding;
             root.setPadding(i2, root.getPaddingTop(), i2, root.getPaddingBottom());
@@ -75,12 +76,12 @@ public final class PackSourceAdapter extends BindingListAdapter {
         }
         ContentSource pack = packSummary2.pack;
         Context context2 = root.getContext();
-        Py.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         binding.iconView.setImageDrawable((Drawable) pack.icon.invoke(context2));
         binding.nameView.setText(pack.name);
         binding.hiddenIcon.setVisibility(pack.hidden ? 0 : 8);
         // The badge shows only for the pack whose uuid equals SPECIAL_PACK_UUID.
-        binding.specialBadge.setVisibility(Py.a(pack.uuid, LogoEasterEggHelper.SPECIAL_PACK_UUID) ? 0 : 8);
+        binding.specialBadge.setVisibility(Intrinsics.areEqual(pack.uuid, LogoEasterEggHelper.SPECIAL_PACK_UUID) ? 0 : 8);
         if (this.pulsing) {
             // Scales to 115% around the centre over 300 ms, then reverses, repeating forever.
             float f = 1.15f;
@@ -116,16 +117,16 @@ public final class PackSourceAdapter extends BindingListAdapter {
     public final void onBindingInflated(ViewProvider viewProvider) {
         int n;
         TlAdapterPackSourceListItemBinding binding = (TlAdapterPackSourceListItemBinding) viewProvider;
-        Py.f(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         View root = binding.root;
         Context context = root.getContext();
-        Py.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         RecyclerViewWorkaround.recordAdapterView(context, this, "adapters.PackSourceAdapter");
         // Computed once, from the first inflated row's context, as 8 dp in pixels. Later rows
         // reuse it.
         if (this.padding == -1) {
             Context context2 = root.getContext();
-            Py.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             n = DimensionUtil.dpToPx(context2, 8.0f);
         } else {
             n = this.padding;
@@ -145,7 +146,7 @@ public final class PackSourceAdapter extends BindingListAdapter {
             this.defaultMargins = new ViewGroup.MarginLayoutParams(marginLayoutParams);
         }
         ViewGroup.MarginLayoutParams marginLayoutParams2 = this.defaultMargins;
-        Py.c(marginLayoutParams2);
+        Intrinsics.checkNotNull(marginLayoutParams2);
         int i2 = marginLayoutParams.topMargin;
         int i3 = marginLayoutParams2.topMargin + i;
         // When nothing changes, setLayoutParams is skipped to avoid a needless layout pass.

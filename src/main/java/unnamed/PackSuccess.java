@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success result. Equality and hash use only the title, so two results with the same title compare
  * equal.
@@ -9,7 +11,7 @@ public final class PackSuccess implements PackResult {
 
     public PackSuccess(String packTitle) {
         // Title must be non-null.
-        Intrinsics.f(packTitle, "packTitle");
+        Intrinsics.checkNotNullParameter(packTitle, "packTitle");
         this.packTitle = packTitle;
     }
 
@@ -22,7 +24,7 @@ public final class PackSuccess implements PackResult {
             z = false;
         } else {
             PackSuccess other = (PackSuccess) obj;
-            if (!Intrinsics.a(this.packTitle, other.packTitle)) {
+            if (!Intrinsics.areEqual(this.packTitle, other.packTitle)) {
                 z = false;
             }
         }

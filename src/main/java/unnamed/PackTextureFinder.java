@@ -12,6 +12,7 @@ import java.util.concurrent.ExecutorService;
 import kotlin.Result;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the item whose texture names best overlap the texture files in a content pack's modified
@@ -27,7 +28,7 @@ public final class PackTextureFinder {
     public final SerialTask loader;
 
     public PackTextureFinder(Context context, PackDataStorage packStorage) {
-        Intrinsics.f(packStorage, "packDataStorage");
+        Intrinsics.checkNotNullParameter(packStorage, "packDataStorage");
         this.context = context;
         this.packStorage = packStorage;
         this.loader = new SerialTask(new TaskRunner(7, this));
@@ -82,7 +83,7 @@ public final class PackTextureFinder {
             this.loader.runAndWait();
             List packs = this.allInOneBacking;
             if (packs == null) {
-                Intrinsics.k("allInOneBacking");
+                Intrinsics.throwUninitializedPropertyAccessException("allInOneBacking");
                 throw null;
             }
             Iterable collection = (Iterable) packs;
@@ -92,7 +93,7 @@ public final class PackTextureFinder {
                 String s1 = item.getName();
                 ItemDetails b = item.details;
                 if (b == null) {
-                    Intrinsics.k("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 ArrayList itemNames = (ArrayList) ArraysKt.filterNotNull(new String[]{b.texture1, b.texture2, b.texture3, b.texture4, b.texture5, b.texture6});
@@ -146,7 +147,7 @@ public final class PackTextureFinder {
                         this.loader.runAndWait();
                         List allItems = this.allInOneBacking;
                         if (allItems == null) {
-                            Intrinsics.k("allInOneBacking");
+                            Intrinsics.throwUninitializedPropertyAccessException("allInOneBacking");
                             throw null;
                         }
                         Iterator itemIter = allItems.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a local pack with its server description. serverPack must be non-null. localPack is not
  * checked here, and equals compares it null-safely.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PasswordChars {
 
     /**
@@ -9,7 +11,7 @@ public abstract class PasswordChars {
 
     static {
         char[] chars = "password".toCharArray();
-        Intrinsics.e(chars, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
         PASSWORD_CHARS = chars;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on uri, so two actions with equal Uris are equal.
@@ -21,7 +22,7 @@ public final class PickDirectoryAction extends RequestBase implements Parameteri
             return false;
         }
         final PickDirectoryAction h = (PickDirectoryAction)o;
-        return Intrinsics.a(this.uri, h.uri);
+        return Intrinsics.areEqual(this.uri, h.uri);
     }
     
     @Override

@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PooledQuery implements SqlProgram, SqlQuery {
     

@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler per preference. action picks the behaviour: on a click, 1 resets the folder, 2 opens
@@ -109,7 +110,7 @@ public final class PreferenceClickHandler implements PreferenceCallback {
                     launcher.launch("log.txt");
                     return;
                 } else {
-                    Py.k("systemLogFilePickerLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("systemLogFilePickerLauncher");
                     throw null;
                 }
             case 3:
@@ -118,11 +119,11 @@ public final class PreferenceClickHandler implements PreferenceCallback {
                 return;
             default:
                 Object service = ContextServices.getSystemService(appSettingsFragment.requireContext(), ShortcutManager.class);
-                Py.c(service);
+                Intrinsics.checkNotNull(service);
                 ShortcutManager manager = (ShortcutManager) service;
                 ShortcutHelper.prepare();
                 ShortcutInfo build = ShortcutHelper.newShortcutBuilder(appSettingsFragment.requireContext()).build();
-                Py.e(build, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 ShortcutPinner.requestPin(manager, build);
                 return;
         }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two roles. With a key it listens to SharedPreferences and hands the setting's new
@@ -28,9 +29,9 @@ public final class PreferenceObserver implements SharedPreferences.OnSharedPrefe
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        // A change is acted on only when str passes Py.a against the watched key. The new value
-        // comes from valueSource, not from sharedPreferences.
-        if (Py.a(str, this.key)) {
+        // A change is acted on only when str equals the watched key. The new value comes from
+        // valueSource, not from sharedPreferences.
+        if (Intrinsics.areEqual(str, this.key)) {
             Object obj = this.valueSource.get();
             this.target.update(obj);
         }

@@ -10,6 +10,7 @@ import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds all setting holders, then migrates the preference file on every start. The order is
@@ -107,7 +108,7 @@ public final class PreferenceStore {
 
     // Migrate preferences
     SharedPreferences sharedPrefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-    Py.e(sharedPrefs, "getDefaultSharedPreferences(...)");
+    Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getDefaultSharedPreferences(...)");
 
     String versionKey = "preferences_version";
     // A missing version reads as 0, so a fresh install runs every step. Each step leaves absent
@@ -138,7 +139,7 @@ public final class PreferenceStore {
           SharedPreferences prefs = sharedPrefs;
           // Step 1 turns the stored language code into the int value of AppSettings.
           String langKey = context.getString(R.string.settings_app_language_key);
-          Py.e(langKey, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(langKey, "getString(...)");
           String oldLang = prefs.getString(langKey, null);
           SharedPreferences.Editor editor = prefs.edit();
           editor.remove(langKey);
@@ -155,7 +156,7 @@ public final class PreferenceStore {
                 // non-fatal exception and stored as NONE.
                 IllegalArgumentException e = new IllegalArgumentException("Unknown old language key: ".concat(oldLang));
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                Py.e(crashlytics, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
                 crashlytics.recordException(new CrashlyticsUtils.RecordException(e));
                 newLangValue = AppSettings.NONE;
                 break;
@@ -184,7 +185,7 @@ public final class PreferenceStore {
 
     // Runs on every start. Removing a key that is absent changes nothing.
     SharedPreferences sharedPrefs2 = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-    Py.e(sharedPrefs2, "getDefaultSharedPreferences(...)");
+    Intrinsics.checkNotNullExpressionValue(sharedPrefs2, "getDefaultSharedPreferences(...)");
     SharedPreferences.Editor editor2 = sharedPrefs2.edit();
     for (String legacyKey : (List<String>) legacyKeys) {
       editor2.remove(legacyKey);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimitiveArrayType extends ListDescriptor {
     public final String arrayName;
 
     public PrimitiveArrayType(SerialDescriptor primitive) {
         super(primitive);
-        Intrinsics.f(primitive, "primitive");
+        Intrinsics.checkNotNullParameter(primitive, "primitive");
         String typeName = primitive.getSerialName();
         StringBuilder sb = new StringBuilder();
         sb.append(typeName);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PutOrRemovePreference extends SuspendLambda implements Function2 {
    
     public final Object value;

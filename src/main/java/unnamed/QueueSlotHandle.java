@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handle for an element parked at a given index of the buffer. Disposing it removes the element if
  * it is still waiting.

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.SeekBar;
 
 import com.fensaza.CheatMenu.Native$PlayerCheats;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the super pickaxe radius and applies changes made by the user
 public final class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -15,7 +16,7 @@ public final class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Py.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Seek bar progress starts at 0 while the radius starts at 1, so progress 0 shows and sets
         // radius 1.
         int newValue = progress + 1;
@@ -29,11 +30,11 @@ public final class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Py.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Py.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

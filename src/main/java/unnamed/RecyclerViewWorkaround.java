@@ -10,6 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 // Counts views created per adapter and reports once when the threshold is reached.
 public abstract class RecyclerViewWorkaround {

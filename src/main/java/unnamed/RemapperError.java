@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The pack could not be read for remapping; message is shown before the screen closes.
  */

@@ -15,6 +15,7 @@ import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import pl.droidsonroids.gif.GifDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of a remapper page: the armor sets the pack can be remapped to, each with its icon and name.

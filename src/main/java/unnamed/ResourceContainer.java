@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One themed image: get() builds a fresh Drawable from its factory each call, so several views

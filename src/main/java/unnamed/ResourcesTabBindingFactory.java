@@ -7,6 +7,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourcesTabBindingFactory extends AdaptedFunction implements Function1 {
     public static final ResourcesTabBindingFactory INSTANCE = new ResourcesTabBindingFactory(1, TlFragmentResourcesTabBinding.class, "bind",
@@ -19,7 +20,7 @@ public final class ResourcesTabBindingFactory extends AdaptedFunction implements
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        Py.f(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         int id;
         ButtonStrokeText button;
         if ((button = (ButtonStrokeText)ViewBindings.findChildViewById(view, id = R.id.audio_button)) != null) {

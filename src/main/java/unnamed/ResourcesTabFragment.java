@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.fragments.main.ResourcesTabViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resources tab: one themed button per pack category, each opening the packs screen of its

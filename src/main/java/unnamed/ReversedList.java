@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only reversed view of a list (Kotlin's asReversed).

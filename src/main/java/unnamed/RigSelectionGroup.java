@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RigSelectionGroup {
     public final String name;
@@ -14,11 +15,11 @@ public final class RigSelectionGroup {
      * i sets both the minimum and the limit. The name must not be blank and must start with rig_.
      */
     public RigSelectionGroup(String name, int i) {
-        Py.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         if (StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("`name` is blank");
         }
-        if (!PZ.P(name, "rig_", false)) {
+        if (!StringsKt.startsWith(name, "rig_", false)) {
             throw new IllegalArgumentException("`name` must start with `rig_`");
         }
         // Values below 1 throw IndexOutOfBoundsException, not IllegalArgumentException.

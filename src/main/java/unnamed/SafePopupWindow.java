@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup whose content is inflated from a layout and sized size by size.

@@ -6,6 +6,7 @@ import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHandlesHolder implements SavedStateRegistry.SavedStateProvider {
 

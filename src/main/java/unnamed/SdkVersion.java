@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SdkVersion implements Comparable {
 
     public final int versionCode;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SegmentPool {
     public static final okio.Segment EMPTY;
@@ -22,7 +23,7 @@ public abstract class SegmentPool {
 
     public static final void recycle(okio.Segment ut) {
         AtomicReference atomicReference;
-        Py.f(ut, "segment");
+        Intrinsics.checkNotNullParameter(ut, "segment");
         // Only segments with no links can be pooled. A shared segment is dropped.
         if (ut.next == null && ut.prev == null) {
             if (ut.shared) {

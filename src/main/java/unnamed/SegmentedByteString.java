@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // The directory holds the cumulative end offset of every segment, followed by
 // the start position of each segment inside its own array.
 public final class SegmentedByteString extends ByteString {

@@ -12,6 +12,7 @@ import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerItemBindingInflater extends AdaptedFunction implements Function3 {
     /**

@@ -15,6 +15,7 @@ import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.ui.views.PixelatedImageView;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding factory for the server items screen; arity 3 matches the inflater, parent and

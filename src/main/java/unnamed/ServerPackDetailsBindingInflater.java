@@ -14,6 +14,7 @@ import com.zentano.terlauncher.ui.views.ButtonStrokeText;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ServerPackDetailsBinding.inflate to Function3: it inflates the server pack details layout

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A server pack's details and the installed pack with the same id, if any; decides between the download
  * and update button on the details screen.

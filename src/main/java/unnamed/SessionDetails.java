@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on sessionId only. hashCode needs sessionId to be non-null.
  */
@@ -19,7 +21,7 @@ public final class SessionDetails {
             z = false;
         } else {
             SessionDetails sessionDetails = (SessionDetails) obj;
-            if (!Intrinsics.a(this.sessionId, sessionDetails.sessionId)) {
+            if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
                 z = false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionInfo {
     public final String sessionId;
     public final String firstSessionId;
@@ -10,9 +12,9 @@ public final class SessionInfo {
     public final String firebaseAuthenticationToken;
 
     public SessionInfo(String sessionId, String firstSessionId, int controlPriority, long sid, DataCollectionStatus dataCollectionStatus, String iid, String firebaseAuthenticationToken) {
-        Py.f(sessionId, "sessionId");
-        Py.f(firstSessionId, "firstSessionId");
-        Py.f(firebaseAuthenticationToken, "firebaseAuthenticationToken");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
+        Intrinsics.checkNotNullParameter(firebaseAuthenticationToken, "firebaseAuthenticationToken");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = controlPriority;
@@ -27,13 +29,13 @@ public final class SessionInfo {
         if (this == other) return true;
         if (!(other instanceof SessionInfo)) return false;
         SessionInfo info = (SessionInfo)other;
-        if (!Py.a(this.sessionId, info.sessionId)) return false;
-        if (!Py.a(this.firstSessionId, info.firstSessionId)) return false;
+        if (!Intrinsics.areEqual(this.sessionId, info.sessionId)) return false;
+        if (!Intrinsics.areEqual(this.firstSessionId, info.firstSessionId)) return false;
         if (this.sessionIndex != info.sessionIndex) return false;
         if (this.eventTimestampUs != info.eventTimestampUs) return false;
-        if (!Py.a(this.dataCollectionStatus, info.dataCollectionStatus)) return false;
-        if (!Py.a(this.firebaseInstallationId, info.firebaseInstallationId)) return false;
-        if (!Py.a(this.firebaseAuthenticationToken, info.firebaseAuthenticationToken)) return false;
+        if (!Intrinsics.areEqual(this.dataCollectionStatus, info.dataCollectionStatus)) return false;
+        if (!Intrinsics.areEqual(this.firebaseInstallationId, info.firebaseInstallationId)) return false;
+        if (!Intrinsics.areEqual(this.firebaseAuthenticationToken, info.firebaseAuthenticationToken)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTracker {
 

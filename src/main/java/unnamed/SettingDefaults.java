@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the preference key or default value of a launcher setting, selected by {@code variant}.

@@ -7,6 +7,7 @@ import com.zentano.terlauncher.ui.activities.SettingsActivity;
 
 import java.io.File;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds many small functions in one class, selected by mode. Cases 0–3 work on File values, 4

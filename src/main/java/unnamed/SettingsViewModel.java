@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model of the settings screen's activity: the theme it applies and the settings it watches.
  */

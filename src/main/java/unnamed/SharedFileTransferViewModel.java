@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model of the shared file-transfer screen frame: theme, theme settings and the theme's
  * decorative tiles.

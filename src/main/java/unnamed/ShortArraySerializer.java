@@ -5,6 +5,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.internal.UShortSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes and decodes a UShortArrayCollection one short at a time. One shared instance is kept in
@@ -17,13 +18,13 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<kotlin.
     @Override
     public final int collectionSize(final UShortArrayCollection o) {
         final short[] storage = o.storage;
-        Intrinsics.f(storage, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(storage, "$this$collectionSize");
         return storage.length;
     }
     
     @Override
     public final void readElement(final CompositeDecoder decoder, final int n, final UShortArrayBuilder builder, final boolean b) {
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         final short s = decoder.decodeInlineElement(getDescriptor(), n).decodeShort();
         builder.b(builder.b + 1);
         final short[] array = builder.a;
@@ -37,7 +38,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<kotlin.
     @Override
     public final UShortArrayBuilder toBuilder(final UShortArrayCollection o) {
         final short[] storage = o.storage;
-        Intrinsics.f(storage, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(storage, "$this$toBuilder");
         final UShortArrayBuilder builder = new UShortArrayBuilder();
         // The builder starts on the existing array, with its position at the end, so decoded
         // elements follow the existing ones.
@@ -56,7 +57,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<kotlin.
     @Override
     public final void writeContent(final CompositeEncoder encoder, final UShortArrayCollection o, final int n) {
         final short[] storage = o.storage;
-        Intrinsics.f(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // Writes only the first n elements, so n must not exceed storage.length.
         for (int i = 0; i < n; ++i) {
             encoder.encodeInlineElement(getDescriptor(), i).encodeShort(storage[i]);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoftwareLicensesBindingFactory extends AdaptedFunction implements Function1 {
     /**
@@ -15,7 +16,7 @@ public final class SoftwareLicensesBindingFactory extends AdaptedFunction implem
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         RecyclerView recyclerView = (RecyclerView) view;
         return new DualRecyclerHolder(recyclerView, recyclerView);
     }

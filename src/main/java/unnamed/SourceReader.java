@@ -7,6 +7,7 @@ import java.nio.charset.Charset;
 
 import kotlin.Unit;
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Reader over a BufferedSource whose decoder is created lazily on the first read.

@@ -11,6 +11,7 @@ import com.zentano.terlauncher.R;
 import kotlin.jvm.functions.Function3;
 import com.zentano.terlauncher.ui.views.PixelatedImageButton;
 import com.zentano.terlauncher.ui.views.StrokeTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedhackSettingsInflater extends AdaptedFunction implements Function3 {
     public static final SpeedhackSettingsInflater INSTANCE = new SpeedhackSettingsInflater(3, CmSpeedhackSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/terlauncher/databinding/CmSpeedhackSettingsBinding;", 0);
@@ -20,7 +21,7 @@ public final class SpeedhackSettingsInflater extends AdaptedFunction implements 
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
-        Intrinsics.f(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         View root = inflater.inflate(R.layout.cm_speedhack_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);

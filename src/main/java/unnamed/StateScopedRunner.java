@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateScopedRunner {
     public LifecycleEventObserver delegate;
@@ -11,7 +12,7 @@ public final class StateScopedRunner {
     public final void runInState(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         Lifecycle.State toState = lifecycleEvent.getTargetState();
         Lifecycle.State fqState = this.state;
-        Py.f(fqState, "state1");
+        Intrinsics.checkNotNullParameter(fqState, "state1");
         // Move to the lower of the two states while the delegate handles the event
         this.state = toState.compareTo(fqState) < 0 ? toState : fqState;
         this.delegate.onStateChanged(lifecycleOwner, lifecycleEvent);

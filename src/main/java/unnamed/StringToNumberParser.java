@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.zentano.terlauncher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringToNumberParser implements Function1 {
     public final int kind;

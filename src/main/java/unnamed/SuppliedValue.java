@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a value chosen by kind from source. The runtime type of source must match the kind, or
@@ -131,7 +132,7 @@ public final class SuppliedValue extends FunctionBase implements AppCallback {
                 synchronized (ClientHolder.activeFilesLock) {
                     final Set activeFiles = ClientHolder.activeFiles;
                     if (!activeFiles.contains(path)) {
-                        Intrinsics.e(path, "it");
+                        Intrinsics.checkNotNullExpressionValue(path, "it");
                         activeFiles.add(path);
                     } else {
                         throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());

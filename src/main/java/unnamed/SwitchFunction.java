@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchFunction extends Lambda implements Function1 {
     public final int mode;
@@ -41,7 +42,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return R50.a;
             default:
                 IntRange range = (IntRange) arg;
-                Py.f(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 return StringsKt.substring((String) this.value, range);
         }
     }

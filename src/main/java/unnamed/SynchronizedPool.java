@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SynchronizedPool extends ObjectPool {
     /**
      * Acquire and release share this one lock, so the pool's state is never changed by two threads

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextureInfoJsonSerializer implements GeneratedSerializer<TextureInfoJson> {
     public static final TextureInfoJsonSerializer INSTANCE = new TextureInfoJsonSerializer();

@@ -7,6 +7,7 @@ import com.zentano.terlauncher.ui.activities.PackPreviewsActivity;
 
 import java.security.MessageDigest;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helper object picked by kind: the screens' companions (kind 2 and others), the key updater

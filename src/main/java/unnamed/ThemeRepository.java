@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads theme packs from the "themes" asset folder, keeps the selected theme id valid in settings

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemeViewModel extends BaseViewModel {
     public final DataFlow state;
     public final ThemeApplier themeApplier;

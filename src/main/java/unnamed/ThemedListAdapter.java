@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two row layouts from one adapter, chosen by viewType. With viewType 0 the rows are server
@@ -38,7 +39,7 @@ public final class ThemedListAdapter extends BindingListAdapter {
     public ThemedListAdapter(ThemeApplier themeApplier, ItemClickCallback callbacks, ItemClickCallback extraCallbacks) {
         super(ServerItemBindingInflater.INSTANCE, new ItemCallbackFactory(9), 4);
         this.viewType = 0;
-        Intrinsics.f(themeApplier, "themeApplier");
+        Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
         this.themeApplier = themeApplier;
         this.callbacks = callbacks;
         this.extraCallbacks = extraCallbacks;
@@ -57,7 +58,7 @@ public final class ThemedListAdapter extends BindingListAdapter {
             if (ordinal == 1) {
                 Throwable e = new Throwable("Pack processing enabled for updated pack");
                 FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-                Intrinsics.e(instance, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 ((FirebaseCrashlytics) instance).recordException(new CrashlyticsUtils.RecordException(e));
                 return;
             }
@@ -90,7 +91,7 @@ public final class ThemedListAdapter extends BindingListAdapter {
     public ThemedListAdapter(ThemeApplier themeApplier, ButtonStyle style, Function1 onItemClick) {
         super(ListDiffers.INSTANCE, new ItemCallbackFactory(14), 4);
         this.viewType = 1;
-        Intrinsics.f(themeApplier, "themeApplier");
+        Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
         this.themeApplier = themeApplier;
         this.callbacks = style;
         this.extraCallbacks = (AdaptedFunction) onItemClick;
@@ -103,20 +104,20 @@ public final class ThemedListAdapter extends BindingListAdapter {
         switch (this.viewType) {
             case 0: {
                 TlAdapterServerItemBinding packHolder = (TlAdapterServerItemBinding)holder;
-                Intrinsics.f(packHolder, "<this>");
+                Intrinsics.checkNotNullParameter(packHolder, "<this>");
                 Context context = packHolder.root.getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 RecyclerViewWorkaround.recordAdapterView(context, this, "adapters.ServerPacksAdapter");
                 return;
             }
             default: {
                 TransferViewHolder transferHolder = (TransferViewHolder)holder;
-                Intrinsics.f(transferHolder, "<this>");
+                Intrinsics.checkNotNullParameter(transferHolder, "<this>");
                 Context context = transferHolder.root.getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 RecyclerViewWorkaround.recordAdapterView(context, this, "adapters.TransferElementsAdapter");
                 ButtonStrokeText button = transferHolder.button;
-                Intrinsics.e(button, "button");
+                Intrinsics.checkNotNullExpressionValue(button, "button");
                 Object obj = this.callbacks;
                 // Valid only for viewType 1, where the constructor stored a ButtonStyle here.
                 ButtonStyle style = (ButtonStyle)obj;
@@ -132,9 +133,9 @@ public final class ThemedListAdapter extends BindingListAdapter {
             case 0: {
                 TlAdapterServerItemBinding packHolder = (TlAdapterServerItemBinding)holder;
                 ServerPack pack = (ServerPack)any;
-                Intrinsics.f(packHolder, "<this>");
+                Intrinsics.checkNotNullParameter(packHolder, "<this>");
                 final View root = packHolder.root;
-                Intrinsics.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 FileUtils.checkMainThread();
                 root.setOnClickListener(new DebouncedClickListener(this, pack, 0));
 
@@ -177,13 +178,13 @@ public final class ThemedListAdapter extends BindingListAdapter {
                 UUID eggUuid = LogoEasterEggHelper.SPECIAL_PACK_UUID;
                 int visibility = 8;
                 // The owner badge shows only when ownerId equals eggUuid; otherwise it stays GONE.
-                if (Intrinsics.a(pack.id, eggUuid)) {
+                if (Intrinsics.areEqual(pack.id, eggUuid)) {
                     visibility = 0;
                 }
 
                 ownerBadge.setVisibility(visibility);
                 Context context = root.getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 int downloads = pack.downloads;
                 String downloadsText = null;
                 // Counts below 1000, including negatives, print exactly. Larger counts round down
@@ -194,7 +195,7 @@ public final class ThemedListAdapter extends BindingListAdapter {
                     downloadsText = String.valueOf(downloads);
                 } else {
                     String thousandSymbol = context.getString(R.string.downloads_thousand_symbol);
-                    Intrinsics.e(thousandSymbol, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(thousandSymbol, "getString(...)");
                     // An empty localized symbol falls back to "000", so 1500 reads "1000+".
                     if (thousandSymbol.length() == 0) {
                         thousandSymbol = "000";
@@ -280,7 +281,7 @@ public final class ThemedListAdapter extends BindingListAdapter {
             default: {
                 TransferViewHolder transferHolder = (TransferViewHolder)holder;
                 DocumentFile file = (DocumentFile)any;
-                Intrinsics.f(transferHolder, "<this>");
+                Intrinsics.checkNotNullParameter(transferHolder, "<this>");
                 String name = file.getName();
                 // A null name is treated as an empty string.
                 if (name == null) {

@@ -5,6 +5,7 @@ import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.EventLoop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that wakes a parked waiting thread once it completes.

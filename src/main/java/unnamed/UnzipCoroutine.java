@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extracts every file entry of the stream under targetDir and adds each entry's compressed size to

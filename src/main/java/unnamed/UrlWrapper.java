@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.URL;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A URL as a load model; equal when the URL strings are equal, so it also serves as a cache key.

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps weak references to tracked dialogs so they can be collected, and dismisses any still alive

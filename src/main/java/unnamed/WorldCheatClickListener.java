@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.fensaza.CheatMenu.ConfirmDialog;
 import com.fensaza.CheatMenu.Native$WorldCheats;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action code picks a world change or an external page.

@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.internal.ShortArrayBuilder;
 import kotlinx.serialization.internal.ShortSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class qX extends PrimitiveArraySerializer<Short, short[], ShortArrayBuilder> {
     public static final qX c = new qX(ShortSerializer.INSTANCE);
@@ -18,26 +19,26 @@ public final class qX extends PrimitiveArraySerializer<Short, short[], ShortArra
 
     @Override
     public final int collectionSize(short[] shorts) {
-        Py.f(shorts, "<this>");
+        Intrinsics.checkNotNullParameter(shorts, "<this>");
         return shorts.length;
     }
 
     @Override
     public final ShortArrayBuilder toBuilder(short[] shorts) {
-        Py.f(shorts, "<this>");
+        Intrinsics.checkNotNullParameter(shorts, "<this>");
         ShortArrayBuilder builder = new ShortArrayBuilder(shorts);
         return builder;
     }
 
     @Override
     public final void writeContent(CompositeEncoder encoder, short[] array, int size) {
-        Py.f(encoder, "encoder");
-        Py.f(array, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(array, "content");
 
         for (int i = 0; i < size; ++i) {
             short element = array[i];
             SerialDescriptor elementDescriptor = getDescriptor();
-            Py.f(elementDescriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(elementDescriptor, "descriptor");
             encoder.encodeShortElement(elementDescriptor, i, element);
         }
 
@@ -45,9 +46,9 @@ public final class qX extends PrimitiveArraySerializer<Short, short[], ShortArra
 
     @Override
     public final void readElement(CompositeDecoder decoder, int index, ShortArrayBuilder shortsBuilder, boolean checkIndex) {
-        Py.f(shortsBuilder, "builder");
+        Intrinsics.checkNotNullParameter(shortsBuilder, "builder");
         SerialDescriptor elementDescriptor = getDescriptor();
-        Py.f(elementDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(elementDescriptor, "descriptor");
         short element = decoder.decodeShortElement(elementDescriptor, index);
         shortsBuilder.append$kotlinx_serialization_core(element);
     }

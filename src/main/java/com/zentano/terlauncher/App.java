@@ -17,7 +17,6 @@ import unnamed.AppModule;
 import unnamed.ConfigHolder;
 import unnamed.EventClient;
 import unnamed.EventDispatcher;
-import unnamed.Intrinsics;
 import unnamed.LicenseVerifier;
 import unnamed.LocaleManager2;
 import unnamed.MemoryCallbacks;
@@ -31,6 +30,7 @@ import unnamed.StringDecoder;
 import unnamed.SupplierHolder;
 import unnamed.ValueFactory;
 import unnamed.WeakLazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application entry point. It builds the dependency holder and checks the package identity before
@@ -51,13 +51,13 @@ public final class App extends Application {
         if (holder != null) {
             return holder;
         }
-        Intrinsics.k("diComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("diComponent");
         throw null;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.f(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Rebuilds the localized context so a locale in the new configuration takes effect.
         LocaleManager2 localeManager = (LocaleManager2) getDiComponent().getComponent().localeManager.getValue();
@@ -77,7 +77,7 @@ public final class App extends Application {
             }
             applicationContext = getApplicationContext();
             Context context = getApplicationContext();
-            Intrinsics.e(context, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             SupplierHolder holder = new SupplierHolder();
             // All four suppliers are set before the holder is published, because the app module
             // reads them through it.
@@ -96,7 +96,7 @@ public final class App extends Application {
             WeakLazy contextLazy = getDiComponent().getComponent().contextHolder;
             PropertyDescriptor property = AppModule.delegatedProperties[0];
             contextLazy.getClass();
-            Intrinsics.f(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             // The holder is cached weakly and created again once it has been collected.
             Reference reference = (WeakReference) contextLazy.reference;
             Object pending = null;
@@ -130,20 +130,20 @@ public final class App extends Application {
             boolean signatureValid = true;
             // Only the two encoded package names pass, and only with exactly one signer. Zero or
             // several signers fail.
-            if (!Intrinsics.a(packageName, StringDecoder.decode("Y29tLnBpeGVsY3VydmVzLnRlcmxhdW5jaGVy"))
-                    && !Intrinsics.a(packageName, StringDecoder.decode("Y29tLnBpeGVsY3VydmVzLnRlcmxhdW5jaGVyLnJ1c3RvcmU="))
+            if (!Intrinsics.areEqual(packageName, StringDecoder.decode("Y29tLnBpeGVsY3VydmVzLnRlcmxhdW5jaGVy"))
+                    && !Intrinsics.areEqual(packageName, StringDecoder.decode("Y29tLnBpeGVsY3VydmVzLnRlcmxhdW5jaGVyLnJ1c3RvcmU="))
                     || signatures.length != 1) {
                 signatureValid = false;
             }
             if (signatureValid) {
                 byte[] certificate = signatures[0].toByteArray();
-                Intrinsics.e(certificate, "toByteArray(...)");
+                Intrinsics.checkNotNullExpressionValue(certificate, "toByteArray(...)");
                 // The SHA-256 digest of the sole certificate must match the expected digest byte
                 // for byte.
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(certificate);
-                Intrinsics.e(digest, "digest(...)");
+                Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                 byte[] expectedDigest = Base64.decode("7fOMfDVCHdy7Y5DvB/m6UbIsy/zho05wqFDnxyz8EXU=", 2);
-                Intrinsics.e(expectedDigest, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(expectedDigest, "decode(...)");
                 signatureValid = Arrays.equals(digest, expectedDigest);
             }
             if (!signatureValid) {

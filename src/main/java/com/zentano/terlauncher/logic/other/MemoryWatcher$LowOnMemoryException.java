@@ -1,13 +1,13 @@
 package com.zentano.terlauncher.logic.other;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 @Keep
 final class MemoryWatcher$LowOnMemoryException extends Exception {
     public MemoryWatcher$LowOnMemoryException(String detailMessage) {
         super(detailMessage);
-        Intrinsics.f(detailMessage, "message");
+        Intrinsics.checkNotNullParameter(detailMessage, "message");
     }
 }

@@ -3,8 +3,8 @@ package com.zentano.terlauncher.logic.utils;
 import androidx.annotation.Keep;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Carries native frame names so that a recorded report shows native and Java frames together.
@@ -15,8 +15,8 @@ final class CrashlyticsUtils$NativeException extends Exception {
 
     public CrashlyticsUtils$NativeException(String detailMessage, String[] stackTrace) {
         super(detailMessage);
-        Intrinsics.f(detailMessage, "message");
-        Intrinsics.f(stackTrace, "stackTrace");
+        Intrinsics.checkNotNullParameter(detailMessage, "message");
+        Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
         int length = stackTrace.length;
         StackTraceElement[] elements = new StackTraceElement[length];
 
@@ -35,8 +35,8 @@ final class CrashlyticsUtils$NativeException extends Exception {
     public StackTraceElement[] getStackTrace() {
         StackTraceElement[] javaTrace = super.getStackTrace();
         StackTraceElement[] nativeTrace = this.nativeStackTrace;
-        Intrinsics.c(javaTrace);
-        Intrinsics.f(nativeTrace, "<this>");
+        Intrinsics.checkNotNull(javaTrace);
+        Intrinsics.checkNotNullParameter(nativeTrace, "<this>");
         // Native frames come first, followed by the Java frames.
         int nativeLength = nativeTrace.length;
         int javaLength = javaTrace.length;
@@ -44,7 +44,7 @@ final class CrashlyticsUtils$NativeException extends Exception {
         // 2.
         Object[] combined = Arrays.copyOf(nativeTrace, nativeLength + javaLength);
         System.arraycopy(javaTrace, 0, combined, nativeLength, javaLength);
-        Intrinsics.c(combined);
+        Intrinsics.checkNotNull(combined);
         return (StackTraceElement[]) combined;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentano.terlauncher.logic.utils;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 @Keep
 public final class CrashlyticsUtils$RecordException extends Exception {
     public CrashlyticsUtils$RecordException(Throwable cause) {
         super(cause);
-        Intrinsics.f(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
     }
 }

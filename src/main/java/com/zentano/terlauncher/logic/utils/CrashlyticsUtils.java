@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 public abstract class CrashlyticsUtils {
     /**
@@ -14,10 +14,10 @@ public abstract class CrashlyticsUtils {
      * Java frames captured here.
      */
     public static void recordNativeException(String message, String[] stackTrace) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(stackTrace, "stackTrace");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        Intrinsics.e(crashlytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
         NativeException throwable = new NativeException(message, stackTrace);
         crashlytics.recordException(throwable);
     }
@@ -26,7 +26,7 @@ public abstract class CrashlyticsUtils {
     public static final class RecordException extends Exception {
         public RecordException(Throwable cause) {
             super(cause);
-            Intrinsics.f(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
         }
     }
 
@@ -34,7 +34,7 @@ public abstract class CrashlyticsUtils {
     public static final class UselessRecordException extends Exception {
         public UselessRecordException(Throwable cause) {
             super(cause);
-            Intrinsics.f(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
         }
     }
 
@@ -47,8 +47,8 @@ public abstract class CrashlyticsUtils {
 
         public NativeException(String detailMessage, String[] stackTrace) {
             super(detailMessage);
-            Intrinsics.f(detailMessage, "message");
-            Intrinsics.f(stackTrace, "stackTrace");
+            Intrinsics.checkNotNullParameter(detailMessage, "message");
+            Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
             int length = stackTrace.length;
             StackTraceElement[] elements = new StackTraceElement[length];
 
@@ -67,8 +67,8 @@ public abstract class CrashlyticsUtils {
         public StackTraceElement[] getStackTrace() {
             StackTraceElement[] javaTrace = super.getStackTrace();
             StackTraceElement[] nativeTrace = this.nativeStackTrace;
-            Intrinsics.c(javaTrace);
-            Intrinsics.f(nativeTrace, "<this>");
+            Intrinsics.checkNotNull(javaTrace);
+            Intrinsics.checkNotNullParameter(nativeTrace, "<this>");
             // Native frames come first, followed by the Java frames.
             int nativeLength = nativeTrace.length;
             int javaLength = javaTrace.length;
@@ -76,7 +76,7 @@ public abstract class CrashlyticsUtils {
             // 2.
             Object[] combined = Arrays.copyOf(nativeTrace, nativeLength + javaLength);
             System.arraycopy(javaTrace, 0, combined, nativeLength, javaLength);
-            Intrinsics.c(combined);
+            Intrinsics.checkNotNull(combined);
             return (StackTraceElement[]) combined;
         }
     }

@@ -11,7 +11,6 @@ import unnamed.AuthorsAdapter;
 import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
 import unnamed.FlowCollectorAdapter;
-import unnamed.Intrinsics;
 import unnamed.LambdaDispatcher;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleAdapter;
@@ -28,6 +27,7 @@ import unnamed.ThemeMode;
 import unnamed.ToolbarColor;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a tabbed pager. The theme, insets and layout settings come from the view model; the
@@ -70,7 +70,7 @@ public final class AboutProgramActivity extends WeakDialogActivity {
         ClassUtils.applyNavBarStyle(this, NavBarStyle.NavBarScrollable_Both);
         setContentView(getBinding().root);
         Window window = getWindow();
-        Intrinsics.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Insets go to contentView, not root, and only after setContentView has attached the
         // binding's views.
         ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleAdapter(0));
@@ -79,7 +79,7 @@ public final class AboutProgramActivity extends WeakDialogActivity {
         // lifecycle.
         getLifecycle().addObserver(new ThemeLifecycleObserver(this, ((AboutProgramViewModel) multiHolder.getValue()).observedState));
         FrameLayout frameLayout = getBinding().mainLayout;
-        Intrinsics.e(frameLayout, "mainLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mainLayout");
         ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, ((AboutProgramViewModel) multiHolder.getValue()).layoutSettings);
         // The adapter is set before attach, so TabsController receives a pager that already holds
         // its pages.

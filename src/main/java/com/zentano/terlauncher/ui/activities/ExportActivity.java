@@ -13,7 +13,6 @@ import unnamed.ExportBindingFactory;
 import unnamed.ExportClickListener;
 import unnamed.ExportToolsViewModel;
 import unnamed.FlowCollectorAdapter;
-import unnamed.Intrinsics;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.MutablePropertyRef;
@@ -27,6 +26,7 @@ import unnamed.ThemeLifecycleObserver;
 import unnamed.ThemeMode;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Export menu with two themed buttons. All styling goes through the view model's themeHelper.
@@ -73,7 +73,7 @@ public final class ExportActivity extends WeakDialogActivity {
         ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
-        Intrinsics.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleHandler(10));
         getViewModel().themeHelper.applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
         // The logo and both buttons are styled from the same themeHelper. Both buttons share
@@ -83,7 +83,7 @@ public final class ExportActivity extends WeakDialogActivity {
         getViewModel().themeHelper.applyViewTheme(getBinding().secondButton, ButtonStyle.USUAL_BUTTON);
         getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().observedState));
         FrameLayout frameLayout = getBinding().mainLayout;
-        Intrinsics.e(frameLayout, "mainLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mainLayout");
         ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().layoutSettings);
         View firstButton = getBinding().firstButton;
         // ensureInitialized is called before every setOnClickListener. Keep that pairing when

@@ -30,7 +30,6 @@ import unnamed.ExportViewModel;
 import unnamed.FilePickerContract;
 import unnamed.FlowCollectorAdapter;
 import unnamed.FlowUtils;
-import unnamed.Intrinsics;
 import unnamed.MultiHolder;
 import unnamed.OwnerProducer;
 import unnamed.Reflection;
@@ -39,6 +38,7 @@ import unnamed.SaveBinaryEvent;
 import unnamed.SaveZipEvent;
 import unnamed.UiStateHandler;
 import unnamed.UriConsumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Export target screen. It keeps two ordered launcher lists and updates itemsState with
@@ -96,7 +96,7 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
      */
     @Override
     public final void removeFromToInstall(DocumentFile file) {
-        Intrinsics.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         ExportViewModel viewModel2 = getViewModel2();
         MutableStateFlow stateFlow;
         Object current;
@@ -139,7 +139,7 @@ public final class ExportToStorageActivity extends SharedFileTransferActivity {
      */
     @Override
     public final void removeFromSource(DocumentFile file) {
-        Intrinsics.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         ExportViewModel viewModel2 = getViewModel2();
         MutableStateFlow stateFlow;
         Object current;

@@ -21,7 +21,6 @@ import unnamed.ImportBindingFactory;
 import unnamed.ImportClickListener;
 import unnamed.ImportCoroutine;
 import unnamed.ImportStateCollector;
-import unnamed.Intrinsics;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.MutablePropertyRef;
@@ -37,6 +36,7 @@ import unnamed.ThemeMode;
 import unnamed.UriPickCallback;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Import menu with three themed buttons and one document picker.
@@ -84,7 +84,7 @@ public final class ImportActivity extends WeakDialogActivity {
         ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
-        Intrinsics.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleHandler(10));
         getViewModel().getThemeApplier().applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
         getViewModel().getThemeApplier().applyViewTheme(getBinding().logo, ButtonStyle.LOGO);
@@ -93,7 +93,7 @@ public final class ImportActivity extends WeakDialogActivity {
         getViewModel().getThemeApplier().applyViewTheme(getBinding().thirdButton, ButtonStyle.USUAL_BUTTON);
         getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().getSettingsProvider()));
         FrameLayout frameLayout = getBinding().mainLayout;
-        Intrinsics.e(frameLayout, "mainLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mainLayout");
         ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().getAnimationsProvider());
         // Attached in onCreate, so it observes this activity from creation onward.
         this.lifecycleHelper.bindToLifecycle(getLifecycle());

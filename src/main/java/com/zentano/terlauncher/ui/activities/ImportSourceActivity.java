@@ -26,7 +26,6 @@ import unnamed.FlowUtils;
 import unnamed.ImportSourceBinding;
 import unnamed.ImportSourceBindingFactory;
 import unnamed.ImportSourceClickListener;
-import unnamed.Intrinsics;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.MutablePropertyRef;
@@ -40,6 +39,7 @@ import unnamed.ThemeMode;
 import unnamed.UiStateHandler;
 import unnamed.UriResultCallback;
 import unnamed.WeakDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user choose where to import from: a document tree, a file with the view model's
@@ -86,7 +86,7 @@ public final class ImportSourceActivity extends WeakDialogActivity {
             try {
                 ActivityResultLauncher launcher = this.openDocumentLauncher;
                 if (launcher == null) {
-                    Intrinsics.k("openDocumentLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("openDocumentLauncher");
                     throw null;
                 }
                 // One type per attempt, so a missing handler for one type can still fall back to
@@ -109,7 +109,7 @@ public final class ImportSourceActivity extends WeakDialogActivity {
         ClassUtils.applyNavBarStyle(this, NavBarStyle.Basic);
         setContentView(getBinding().root);
         Window window = getWindow();
-        Intrinsics.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ClassUtils.applyInsets(window, getBinding().contentView, new MultiRoleHandler(10));
         getViewModel().getThemeApplier().applyViewTheme(getBinding().background, ButtonStyle.BACKGROUND);
         getViewModel().getThemeApplier().applyViewTheme(getBinding().logo, ButtonStyle.LOGO);
@@ -118,7 +118,7 @@ public final class ImportSourceActivity extends WeakDialogActivity {
         getViewModel().getThemeApplier().applyViewTheme(getBinding().zipButton, ButtonStyle.USUAL_BUTTON);
         getLifecycle().addObserver(new ThemeLifecycleObserver(this, getViewModel().getSettingsProvider()));
         FrameLayout frameLayout = getBinding().mainLayout;
-        Intrinsics.e(frameLayout, "mainLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mainLayout");
         ClassUtils.applyMainLayout(frameLayout, getBinding().contentView, getViewModel().getAnimationsProvider());
         // A dot is put in front of the view model's extension, so an extension "abc" shows as
         // ".abc". The zip button reuses the same string resource.
@@ -129,7 +129,7 @@ public final class ImportSourceActivity extends WeakDialogActivity {
         // View.VISIBLE and 8 is View.GONE.
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         PackageManager packageManager = getPackageManager();
-        Intrinsics.e(packageManager, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         treeButton.setVisibility(intent.resolveActivity(packageManager) != null ? 0 : 8);
         View treeButton2 = getBinding().treeButton;
         FileUtils.checkMainThread();

@@ -12,7 +12,6 @@ import unnamed.ButtonStyle;
 import unnamed.ClassUtils;
 import unnamed.FlowCollectorAdapter;
 import unnamed.UiStateHandler;
-import unnamed.Intrinsics;
 import unnamed.KotlinUtils;
 import unnamed.MultiHolder;
 import unnamed.MultiRoleHandler;
@@ -29,6 +28,7 @@ import unnamed.ThemeMode;
 import unnamed.TlActivityPackRemapperBinding;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for remapping a pack: it themes and lays out the window, then forwards four view-model

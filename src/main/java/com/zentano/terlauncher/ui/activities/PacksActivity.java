@@ -31,7 +31,6 @@ import unnamed.FlowCollectorAdapter;
 import unnamed.UiStateHandler;
 import unnamed.HasInstalledCollector;
 import unnamed.InstalledCollector;
-import unnamed.Intrinsics;
 import unnamed.ItemsCollector;
 import unnamed.KotlinUtils;
 import unnamed.ListAdapter2;
@@ -64,6 +63,7 @@ import unnamed.TlActivityItemsSharedBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with two pack lists, packs to install and pack sources. Taps open the pack details

@@ -25,7 +25,6 @@ import unnamed.Decoder;
 import unnamed.FileUtils;
 import unnamed.FlowCollectorAdapter;
 import unnamed.FunctionReference;
-import unnamed.Intrinsics;
 import unnamed.KotlinUtils;
 import unnamed.MaterialDialog;
 import unnamed.MultiHolder;
@@ -48,6 +47,7 @@ import unnamed.ServerPackDetailsBinding;
 import unnamed.UiEventHandler;
 import unnamed.ViewModelFactory;
 import unnamed.WeakDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details screen for a server pack. It shows previews and authors, and manages a loading dialog

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.yd;
 
 /**
  * Image view that sizes the free dimension from the drawable's aspect ratio when only the other is
@@ -23,8 +23,8 @@ public final class AdjustableImageView extends AppCompatImageView {
 
     public AdjustableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        yd.e(context, "context");
-        yd.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**

@@ -3,15 +3,15 @@ package com.zentano.terlauncher.ui.fragments.main;
 import unnamed.ThemeApplier;
 import unnamed.BaseViewModel;
 import unnamed.TerrariaLauncher;
-import unnamed.yd;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchTabViewModel extends BaseViewModel {
     public final ThemeApplier themeApplier;
     public LaunchTabViewModel(ThemeApplier themeApplier, TerrariaLauncher terrariaLauncher) {
-        yd.e(themeApplier, "themeApplier");
+        Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
         // terrariaLauncher is checked but not stored, so this view model holds only the theme
         // applier.
-        yd.e(terrariaLauncher, "terrariaLauncher");
+        Intrinsics.checkNotNullParameter(terrariaLauncher, "terrariaLauncher");
         this.themeApplier = themeApplier;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.ThemeApplier;
 import unnamed.BaseViewModel;
 import unnamed.LogFileManager;
-import unnamed.yd;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherTabViewModel extends BaseViewModel {
     public final Context context;
@@ -16,8 +16,8 @@ public final class OtherTabViewModel extends BaseViewModel {
      * assignment.
      */
     public OtherTabViewModel(Context context, LogFileManager globalState, ThemeApplier themeApplier) {
-        yd.e(globalState, "globalState");
-        yd.e(themeApplier, "themeApplier");
+        Intrinsics.checkNotNullParameter(globalState, "globalState");
+        Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
         this.context = context;
         this.globalState = globalState;
         this.themeApplier = themeApplier;

@@ -2,7 +2,7 @@ package com.zentano.terlauncher.ui.fragments.main;
 
 import unnamed.ThemeApplier;
 import unnamed.BaseViewModel;
-import unnamed.yd;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourcesTabViewModel extends BaseViewModel {
     public final ThemeApplier themeApplier;
@@ -10,7 +10,7 @@ public final class ResourcesTabViewModel extends BaseViewModel {
      * The argument is checked by name before it is stored.
      */
     public ResourcesTabViewModel(ThemeApplier themeApplier){
-        yd.e(themeApplier, "themeApplier");
+        Intrinsics.checkNotNullParameter(themeApplier, "themeApplier");
         this.themeApplier = themeApplier;
     }
 }
