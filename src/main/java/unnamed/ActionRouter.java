@@ -4,6 +4,7 @@ import com.zentano.terlauncher.ui.activities.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends a dismissed dialog's result to the target's callback. index picks both the expected target
@@ -33,38 +34,38 @@ public final class ActionRouter implements Ht, Function1 {
                 Platform companion = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(dismiss, "it");
                 ((DialogRequest) this.target).answer(false);
-                return R50.a;
+                return Unit.INSTANCE;
             case 1:
                 Platform companion2 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(dismiss, "it");
                 ((DialogRequest) this.target).answer(true);
-                return R50.a;
+                return Unit.INSTANCE;
             case 2:
                 Platform companion3 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(dismiss, "it");
                 ((LicenseErrorDialog) this.target).answer(PremiumAction.Buy);
-                return R50.a;
+                return Unit.INSTANCE;
             case 3:
                 Platform companion4 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(dismiss, "it");
                 ((LicenseErrorDialog) this.target).answer(PremiumAction.ExitApp);
-                return R50.a;
+                return Unit.INSTANCE;
             case 4:
                 Platform companion5 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(dismiss, "it");
                 ((LicenseErrorDialog) this.target).answer(PremiumAction.Recheck);
-                return R50.a;
+                return Unit.INSTANCE;
             case 5:
                 Platform companion6 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(dismiss, "it");
                 ((OnboardingDialog) this.target).answer(false);
-                return R50.a;
+                return Unit.INSTANCE;
             // Any index other than 0-5 lands here, including negative ones.
             default:
                 Platform companion7 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(dismiss, "it");
                 ((OnboardingDialog) this.target).answer(true);
-                return R50.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.zentano.terlauncher.ui.activities.ServerPacksActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend block that shows or hides the sortByBonus view whenever it receives a
@@ -27,7 +28,7 @@ public final class BonusSortVisibilityUpdater extends SuspendLambda implements F
           // create builds a fresh instance for each call, so a flag captured in one call never carries
           // into the next.
           BonusSortVisibilityUpdater updater = (BonusSortVisibilityUpdater) create((Continuation) continuation, Boolean.valueOf(bool.booleanValue()));
-          Object unit = R50.a;
+          Object unit = Unit.INSTANCE;
           updater.invokeSuspend(unit);
           return unit;
       }
@@ -47,6 +48,6 @@ public final class BonusSortVisibilityUpdater extends SuspendLambda implements F
           Intrinsics.checkNotNullExpressionValue(view, "sortByBonus");
           // 0 is View.VISIBLE and 8 is View.GONE. A hidden button takes up no layout space.
           view.setVisibility(visible ? 0 : 8);
-          return R50.a;
+          return Unit.INSTANCE;
       }
   }

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import com.zentano.terlauncher.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class IconTitleViewHolder extends UQ {
+public final class IconTitleViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;
 

@@ -6,6 +6,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SwitchFunction extends Lambda implements Function1 {
     public final int mode;
@@ -39,7 +40,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 synchronized (lock) {
                     ClientHolder.activeFiles.remove(store.getFile().getAbsolutePath());
                 }
-                return R50.a;
+                return Unit.INSTANCE;
             default:
                 IntRange range = (IntRange) arg;
                 Intrinsics.checkNotNullParameter(range, "it");

@@ -4,16 +4,17 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ViewHolderAnimatorListener extends AnimatorListenerAdapter {
     public final ListItemAnimator recyclerView;
-    public final UQ viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int translateX;
     public final View itemView;
     public final int translateY;
     public final ViewPropertyAnimator animator;
 
-    public ViewHolderAnimatorListener(ListItemAnimator recyclerView, UQ viewHolder, int translateX, View itemView, int translateY, ViewPropertyAnimator animator) {
+    public ViewHolderAnimatorListener(ListItemAnimator recyclerView, RecyclerView.ViewHolder viewHolder, int translateX, View itemView, int translateY, ViewPropertyAnimator animator) {
         super();
         this.recyclerView = recyclerView;
         this.viewHolder = viewHolder;
@@ -42,7 +43,7 @@ public final class ViewHolderAnimatorListener extends AnimatorListenerAdapter {
         // otherwise call this listener again on later animations.
         this.animator.setListener(null);
         ListItemAnimator recyclerView = this.recyclerView;
-        UQ holder = this.viewHolder;
+        RecyclerView.ViewHolder holder = this.viewHolder;
         recyclerView.dispatchMoveFinished(holder);
         // The holder must leave runningMoves before finishIfDone checks whether any animation is
         // still running.

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class qR extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object e;
@@ -14,7 +15,7 @@ public final class qR extends SuspendLambda implements Function2<Object, Object,
 
     @Override
     public final Object invoke(Object message, Object completion) {
-        return ((qR) this.create((Continuation) completion, (String) message)).invokeSuspend(R50.a);
+        return ((qR) this.create((Continuation) completion, (String) message)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +29,6 @@ public final class qR extends SuspendLambda implements Function2<Object, Object,
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String) this.e);
-        return R50.a;
+        return Unit.INSTANCE;
     }
 }
