@@ -16,8 +16,8 @@ public final class ListRolloutsState extends si {
 	public final boolean equals(Object obj) {
 		if (obj == this) {
 			return true;
-		} else if (obj instanceof si) {
-			return this.rolloutAssignments.equals(((ListRolloutsState) ((si) obj)).rolloutAssignments);
+		} else if (obj instanceof ListRolloutsState) {
+			return this.rolloutAssignments.equals(((ListRolloutsState) obj).rolloutAssignments);
 		}
 		return false;
 	}
