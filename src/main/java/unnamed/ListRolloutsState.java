@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Equality and hashing depend only on rolloutAssignments.
  */
-public final class ListRolloutsState extends si {
+public final class ListRolloutsState extends RolloutsState {
 	public final List rolloutAssignments;
 
 	public ListRolloutsState(List rolloutAssignments) {

@@ -1,74 +1,59 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
-import kotlinx.serialization.internal.UShortSerializer;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+import kotlinx.serialization.internal.ShortSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Encodes and decodes a UShortArrayCollection one short at a time. One shared instance is kept in
- * INSTANCE_SERIALIZER.
- */
-public final class ShortArraySerializer extends PrimitiveArraySerializer<kotlin.UShort, UShortArrayCollection, UShortArrayBuilder>
-{
-    public static final ShortArraySerializer INSTANCE_SERIALIZER;
-    
+public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, short[], ShortArrayBuilder> {
+    public static final ShortArraySerializer INSTANCE = new ShortArraySerializer(ShortSerializer.INSTANCE);
+
     @Override
-    public final int collectionSize(final UShortArrayCollection o) {
-        final short[] storage = o.storage;
-        Intrinsics.checkNotNullParameter(storage, "$this$collectionSize");
-        return storage.length;
+    public final short[] empty() {
+        return new short[0];
     }
-    
+
     @Override
-    public final void readElement(final CompositeDecoder decoder, final int n, final UShortArrayBuilder builder, final boolean b) {
-        Intrinsics.checkNotNullParameter(builder, "builder");
-        final short s = decoder.decodeInlineElement(getDescriptor(), n).decodeShort();
-        builder.b(builder.b + 1);
-        final short[] array = builder.a;
-        // Each decoded value is appended at the builder's write position. n only selects which
-        // element to read.
-        final int position = builder.b;
-        builder.b = position + 1;
-        array[position] = s;
+    public final int collectionSize(short[] shorts) {
+        Intrinsics.checkNotNullParameter(shorts, "<this>");
+        return shorts.length;
     }
-    
+
     @Override
-    public final UShortArrayBuilder toBuilder(final UShortArrayCollection o) {
-        final short[] storage = o.storage;
-        Intrinsics.checkNotNullParameter(storage, "$this$toBuilder");
-        final UShortArrayBuilder builder = new UShortArrayBuilder();
-        // The builder starts on the existing array, with its position at the end, so decoded
-        // elements follow the existing ones.
-        builder.a = storage;
-        builder.b = storage.length;
-        builder.b(10);
+    public final ShortArrayBuilder toBuilder(short[] shorts) {
+        Intrinsics.checkNotNullParameter(shorts, "<this>");
+        ShortArrayBuilder builder = new ShortArrayBuilder(shorts);
         return builder;
     }
-    
+
     @Override
-    public final UShortArrayCollection empty() {
-        final short[] array = new short[0];
-        return new UShortArrayCollection(array);
-    }
-    
-    @Override
-    public final void writeContent(final CompositeEncoder encoder, final UShortArrayCollection o, final int n) {
-        final short[] storage = o.storage;
+    public final void writeContent(CompositeEncoder encoder, short[] array, int size) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        // Writes only the first n elements, so n must not exceed storage.length.
-        for (int i = 0; i < n; ++i) {
-            encoder.encodeInlineElement(getDescriptor(), i).encodeShort(storage[i]);
+        Intrinsics.checkNotNullParameter(array, "content");
+
+        for (int i = 0; i < size; ++i) {
+            short element = array[i];
+            SerialDescriptor elementDescriptor = getDescriptor();
+            Intrinsics.checkNotNullParameter(elementDescriptor, "descriptor");
+            encoder.encodeShortElement(elementDescriptor, i, element);
         }
+
     }
-    
-    public ShortArraySerializer(final KSerializer kSerializer) {
-        super(kSerializer);
+
+    @Override
+    public final void readElement(CompositeDecoder decoder, int index, ShortArrayBuilder shortsBuilder, boolean checkIndex) {
+        Intrinsics.checkNotNullParameter(shortsBuilder, "builder");
+        SerialDescriptor elementDescriptor = getDescriptor();
+        Intrinsics.checkNotNullParameter(elementDescriptor, "descriptor");
+        short element = decoder.decodeShortElement(elementDescriptor, index);
+        shortsBuilder.append$kotlinx_serialization_core(element);
     }
-    
-    static {
-        INSTANCE_SERIALIZER = new ShortArraySerializer(UShortSerializer.INSTANCE);
+
+    public ShortArraySerializer(KSerializer elementSerializer) {
+        super(elementSerializer);
     }
 }

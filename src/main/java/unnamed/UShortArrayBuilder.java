@@ -5,7 +5,7 @@ import java.util.Arrays;
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 /**
- * kotlinx-serialization's UShortArrayBuilder for ShortArraySerializer: the unsigned shorts decoded
+ * kotlinx-serialization's UShortArrayBuilder for UShortArraySerializer: the unsigned shorts decoded
  * so far (a, with b of them used); build hands them on as a UShortArrayCollection.
  */
 public final class UShortArrayBuilder extends PrimitiveArrayBuilder<UShortArrayCollection> {

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 /**
  * Lets callers set the tint list and tint mode of compound drawables.
  */
-public interface n30 {
+public interface TintableCompoundDrawablesView {
 	public void setSupportCompoundDrawablesTintList(ColorStateList tint);
 
 	public void setSupportCompoundDrawablesTintMode(PorterDuff.Mode tintMode);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of a rollouts state; ListRolloutsState holds its rollout assignments.
  */
-public abstract class si {
+public abstract class RolloutsState {
 }

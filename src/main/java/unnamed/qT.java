@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.os.Bundle;
-
-public interface qT {
-    Bundle a();
-}
