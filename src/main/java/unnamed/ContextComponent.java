@@ -48,13 +48,13 @@ public final class ContextComponent implements SessionCreator, AsyncLoader, Supp
 
         AppComponent result = new AppComponent();
 
-        result.baseProvider = ProviderCache.wrap(Pe.INSTANCE);
+        result.baseProvider = ProviderCache.wrap(SingleThreadExecutorProvider.INSTANCE);
 
         ValueHolder valueHolder = new ValueHolder(context);
         result.contextHolder = valueHolder;
 
         ContextBinding contextBinding = new ContextBinding(valueHolder, 0);
-        result.contextBoundProvider = ProviderCache.wrap(new Vr(valueHolder, 16, contextBinding));
+        result.contextBoundProvider = ProviderCache.wrap(new TransportFactory(valueHolder, 16, contextBinding));
 
         // Reads back the holder stored above, so contextHolder must be assigned before this line.
         ValueHolder valueHolder1 = result.contextHolder;
@@ -65,7 +65,7 @@ public final class ContextComponent implements SessionCreator, AsyncLoader, Supp
 
         // Built from contextFactory and bindingProvider, so both must exist first. The same
         // storeProvider instance is then shared by every consumer below.
-        ProviderCache storeProvider = ProviderCache.wrap(new Vr(factory, 29, bindingProvider));
+        ProviderCache storeProvider = ProviderCache.wrap(new TransportFactory(factory, 29, bindingProvider));
         result.storeProvider = storeProvider;
 
         TexturesFeature texturesFeature = new TexturesFeature(23);

@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zentano.terlauncher.R;
 import com.zentano.terlauncher.logic.utils.CrashlyticsUtils;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,7 @@ public final class PreferenceStore {
   public final MultiHolder<Boolean> pauseBackgroundMusic;
 
   // Obsolete keys that are removed from the preferences on every start
-  public final List legacyKeys = Pe.x(new String[] {
+  public final List legacyKeys = Arrays.asList(new String[] {
       "developer_mode_enabled",
       "dialog_for_version_13_shown",
       "tl_container_install_pending",

@@ -8,12 +8,12 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Two-input factory of the transport: kind 16 makes the backend registry from the context and the
  * backend configuration, kind 29 the event database from the context and its name.
  */
-public final class Vr implements Supplier {
+public final class TransportFactory implements Supplier {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public Vr(Object first, int kind, Object second) {
+    public TransportFactory(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
