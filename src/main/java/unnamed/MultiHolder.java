@@ -32,6 +32,7 @@ public final class MultiHolder<T> implements ValueProvider, ComponentContainer, 
     public Object sourceC;
     public Object sourceD;
     public Object sourceE;
+    public Set publishedEvents;
 
     public MultiHolder(Object sourceA, Object sourceB, Object sourceC, Object sourceD, Object sourceE, int kind) {
         this.kind = kind;
@@ -86,6 +87,7 @@ public final class MultiHolder<T> implements ValueProvider, ComponentContainer, 
         this.sourceC = Collections.unmodifiableSet(deferredTypes);
         this.sourceD = Collections.unmodifiableSet(setTypes);
         Collections.unmodifiableSet(setProviderTypes);
+        this.publishedEvents = definition.publishedEvents;
         this.sourceE = parent;
     }
 
@@ -100,8 +102,9 @@ public final class MultiHolder<T> implements ValueProvider, ComponentContainer, 
             return instance;
         }
         final EventPublisher publisher = (EventPublisher) instance;
-        // Callers asking for EventPublisher get a RestrictedPublisher, not the parent's instance.
-        return new RestrictedPublisher();
+        // Callers asking for EventPublisher get the parent's instance in a RestrictedPublisher,
+        // which allows only the events this component declared.
+        return new RestrictedPublisher(this.publishedEvents, publisher);
     }
 
     @Override

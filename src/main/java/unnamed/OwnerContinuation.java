@@ -9,8 +9,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final ClientHolder owner;
 
     public OwnerContinuation(final ClientHolder owner, final ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ class PackResultSender(val packInfoFragment: PackInfoFragment, val pack: Content
     suspend fun send() {
         val viewModel = packInfoFragment.viewModel
 
-        // The result is set only after the copy finishes, so the receiver finds the files in
-        // place.
+        // The result is set only after the pack is deleted, so the packs screen drops a pack that
+        // is gone.
         withContext(Dispatchers.IO) {
             viewModel.deletePack()
         }

@@ -113,10 +113,13 @@ public final class PooledQuery implements SqlProgram, SqlQuery {
         return count;
     }
 
-    /** Binds the recorded arguments, by the same indexes, to the program that runs the query. */
+    /**
+     * Binds the recorded arguments, by the same indexes, to the program that runs the query. Bind
+     * indexes count from 1, so slot 0 is never bound.
+     */
     @Override
     public final void bindTo(SupportSQLiteProgram program) {
-        for (int index = 0; index < intArgs.length; index++) {
+        for (int index = 1; index < intArgs.length; index++) {
             switch (intArgs[index]) {
                 case 1:
                     program.bindNull(index);

@@ -18,7 +18,7 @@ public final class ResourceDecoderAdapter implements ResourceDecoder {
     }
 
     @Override
-    public final boolean canDecode(Object object, DecodeOptions options) {
+    public final boolean canDecode(Object object, Options options) {
         switch (kind) {
             case 0: {
                 decoder.getClass();
@@ -33,7 +33,7 @@ public final class ResourceDecoderAdapter implements ResourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object object, int width, int height, DecodeOptions options) throws IOException {
+    public final PointValue decode(Object object, int width, int height, Options options) throws IOException {
         switch (kind) {
             case 0: {
                 return decoder.decode(new ViewBindingProperty((ByteBuffer) object, decoder.parsers, decoder.bufferPool, 19), width, height, options, BitmapDecoder.DEFAULT_CALLBACKS);

@@ -6,8 +6,8 @@ public final class RetryContinuation extends ScopedJob {
     public final FlowStage owner;
 
     public RetryContinuation(FlowStage flowStage, Continuation continuation) {
-        this.owner = flowStage;
         super(continuation);
+        this.owner = flowStage;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SettingsSyncAction extends SuspendLambda implements Function2
     public final PackContentsSettingsFragment settings;
 
     public SettingsSyncAction(PackContentsSettingsFragment owner, Continuation continuation) {
-        this.settings = owner;
         super(2, continuation);
+        this.settings = owner;
     }
 
     @Override

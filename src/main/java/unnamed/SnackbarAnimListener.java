@@ -77,16 +77,16 @@ public final class SnackbarAnimListener extends AnimatorListenerAdapter {
         final SheetSlideController h = host;
         switch (mode) {
             case 0:
-                h.onShowEnd();
+                h.onHideEnd();
                 break;
             case 1:
-                h.onHideEnd();
-                break;
-            case 2:
                 h.onShowEnd();
                 break;
-            default:
+            case 2:
                 h.onHideEnd();
+                break;
+            default:
+                h.onShowEnd();
                 break;
         }
     }

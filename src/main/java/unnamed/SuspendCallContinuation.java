@@ -6,8 +6,8 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public final ResultProducer owner;
 
     public SuspendCallContinuation(final ResultProducer owner, final ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

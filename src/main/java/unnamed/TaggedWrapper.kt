@@ -479,16 +479,17 @@ class TaggedWrapper : DismissCommand, FileEncoder, LevelCallback,
 
     fun addMigrations(vararg migrations: DbMigration) {
         for (migration in migrations) {
-            // The migration table sits under key 1 of the payload map and is created on first use.
+            // The migrations from one start version sit under that version in the payload map, in
+            // a table created on first use and keyed by end version.
             val migrations = with(payload as LinkedHashMap<Any,Any>){
-                get(1)?.let { it as TreeMap<Any, Any> }
-                    ?: TreeMap<Any, Any>().also { set(1, it) }
+                get(migration.startVersion)?.let { it as TreeMap<Any, Any> }
+                    ?: TreeMap<Any, Any>().also { set(migration.startVersion, it) }
             }
             // An entry already present is replaced, with a warning naming both.
-            migrations[2]?.let {
+            migrations[migration.endVersion]?.let {
                 Log.w("ROOM", "Overriding migration $it with $migration")
             }
-            migrations[2] = migration
+            migrations[migration.endVersion] = migration
         }
     }
 

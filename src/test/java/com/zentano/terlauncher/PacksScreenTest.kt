@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.zentano.terlauncher.db.AppDatabase
 import com.zentano.terlauncher.ui.activities.PackDetailsActivity
 import com.zentano.terlauncher.ui.activities.PacksActivity
 import com.zentano.terlauncher.ui.activities.ServerPacksActivity
@@ -31,6 +34,7 @@ import unnamed.BindingViewHolder
 import unnamed.PackCategory
 import unnamed.PackError
 import unnamed.PackItemBinding
+import unnamed.TaggedWrapper
 import unnamed.TlAdapterPackSourceListItemBinding
 
 /** The packs screen of one category, over pack folders that the test makes. */
@@ -187,5 +191,15 @@ class PacksScreenTest : BehindAppCheck() {
         activity.showsTheModel()
         row<PackItemBinding>(activity.binding.toInstallList, 0).removeButton.performClick()
         assertEquals(listOf("Beta", "Alpha"), activity.available())
+    }
+
+    @Test
+    fun theDatabaseKeepsEachMigrationUnderItsVersions() {
+        val twoToThree = object : Migration(2, 3) {
+            override fun migrate(db: SupportSQLiteDatabase) {}
+        }
+        val container = TaggedWrapper(3)
+        container.addMigrations(AppDatabase.MIGRATION_1_2, twoToThree)
+        assertEquals(mapOf(1 to mapOf(2 to AppDatabase.MIGRATION_1_2), 2 to mapOf(3 to twoToThree)), container.payload)
     }
 }
