@@ -283,15 +283,15 @@ class ComponentProvider(
                 }
 
                 val availableMigrations = database.getAutoMigrations(specs)
-                // An auto migration is added only when the container has no migration from version
-                // 1 to 2 yet.
+                // An auto migration is added only when the container has no migration between its
+                // versions yet.
                 for (migration in availableMigrations) {
                     val container = config.migrationContainer
                     val storage = container.payload as Map<*, *>
 
                     val hasMigration: Boolean = run {
-                        val start = 1
-                        val end = 2
+                        val start = migration.startVersion
+                        val end = migration.endVersion
                         if (!storage.containsKey(start)) return@run false
                         (storage[start] as? Map<*, *> ?: emptyMap<Any, Any>()).containsKey(end)
                     }
